@@ -1,0 +1,10 @@
+package com.ixleria.newglish.bean
+
+/**
+ * The payload field is named `object`, a Kotlin keyword, so backticks are needed; both fields may
+ * be null.
+ */
+data class ClassReviewResultBean(
+    val `object`: ClassReviewResultObject?,
+    val meta: Meta?
+)

@@ -1,0 +1,10 @@
+package com.ixleria.newglish.bean
+
+/**
+ * All three lists are nullable, so callers must handle null separately from an empty list.
+ */
+data class ClassReviewResultObject(
+    val abilityAnalysisList: List<ClassReviewResultAbilityAnalysis>?,
+    val knows: List<Know>?,
+    val questionModelList: List<QuestionModel>?
+)

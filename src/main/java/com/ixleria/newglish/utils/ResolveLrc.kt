@@ -1,0 +1,76 @@
+package com.ixleria.newglish.utils
+
+import com.ixleria.newglish.bean.EexerciseSituationalDialogueAdapterBean
+import com.ixleria.newglish.bean.LrcBean
+import com.ixleria.newglish.viewmodel.activity.ExerciseFragmentVM
+import java.io.File
+
+/**
+ * 解析lrc文件
+ */
+class ResolveLrc {
+
+    companion object {
+        fun resolveLrcFun(content: String): MutableList<LrcBean> {
+            val list = ArrayList<LrcBean>()
+            // Splits on both "\n" and "\r", so a "\r\n" line ending leaves an empty piece between
+            // them; the isNotEmpty check below drops it.
+            val lrcArr = content.split("\n", "\r")
+            lrcArr.forEach {
+                if (it.isNotEmpty()) {
+                    list.add(dealItemToBean(it))
+                }
+            }
+            return list
+        }
+
+        /**
+         * Reads a line shaped like "[ar:x][pic:y][time:z]text". Fewer than two "]"-separated parts
+         * yields an all-empty bean instead of throwing.
+         */
+        fun dealItemToBean(item: String): LrcBean {
+            val list = item.split("]")
+            if (list.size < 2) {
+                return LrcBean("", "", "", "")
+            }
+            val ar = list[0].replace("[ar:", "")
+            val pic = list[1].replace("[pic:", "")
+            // Only the size < 2 case is guarded, so a line with exactly two parts reaches list[2]
+            // and throws IndexOutOfBoundsException.
+            val time = list[2].replace("[time:", "")
+            val text = list[3]
+            return LrcBean(ar, pic, time, text)
+        }
+
+        fun resolveCosplay(content: String, model: ExerciseFragmentVM): MutableList<EexerciseSituationalDialogueAdapterBean> {
+            val list = ArrayList<EexerciseSituationalDialogueAdapterBean>()
+            val lrcArr = content.split("\n", "\r")
+            lrcArr.forEach {
+                if (it.isNotEmpty()) {
+                    list.add(dealCosplayItemToBean(it, model))
+                }
+            }
+            return list
+        }
+
+        fun dealCosplayItemToBean(item: String, model: ExerciseFragmentVM): EexerciseSituationalDialogueAdapterBean {
+            val list = item.split("]")
+            if (list.size < 2) {
+                return EexerciseSituationalDialogueAdapterBean(File(""), "", "", "")
+            }
+            val ar = list[0].replace("[ar:", "")
+            val pic = list[1].replace("[pic:", "")
+            val audio = list[2].replace("[audio:", "")
+            // Keeps only the part between the first and second ':' of the text field, so
+            // "A:hello:world" gives "hello"; a text with no ':' throws IndexOutOfBoundsException.
+            val text = list[3].split(":")[1]
+            // Picture and audio go through the same name lookup, but the picture resolves to a
+            // File and the audio to a String.
+            val str1 = JsonToImageUrl.getResName(pic)
+            val file = JsonToImageUrl.getRealResFile(str1, model)
+            val str2 = JsonToImageUrl.getResName(audio)
+            val files = JsonToImageUrl.getRealResStr(str2, model)
+            return EexerciseSituationalDialogueAdapterBean(file, ar, text, files)
+        }
+    }
+}

@@ -1,0 +1,51 @@
+package com.ixleria.newglish.utils.liveperimission
+
+import android.content.pm.PackageManager
+import android.os.Bundle
+
+import androidx.fragment.app.Fragment
+
+import unnamed.LiveData2
+
+class LivePerimissFragment :Fragment(){
+    private val PERIMISSION_REQUEST_CODE = 100
+    lateinit var livedata : LiveData2<PerimissionResult>
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Retaining the instance keeps livedata alive across configuration changes while the
+        // permission dialog is open.
+        retainInstance = true
+    }
+    fun requestPermissions(permissions: Array<String>){
+        // A fresh LiveData2 is created per request, so observers must subscribe after calling
+        // this, not before.
+        livedata = LiveData2()
+        requestPermissions(permissions,PERIMISSION_REQUEST_CODE)
+    }
+
+    override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
+        if(requestCode ==PERIMISSION_REQUEST_CODE){
+            //权限能给或不能给，都有意义
+            val rationales = ArrayList<String>()
+            val denies = ArrayList<String>()
+            // Denied permissions go into rationales and all other results into denies, so an
+            // all-granted request still leaves denies non-empty.
+            grantResults.forEachIndexed { index, i ->
+                if(i ==PackageManager.PERMISSION_DENIED){//拒绝了
+                    rationales.add(permissions[index])
+                }else{
+                    denies.add(permissions[index])
+                }
+            }
+            // Rationale wins over Deny when both lists are non-empty; Grant is only emitted when
+            // grantResults is empty.
+            if(rationales.isEmpty()&& denies.isEmpty()){
+                livedata.value = PerimissionResult.Grant
+            }else if(rationales.isNotEmpty()){
+                livedata.value = PerimissionResult.Rationale(rationales.toTypedArray())
+            }else if(denies.isNotEmpty()){
+                livedata.value = PerimissionResult.Deny(denies.toTypedArray())
+            }
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package com.ixleria.newglish.viewmodel
+
+import com.ixleria.newglish.base.BaseViewModel
+
+/**
+ * Declares no members beyond BaseViewModel.
+ */
+class ListenExerciseFragmentVM: BaseViewModel()
