@@ -1,0 +1,63 @@
+package com.ixleria.newglish;
+
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.view.View;
+import java.io.File;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowLooper;
+
+/**
+ * "Starts the program": resolves the manifest's MAIN/LAUNCHER activity (or -Dlaunch.activity=.Other),
+ * launches it through Robolectric, prints its view tree and writes target/screenshots/NAME.png.
+ * Not matched by surefire's default includes; run it with
+ *   mvn -q test -Dtest=LaunchActivity [-Dlaunch.activity=.MainActivity]
+ * or through the exec "start" execution: mvn -q test-compile exec:exec@start
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h640dp-mdpi")
+public class LaunchActivity {
+
+    @Test
+    @SuppressWarnings("unchecked")
+    public void launch() throws Exception {
+        Context app = RuntimeEnvironment.getApplication();
+        String wanted = System.getProperty("launch.activity", "");
+        Intent intent;
+        if (wanted.isEmpty()) {
+            intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+            assertNotNull("no MAIN/LAUNCHER activity in the manifest", intent);
+        } else {
+            intent = new Intent().setClassName(app, wanted.startsWith(".") ? app.getPackageName() + wanted : wanted);
+        }
+        Class<? extends Activity> cls =
+                (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+        Activity activity = Robolectric.buildActivity(cls, intent).setup().get();
+        ShadowLooper.shadowMainLooper().idle();
+
+        View root = activity.getWindow().getDecorView();
+        System.out.println("== launched " + cls.getName() + " (package " + app.getPackageName() + ")");
+        System.out.print(ViewTree.dump(root));
+
+        Bitmap bmp = ViewTree.render(root);
+        File png = new File(System.getProperty("screenshot.dir", "target/screenshots"),
+                cls.getSimpleName() + ".png");
+        ViewTree.writePng(bmp, png);
+        int colors = ViewTree.distinctColors(bmp, 64);
+        System.out.println("== screenshot " + png.getPath() + " " + bmp.getWidth() + "x" + bmp.getHeight()
+                + ", distinct colours: " + colors + (colors > 1 ? "" : " (BLANK)"));
+        assertTrue("screenshot is blank", colors > 1);
+    }
+}
