@@ -40,7 +40,7 @@ abstract class AnswerBaseFragment<T : ViewDataBinding, V : BaseViewModel> : Base
         // Scoped to the activity, not the fragment, so every answer page shares one
         // AnswerBaseFragmentVM.
         answerBaseFragmentVM = ViewModelProviders.of(activity!!)[AnswerBaseFragmentVM::class.java]
-        setCatchBack(true)
+        catchBack = true
         if (mViewModel is BaseExerciseViewModel) {
             (mViewModel as BaseExerciseViewModel).isFirstInitAndAnswer = true
         }
@@ -168,7 +168,7 @@ abstract class AnswerBaseFragment<T : ViewDataBinding, V : BaseViewModel> : Base
             if (!loadDialog.isAdded) {
                 loadDialog.setTitle("加载中...")
                 loadDialog.setShowProcess(false)
-                loadDialog.setBackDismiss(false)
+                loadDialog.backDismiss = false
                 loadDialog.show(fragmentManager!!, "base_loading")
             }
             sunbitAnswer()
@@ -420,7 +420,7 @@ abstract class AnswerBaseFragment<T : ViewDataBinding, V : BaseViewModel> : Base
         // isAdded keeps a second back press from showing the same dialog twice.
         if (!breakDialog.isAdded) {
             breakDialog.setTitle("暂停")
-            breakDialog.setTextStr("当前${typeName}未完成, 若选择离开,返回后需要重新开始该部分。要离开吗？")
+            breakDialog.textStr = "当前${typeName}未完成, 若选择离开,返回后需要重新开始该部分。要离开吗？"
             breakDialog.setleftText("离开")
             breakDialog.setRightText("继续")
             breakDialog.setLeftClickListener(object : BaseOnClickListener() {

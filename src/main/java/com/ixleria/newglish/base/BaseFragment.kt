@@ -98,7 +98,7 @@ abstract class BaseFragment<T : ViewDataBinding, V : BaseViewModel> : Fragment()
             this.setRightText("")
             this.setleftText("")
             this.setSingleText("")
-            this.setBackDismiss(true)
+            this.backDismiss = true
             this.setBackClickListner(object : BaseOnClickListener() {
                 override fun onCheckDoubleClick(v: View?) {
                     // The activity is finished only when a() returns false.
@@ -131,7 +131,7 @@ abstract class BaseFragment<T : ViewDataBinding, V : BaseViewModel> : Fragment()
         textRetryDialog.apply {
             this.setSingleText("刷新试试")
             this.setTitle("")
-            this.setTextStr("Oops! 网络不太好，加载失败啦~")
+            this.textStr = "Oops! 网络不太好，加载失败啦~"
             this.setSingleClickListener(object : BaseOnClickListener() {
                 override fun onCheckDoubleClick(v: View?) {
                     dismiss()

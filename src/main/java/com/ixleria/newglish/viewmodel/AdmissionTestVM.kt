@@ -351,7 +351,7 @@ class AdmissionTestVM(private val database: ExerciseDataBase, val baseViewModel:
         textRetryDialog.setSingleText("刷新试试")
         textRetryDialog.setTitle("")
         textRetryDialog.backDismiss = false
-        textRetryDialog.setTextStr("Oops! 网络不太好，加载失败啦~")
+        textRetryDialog.textStr = "Oops! 网络不太好，加载失败啦~"
         textRetryDialog.singleClickListener = object : BaseOnClickListener() {
             override fun onCheckDoubleClick(view: View?) {
                 // A retry reopens the loading dialog on the same manager, then repeats the

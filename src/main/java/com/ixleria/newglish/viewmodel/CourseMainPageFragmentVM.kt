@@ -459,9 +459,9 @@ class CourseMainPageFragmentVM(val database : ExerciseDataBase,val baseModel: Ex
 
             setSingleText("刷新试试")
             setTitle("")
-            setBackDismiss(true)
+            backDismiss = true
 
-            setTextStr("Oops! 网络不太好，加载失败啦~")
+            textStr = "Oops! 网络不太好，加载失败啦~"
             // 放弃点击
             setBackClickListner(object: BaseOnClickListener(){
                 override fun onCheckDoubleClick(v: View?) {

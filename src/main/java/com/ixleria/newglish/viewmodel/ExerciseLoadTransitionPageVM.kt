@@ -381,8 +381,8 @@ class ExerciseLoadTransitionPageVM(val database: ExerciseDataBase, val baseModel
         errorDialog.apply {
             setSingleText("刷新试试")
             setTitle("")
-            setBackDismiss(true)
-            setTextStr("Oops! 网络不太好，加载失败啦~")
+            backDismiss = true
+            textStr = "Oops! 网络不太好，加载失败啦~"
 
             setBackClickListner(object : BaseOnClickListener(){
                 override fun onCheckDoubleClick(v: View) {

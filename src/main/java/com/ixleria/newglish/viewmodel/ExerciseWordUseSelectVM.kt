@@ -235,7 +235,7 @@ class ExerciseWordUseSelectVM(var baseViewModel: ExerciseFragmentVM) :
      * completes, and an error leaves it uncalled.
      */
     fun initPlayerListener(playEndListen: () -> Unit) {
-        answerPlayer.listener = object : AnwerPlayer.PlayerListner {
+        answerPlayer.setListener(object : AnwerPlayer.PlayerListner {
             override fun onPrepared(mp: MediaPlayer) {
                 answerPlayer.start()
             }
@@ -246,7 +246,7 @@ class ExerciseWordUseSelectVM(var baseViewModel: ExerciseFragmentVM) :
 
             override fun onError(mp: MediaPlayer, what: Int, extra: Int) {
             }
-        }
+        })
     }
 
     fun showAnswer(

@@ -64,8 +64,8 @@ class ClassHomePage : BaseClassFragment<ClassHomeLayoutBinding, ClassHomeViewMod
 
 
     override fun initTitlebar() {
-        setTitleBar(mViewDataBinding.baseTitle.titleBarView)
-        setMStatusBarViewPlaceHolder(mViewDataBinding.baseTitle.statusbarPlaceholder)
+        titleBar = mViewDataBinding.baseTitle.titleBarView
+        mStatusBarViewPlaceHolder = mViewDataBinding.baseTitle.statusbarPlaceholder
         // Single and double taps on the title bar go to the fragment's own title handlers.
         mViewDataBinding.baseTitle.titleBarView.setOnClickListener(object : MultiClickListener(){
             override fun onSingleClick() {

@@ -65,8 +65,8 @@ class ClassInvitationCodePage : BaseClassFragment<ClassInvitationCodeLayoutBindi
 
 
     override fun initTitlebar() {
-        setTitleBar(mViewDataBinding.baseTitle.titleBarView)
-        setMStatusBarViewPlaceHolder(mViewDataBinding.baseTitle.statusbarPlaceholder)
+        titleBar = mViewDataBinding.baseTitle.titleBarView
+        mStatusBarViewPlaceHolder = mViewDataBinding.baseTitle.statusbarPlaceholder
         mViewDataBinding.baseTitle.titleBarView.setOnClickListener(object : MultiClickListener(){
             override fun onSingleClick() {
                 this@ClassInvitationCodePage.onTitleSingleClick()

@@ -69,8 +69,8 @@ class ClassRankingPage : BaseClassFragment<ClassRankingLayoutBinding, ClassRanki
     override fun initTitlebar() {
         val titleBar:TitleBar = mViewDataBinding.baseTitle.titleBarView
         val statusPlaceholde : StatusBarViewPlaceHolder = mViewDataBinding.baseTitle.statusbarPlaceholder
-        this.setTitleBar(titleBar)
-        this.setMStatusBarViewPlaceHolder(statusPlaceholde)
+        this.titleBar = titleBar
+        this.mStatusBarViewPlaceHolder = statusPlaceholde
         mViewDataBinding.baseTitle.titleBarView.setOnClickListener(object : MultiClickListener() {
             override fun onSingleClick() {
                 onTitleSingleClick()

@@ -471,7 +471,7 @@ class CreateClassPage : BaseClassFragment<CreateClassLayoutBinding, CreateClassV
             title = this@CreateClassPage.resources.getString(R.string.cofirm_class_dialog_title)
             setleftText(this@CreateClassPage.resources.getString(R.string.modify_text))
             setRightText(this@CreateClassPage.resources.getString(R.string.pay_sure))
-            setBackDismiss(false)
+            backDismiss = false
             // The dialog shows the local crop path when one exists and an empty string when none
             // does, together with the texts currently on screen.
             setData(ConfirmClassBean(
@@ -586,8 +586,8 @@ class CreateClassPage : BaseClassFragment<CreateClassLayoutBinding, CreateClassV
 
     override fun initTitlebar() {
         // The title bar and its status bar placeholder come from the included base title layout.
-        setTitleBar(mViewDataBinding.baseTitle.titleBarView)
-        setMStatusBarViewPlaceHolder(mViewDataBinding.baseTitle.statusbarPlaceholder)
+        titleBar = mViewDataBinding.baseTitle.titleBarView
+        mStatusBarViewPlaceHolder = mViewDataBinding.baseTitle.statusbarPlaceholder
 
         mViewDataBinding.baseTitle.titleBarView.setOnClickListener(object :MultiClickListener(){
             override fun onSingleClick() {

@@ -133,8 +133,8 @@ class JoinClassPage : BaseClassFragment<JoinClassLayoutBinding, JoinClassViewMod
     override fun initTitlebar() {
         val titleBar:TitleBar = mViewDataBinding.baseTitle.titleBarView
         val statusPlaceholde : StatusBarViewPlaceHolder = mViewDataBinding.baseTitle.statusbarPlaceholder
-        this.setTitleBar(titleBar)
-        this.setMStatusBarViewPlaceHolder(statusPlaceholde)
+        this.titleBar = titleBar
+        this.mStatusBarViewPlaceHolder = statusPlaceholde
         mViewDataBinding.baseTitle.titleBarView.setOnClickListener(object : MultiClickListener() {
             override fun onSingleClick() {
                 onTitleSingleClick()

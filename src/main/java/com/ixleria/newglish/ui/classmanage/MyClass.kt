@@ -28,7 +28,7 @@ class MyClass : BaseClassFragment<MyClassLayoutBinding, MyClassViewModel>() {
     }
 
     override fun getViewModel(): MyClassViewModel {
-        return ViewModelProviders.of(this, MyClassViewModel.MyClassFactory(getShareVM()))
+        return ViewModelProviders.of(this, MyClassViewModel.MyClassFactory(shareVM))
             .get(MyClassViewModel::class.java)
     }
 
@@ -237,8 +237,8 @@ class MyClass : BaseClassFragment<MyClassLayoutBinding, MyClassViewModel>() {
     }
 
     override fun initTitlebar() {
-        setTitleBar(mViewDataBinding.baseTitle.titleBarView)
-        setMStatusBarViewPlaceHolder(mViewDataBinding.baseTitle.statusbarPlaceholder)
+        titleBar = mViewDataBinding.baseTitle.titleBarView
+        mStatusBarViewPlaceHolder = mViewDataBinding.baseTitle.statusbarPlaceholder
         mViewDataBinding.baseTitle.titleBarView.setOnClickListener(object : MultiClickListener() {
             override fun onSingleClick() {
                 onTitleSingleClick()

@@ -104,8 +104,8 @@ class StudentClassInfoPage : BaseClassFragment<StudentClassInfoLayoutBinding,Stu
     }
 
     override fun initTitlebar() {
-        setTitleBar(mViewDataBinding.baseTitle.titleBarView)
-        setMStatusBarViewPlaceHolder(mViewDataBinding.baseTitle.statusbarPlaceholder)
+        titleBar = mViewDataBinding.baseTitle.titleBarView
+        mStatusBarViewPlaceHolder = mViewDataBinding.baseTitle.statusbarPlaceholder
         mViewDataBinding.baseTitle.titleBarView.setOnClickListener(object : MultiClickListener() {
             override fun onSingleClick() {
                 onTitleSingleClick()

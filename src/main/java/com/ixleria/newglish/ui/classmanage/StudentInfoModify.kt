@@ -79,8 +79,8 @@ class StudentInfoModify : BaseClassFragment<StudentInfoModifyLayoutBinding,Stude
     }
 
     override fun initTitlebar() {
-        setTitleBar(mViewDataBinding.baseTitle.titleBarView)
-        setMStatusBarViewPlaceHolder(mViewDataBinding.baseTitle.statusbarPlaceholder)
+        titleBar = mViewDataBinding.baseTitle.titleBarView
+        mStatusBarViewPlaceHolder = mViewDataBinding.baseTitle.statusbarPlaceholder
         mViewDataBinding.baseTitle.titleBarView.setOnClickListener(object : MultiClickListener() {
             override fun onSingleClick() {
                 onTitleSingleClick()

@@ -236,7 +236,7 @@ class TeacherCertification : BaseClassFragment<TeacherCertificationLayoutBinding
         dialog.title = "认证信息已提交"
         // Back cannot dismiss the dialog, so the only way out is the button that navigates to the
         // class page.
-        dialog.setBackDismiss(false)
+        dialog.backDismiss = false
         dialog.textStr = "我们将在3个工作日内完成信息确认，请您耐心等待。"
         dialog.singleClickListener = object : BaseOnClickListener() {
             override fun onCheckDoubleClick(v: View?) {

@@ -65,8 +65,8 @@ class ViewCourcePage: BaseClassFragment<ViewCourceLayoutBinding,ViewCourceViewMo
     }
 
     override fun initTitlebar() {
-        setTitleBar(mViewDataBinding.baseTitle.titleBarView)
-        setMStatusBarViewPlaceHolder(mViewDataBinding.baseTitle.statusbarPlaceholder)
+        titleBar = mViewDataBinding.baseTitle.titleBarView
+        mStatusBarViewPlaceHolder = mViewDataBinding.baseTitle.statusbarPlaceholder
         // Single and double taps on the title bar are told apart by MultiClickListener and routed
         // to separate handlers.
         mViewDataBinding.baseTitle.titleBarView.setOnClickListener(object :MultiClickListener(){

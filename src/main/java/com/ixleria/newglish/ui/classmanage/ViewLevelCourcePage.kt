@@ -61,8 +61,8 @@ class ViewLevelCourcePage :
     }
 
     override fun initTitlebar() {
-        setTitleBar(mViewDataBinding.baseTitle.titleBarView)
-        setMStatusBarViewPlaceHolder(mViewDataBinding.baseTitle.statusbarPlaceholder)
+        titleBar = mViewDataBinding.baseTitle.titleBarView
+        mStatusBarViewPlaceHolder = mViewDataBinding.baseTitle.statusbarPlaceholder
         mViewDataBinding.baseTitle.titleBarView.setOnClickListener(object :
             MultiClickListener() {
             override fun onSingleClick() {

@@ -75,7 +75,7 @@ class AdmissionTestFragment : AnswerBaseFragment<AdmissionTestFragmentBinding,Ad
                 // Only dismiss when the dialog is attached and the fragment is visible; otherwise
                 // backDeal defers the dismiss to onResume, since dismissing a detached dialog
                 // fails.
-                if(mViewModel.loadingDialog.isAdded&&getFragmentIsShow()){
+                if(mViewModel.loadingDialog.isAdded&&fragmentIsShow){
                     mViewModel.loadingDialog.dismiss()
                 }else{
                     mViewModel.backDeal=true
@@ -88,7 +88,7 @@ class AdmissionTestFragment : AnswerBaseFragment<AdmissionTestFragmentBinding,Ad
         // again while added would throw, so an attached dialog is left as is.
         if(!mViewModel.loadingDialog.isAdded()) {
             val loadingDialog=mViewModel.loadingDialog
-            loadingDialog.setBackDismiss(true)
+            loadingDialog.backDismiss = true
             loadingDialog.setBackClickListner(object : BaseOnClickListener() {
                 override fun onCheckDoubleClick(v: View?) {
                     normalBack(true)
@@ -106,14 +106,14 @@ class AdmissionTestFragment : AnswerBaseFragment<AdmissionTestFragmentBinding,Ad
             loadingDialog.showProcess=false
             // This variant cannot be dismissed by back, unlike showProgressDialog where back
             // leaves the page.
-            loadingDialog.setBackDismiss(false)
+            loadingDialog.backDismiss = false
             loadingDialog.show(fragmentManager!!, "test_loading")
         }
     }
 
     fun showTwiceBackDialog(){
        var   twiceBackDialogtwiceBackDialog=mViewModel.twiceBackDialog
-        twiceBackDialogtwiceBackDialog.setBackDismiss(true)
+        twiceBackDialogtwiceBackDialog.backDismiss = true
         twiceBackDialogtwiceBackDialog.setSingleText("退出")
         twiceBackDialogtwiceBackDialog.textStr="您本月测试已超过次数限制"
         twiceBackDialogtwiceBackDialog.setBackClickListner(object : BaseOnClickListener() {
@@ -212,8 +212,8 @@ class AdmissionTestFragment : AnswerBaseFragment<AdmissionTestFragmentBinding,Ad
 
 
     override fun initTitlebar() {
-        setTitleBar(mViewDataBinding.admissionTestTitle.titleBarView)
-        setMStatusBarViewPlaceHolder(mViewDataBinding.admissionTestTitle.statusbarPlaceholder)
+        titleBar = mViewDataBinding.admissionTestTitle.titleBarView
+        mStatusBarViewPlaceHolder = mViewDataBinding.admissionTestTitle.statusbarPlaceholder
         mViewDataBinding.admissionTestTitle.titleBarView.setOnClickListener(object :MultiClickListener(){
             override fun onSingleClick() {
                this@AdmissionTestFragment.onTitleSingleClick()
@@ -261,7 +261,7 @@ class AdmissionTestFragment : AnswerBaseFragment<AdmissionTestFragmentBinding,Ad
                 val loadingDialog=mViewModel.loadingDialog
                 loadingDialog.setTitle("加载中...")
                 loadingDialog.showProcess=false
-                loadingDialog.setBackDismiss(false)
+                loadingDialog.backDismiss = false
                 loadingDialog.show(fragmentManager!!, "test_loading")
                 // Abandoning cancels the answers on the server side; changeLoadDialog runs after
                 // cancelAnswer completes.

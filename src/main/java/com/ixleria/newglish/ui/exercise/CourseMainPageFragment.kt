@@ -66,7 +66,7 @@ class CourseMainPageFragment : AnswerBaseFragment<CourseMainPageFragmentBinding,
     override fun initView() {
         super.initView()
         // Back presses are not intercepted here; onBackPress finishes the activity.
-        setCatchBack(false)
+        catchBack = false
         StatusBarHelper.setStatusBarLightMode(activity!!)
         (activity as ExerciseFragmentActivity).changTtileState(false)
         initReyclerview()
@@ -83,13 +83,13 @@ class CourseMainPageFragment : AnswerBaseFragment<CourseMainPageFragmentBinding,
         if (mBundle != null) {
             // Arguments are copied into the shared view model on every resume. Missing keys become
             // 0.
-            shareVM.getClassID().value =
+            shareVM.classID.value =
                 mBundle.getInt("section_id")
-            shareVM.getStudyId().value =
+            shareVM.studyId.value =
                 mBundle.getLong("study_id")
-            shareVM.getUserBuyId().value =
+            shareVM.userBuyId.value =
                 mBundle.getLong("user_buy_id")
-            shareVM.isPreview().value =
+            shareVM.isPreview.value =
                 mBundle.getInt("isPreview")
 
         }
@@ -134,7 +134,7 @@ class CourseMainPageFragment : AnswerBaseFragment<CourseMainPageFragmentBinding,
             .setResDownloadSuccessJump(::resDownloadSuccessJump)
 
 
-        var process = mViewModel.getProgress()
+        var process = mViewModel.progress
 
         process
             .observe(this, Observer {
@@ -145,7 +145,7 @@ class CourseMainPageFragment : AnswerBaseFragment<CourseMainPageFragmentBinding,
             })
 
         // The navigation back button pops through the nav controller with animation.
-        mViewModel.getNavigation().getOnClickListener().value =
+        mViewModel.navigation.onClickListener.value =
             object : BaseOnClickListener() {
                 override fun onCheckDoubleClick(v: View?) {
                     back(
@@ -167,29 +167,29 @@ class CourseMainPageFragment : AnswerBaseFragment<CourseMainPageFragmentBinding,
         //资源下载失败时关闭加载弹窗
         (mViewModel as CourseMainPageFragmentVM).getFailedResDown().observe(this, Observer {
             // A failed resource download closes the loading dialog.
-            mViewModel.getLoadingDialog().dismiss()
+            mViewModel.loadingDialog.dismiss()
         })
-        (mViewModel as CourseMainPageFragmentVM).getOnClickListener().value = object : BaseOnClickListener() {
+        (mViewModel as CourseMainPageFragmentVM).onClickListener.value = object : BaseOnClickListener() {
             override fun onCheckDoubleClick(v: View?) {
                 when (v!!.id) {
                     // Both the punched and unpunched views lead to the same check-in flow.
                     R.id.course_main_punch_content,
                     R.id.course_main_unpunch_content -> {
                         //未完成之前唤起到达的提示
-                        if (shareVM.getClassDataBean().value!!.getClickStatus() == 2)
+                        if (shareVM.classDataBean.value!!.clickStatus == 2)
                         {
                             ToastUtil.getInstance().toastInCenter(activity,"请先完成学习，再来打卡哦～")
                             return
                         }
                         // Status 2 stops early. Status 3 only shows a toast and still opens the
                         // share poster below.
-                        if (shareVM.getClassDataBean().value!!.getClickStatus() == 3 )
+                        if (shareVM.classDataBean.value!!.clickStatus == 3 )
                             ToastUtil.getInstance().toastInCenter(activity,"已过打卡时间")
                         SharePosterActivity.actionStart(activity
-                            ,shareVM.getClassDataBean().value!!.getSectionNew()!!.getSectionId()
-                            ,shareVM.getUserBuyId().value!!.toInt(),
-                            shareVM.isPreview().value!!,shareVM.getStudyId().value!!.toInt()
-                        ,shareVM.getClassDataBean().value!!.getShareStatus()?:0)
+                            ,shareVM.classDataBean.value!!.sectionNew!!.sectionId
+                            ,shareVM.userBuyId.value!!.toInt(),
+                            shareVM.isPreview.value!!,shareVM.studyId.value!!.toInt()
+                        ,shareVM.classDataBean.value!!.shareStatus?:0)
 
                     }
                 }
@@ -206,7 +206,7 @@ class CourseMainPageFragment : AnswerBaseFragment<CourseMainPageFragmentBinding,
                 adapter.notifyDataSetChanged()
                 //设置进度条
                 mViewDataBinding.courseMainProgress.setTotalProgress(
-                    shareVM.getTatolPartNum() - 1
+                    shareVM.tatolPartNum - 1
                 )
                 // Recomputed here because the row count and heights change after setDatas.
                 changePorgressHeight()
@@ -217,13 +217,13 @@ class CourseMainPageFragment : AnswerBaseFragment<CourseMainPageFragmentBinding,
                     // never in preview mode.
                     delay(500)
 
-                    if (shareVM.getReportBackShowPopwindow() && shareVM.isPreview().value == 0) {
-                        shareVM.setReportBackShowPopwindow(false)
+                    if (shareVM.reportBackShowPopwindow && shareVM.isPreview.value == 0) {
+                        shareVM.reportBackShowPopwindow = false
                         SharePosterActivity.actionStart(activity
-                            ,shareVM.getClassDataBean().value!!.getSectionNew()!!.getSectionId()
-                            ,shareVM.getUserBuyId().value!!.toInt(),
-                            shareVM.isPreview().value!!,shareVM.getStudyId().value!!.toInt()
-                            ,shareVM.getClassDataBean().value!!.getShareStatus()?:0)
+                            ,shareVM.classDataBean.value!!.sectionNew!!.sectionId
+                            ,shareVM.userBuyId.value!!.toInt(),
+                            shareVM.isPreview.value!!,shareVM.studyId.value!!.toInt()
+                            ,shareVM.classDataBean.value!!.shareStatus?:0)
                     }
 
                 }
@@ -234,12 +234,12 @@ class CourseMainPageFragment : AnswerBaseFragment<CourseMainPageFragmentBinding,
 
         })
         (mViewModel as CourseMainPageFragmentVM).getFinishSign().value =
-            shareVM.getClassDataBean().value?.getFinishStatus()
+            shareVM.classDataBean.value?.finishStatus
         // The bar is drawn as finished when the finish status is 1 or 2. A null class data bean
         // counts as unfinished.
         mViewDataBinding.courseMainProgress.setFinshStatus(
-            shareVM.getClassDataBean().value?.getFinishStatus() == 1 ||
-                    shareVM.getClassDataBean().value?.getFinishStatus() == 2
+            shareVM.classDataBean.value?.finishStatus == 1 ||
+                    shareVM.classDataBean.value?.finishStatus == 2
         )
 
     }
@@ -252,7 +252,7 @@ class CourseMainPageFragment : AnswerBaseFragment<CourseMainPageFragmentBinding,
         if (!NetUtil.isNetConnected(getContext())) {
             // Offline, local class data is loaded first. checkData is still observed below in both
             // cases.
-            mViewModel.setFisrtNet(true)
+            mViewModel.isFisrtNet = true
             (mViewModel as CourseMainPageFragmentVM).getNoNetClassDataLive()?.observe(
                 this,
                 (mViewModel as CourseMainPageFragmentVM)
@@ -273,10 +273,10 @@ class CourseMainPageFragment : AnswerBaseFragment<CourseMainPageFragmentBinding,
 
     fun noData() {
         // Dialogs are dismissed only while visible, before the no-network toast.
-        if (mViewModel.getLoadingDialog().isVisible)
-            mViewModel.getLoadingDialog().dismiss()
-        if (mViewModel.getTextDialog().isVisible)
-            mViewModel.getTextDialog().dismiss()
+        if (mViewModel.loadingDialog.isVisible)
+            mViewModel.loadingDialog.dismiss()
+        if (mViewModel.textDialog.isVisible)
+            mViewModel.textDialog.dismiss()
         ToastUtil.getInstance().toastInCenter(
             activity!!,
             getString(R.string.class_no_net_notice)
@@ -317,9 +317,9 @@ class CourseMainPageFragment : AnswerBaseFragment<CourseMainPageFragmentBinding,
     fun showNetLoadingDialog() {
         // Dismisses the shared dialog instance if it is already added, so show() does not add the
         // same fragment twice.
-        if (mViewModel.getNetLoadingDialog().isAdded)
-            mViewModel.getNetLoadingDialog().dismiss()
-        val mDailog = mViewModel.getNetLoadingDialog()
+        if (mViewModel.netLoadingDialog.isAdded)
+            mViewModel.netLoadingDialog.dismiss()
+        val mDailog = mViewModel.netLoadingDialog
         mDailog.backDismiss = true
         mDailog.setTitle("加载中...")
         mDailog.setleftText("")
@@ -335,9 +335,9 @@ class CourseMainPageFragment : AnswerBaseFragment<CourseMainPageFragmentBinding,
 
     fun showResDownloadSuccessDialog() {
         // Reuses the view model's dialog, so it is reset to 0 progress before each show.
-        if (mViewModel.getLoadingDialog().isAdded)
-            mViewModel.getLoadingDialog().dismiss()
-        val loadingExerciseDialog = mViewModel.getLoadingDialog()
+        if (mViewModel.loadingDialog.isAdded)
+            mViewModel.loadingDialog.dismiss()
+        val loadingExerciseDialog = mViewModel.loadingDialog
         loadingExerciseDialog.backDismiss = true
         loadingExerciseDialog.setProgress(0)
         loadingExerciseDialog.backClickListner = object : BaseOnClickListener() {
@@ -365,13 +365,13 @@ class CourseMainPageFragment : AnswerBaseFragment<CourseMainPageFragmentBinding,
                 // It matches the spacing given to the list's item decoration.
                 var minBottom = if (isAdded) resources.getDimensionPixelSize(R.dimen.y34) else 0
                 //距离顶部距离
-                mViewModel.getMarginTop().value = firstHeight / 2 + resources.getDimensionPixelSize(
+                mViewModel.marginTop.value = firstHeight / 2 + resources.getDimensionPixelSize(
                     R.dimen.y35
                 ) - resources.getDimensionPixelSize(
                     R.dimen.y12
                 )
                 //设置进度条bar的距离  (n-1)*(height+minBottom)+y12*2
-                mViewModel.getProgressHight().value = (adapter.itemCount - 1) * (firstHeight + minBottom) +
+                mViewModel.progressHight.value = (adapter.itemCount - 1) * (firstHeight + minBottom) +
                         (resources.getDimensionPixelSize(R.dimen.y12) * 2)
                 // This reads the second child without a childCount check. It runs when exactly one
                 // row is laid out.

@@ -19,7 +19,7 @@ class ExcessiveCountdownFragment : AnswerBaseFragment<ExcessiveCountdownFragment
 
     override fun getViewModel(): ExcessiveCountdownVM {
 
-        return ViewModelProviders.of(this@ExcessiveCountdownFragment, ExcessiveCountdownVM.ExcessiveCountdownFactory(getShareVM()))
+        return ViewModelProviders.of(this@ExcessiveCountdownFragment, ExcessiveCountdownVM.ExcessiveCountdownFactory(shareVM))
             .get(ExcessiveCountdownVM::class.java)
     }
 

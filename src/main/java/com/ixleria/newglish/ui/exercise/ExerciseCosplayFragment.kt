@@ -36,7 +36,7 @@ class ExerciseCosplayFragment :
             this,
             ExerciseCosplayFragmentVM.ExerciseCosplayFragmentFactory(
                 ExerciseDataBase.getIntance(activity!!),
-                getShareVM()
+                shareVM
             )
         )[ExerciseCosplayFragmentVM::class.java]
         return vm
@@ -75,12 +75,12 @@ class ExerciseCosplayFragment :
     override fun initData() {
         super.initData()
         mViewModel.initData()
-        mViewModel.getChoseName().value = arguments?.getString("name")
-        mViewModel.getRightName().value = arguments?.getString("right")
-        mViewModel.getChooseValue().value = arguments?.getString("choose")
+        mViewModel.choseName.value = arguments?.getString("name")
+        mViewModel.rightName.value = arguments?.getString("right")
+        mViewModel.chooseValue.value = arguments?.getString("choose")
         // When the argument is missing, index falls back to 0; with no arguments at all it is
         // null.
-        mViewModel.getChooseIndex().value = arguments?.getInt("index", 0)
+        mViewModel.chooseIndex.value = arguments?.getInt("index", 0)
         mViewModel.getAdapterData(adatper)
             .observe(this, getObserver())
     }
@@ -94,7 +94,7 @@ class ExerciseCosplayFragment :
                     NavHostFragment.findNavController(this@ExerciseCosplayFragment).navigate(R.id.languagePointFragment,null,AnimationTools.getOptions())
                 }
             })
-        mViewModel.getBottomVM().onClickListener.value = object : BaseOnClickListener() {
+        mViewModel.bottomVM.onClickListener.value = object : BaseOnClickListener() {
             override fun onCheckDoubleClick(v: View?) {
                 when (v?.id ?: return) {
                     R.id.exercise_situational_dialogue_list_left_player -> {
@@ -104,7 +104,7 @@ class ExerciseCosplayFragment :
             }
         }
 
-        mViewModel.getItemChangeFlag().observe(this, Observer {
+        mViewModel.itemChangeFlag.observe(this, Observer {
             // -1 on this flag means there is no item change to act on.
             if (it == -1) {
                 return@Observer
@@ -118,7 +118,7 @@ class ExerciseCosplayFragment :
                 }
             }
         })
-        mViewModel.getBackChoose().observe(this, Observer {
+        mViewModel.backChoose.observe(this, Observer {
             if (it) {
                 normalBack()
             }
@@ -130,12 +130,12 @@ class ExerciseCosplayFragment :
         super.onResume()
         // Re-entry is skipped while the single bottom control is shown; the index is stepped back
         // one so changeItem lands on the item that was interrupted.
-        if (mViewModel.getResumeBack() && mViewModel.getBottomVM().singleShow.value != true) {
+        if (mViewModel.resumeBack && mViewModel.bottomVM.singleShow.value != true) {
             // Index 0 is not decremented, which keeps it from going negative.
-            if (mViewModel.getCurrentItemIndex() != 0) {
-                mViewModel.setCurrentItemIndex(mViewModel.getCurrentItemIndex() - 1)
+            if (mViewModel.currentItemIndex != 0) {
+                mViewModel.currentItemIndex = mViewModel.currentItemIndex - 1
             }
-            mViewModel.setResumeBack(false)
+            mViewModel.resumeBack = false
             mViewModel.changeItem(scoller, lm, adatper) {
                 doPermission(it)
             }
@@ -170,15 +170,15 @@ class ExerciseCosplayFragment :
     }
 
     fun initRecord() {
-        mViewModel.setOestools(object : OralEvalSDKTools(getShareVM().getClassID().value ?: 0) {
+        mViewModel.oestools = object : OralEvalSDKTools(shareVM.classID.value ?: 0) {
             override fun dealResult(resultJson: String) {
                 super.dealResult(resultJson)
                 mViewModel.dealResult(resultJson)
                 // Results come back through postValue, so the bottom controls are reset this way.
                 // The next item is only picked after the result has been handed to the view model.
-                mViewModel.getBottomVM().singleClickable.postValue(true)
-                mViewModel.getBottomVM().singleShrinkRingShow.postValue(false)
-                mViewModel.getBottomVM().singleStartPlay.postValue(false)
+                mViewModel.bottomVM.singleClickable.postValue(true)
+                mViewModel.bottomVM.singleShrinkRingShow.postValue(false)
+                mViewModel.bottomVM.singleStartPlay.postValue(false)
                 mViewModel.launchUI {
                     mViewModel.changeItem(
                         scoller, lm, adatper
@@ -194,12 +194,12 @@ class ExerciseCosplayFragment :
                 offlineError: IOralEvalSDK.OfflineSDKError?
             ) {
                 super.onError(sdk, sdkError, offlineError)
-                mViewModel.getBottomVM().singleClickable.postValue(true)
-                mViewModel.getBottomVM().singleShrinkRingShow.postValue(false)
-                mViewModel.getBottomVM().singleStartPlay.postValue(false)
+                mViewModel.bottomVM.singleClickable.postValue(true)
+                mViewModel.bottomVM.singleShrinkRingShow.postValue(false)
+                mViewModel.bottomVM.singleStartPlay.postValue(false)
                 // On an error the single control is shown again and a toast asks the user to
                 // retry. Unlike the result path, the item does not advance.
-                mViewModel.getBottomVM().singleShow.postValue(true)
+                mViewModel.bottomVM.singleShow.postValue(true)
                 mViewModel.launchUI {
                     ToastUtil.getInstance().toastInCenter(
                         OmeletteApplication.getInstance(),
@@ -213,45 +213,45 @@ class ExerciseCosplayFragment :
                 super.onStart(sdk, audioId)
                 // A recording that starts while the fragment is not showing is cancelled right
                 // away. The button is made clickable again either way.
-                if (!getFragmentIsShow()) {
-                    mViewModel.getOestools().cancelRecord()
+                if (!fragmentIsShow) {
+                    mViewModel.oestools.cancelRecord()
                 }
-                mViewModel.getBottomVM().singleClickable.postValue(true)
+                mViewModel.bottomVM.singleClickable.postValue(true)
             }
 
             override fun startRecordListener(sdk: IOralEvalSDK?, audioId: Int) {
                 super.startRecordListener(sdk, audioId)
-                mViewModel.getBottomVM().singleClickable.postValue(true)
+                mViewModel.bottomVM.singleClickable.postValue(true)
             }
-        })
+        }
     }
 
     override fun onPause() {
         super.onPause()
         // This flag is what onResume checks before stepping back one item and calling changeItem
         // again.
-        mViewModel.setResumeBack(true)
-        mViewModel.getAnswerPlayer().release()
+        mViewModel.resumeBack = true
+        mViewModel.answerPlayer.release()
         // Leaving the screen releases the answer player, cancels any recording and audio, and
         // makes the single control clickable again so it is not stuck disabled on return.
-        mViewModel.getOestools().cancelRecord()
+        mViewModel.oestools.cancelRecord()
         mViewModel.cancleAudio()
-        mViewModel.getBottomVM().singleClickable.setValue(true)
+        mViewModel.bottomVM.singleClickable.setValue(true)
         // The index is clamped at 0, so when the current index is 0 or negative the first item is
         // read, otherwise the one before it. The list must not be empty here or get() throws.
         val item = adatper.datas.get(
-            if (mViewModel.getCurrentItemIndex() <= 0) 0 else mViewModel.getCurrentItemIndex() - 1
+            if (mViewModel.currentItemIndex <= 0) 0 else mViewModel.currentItemIndex - 1
         )
         if (item is ExerciseCosplayListLeftVM) {
             // Items spoken by the chosen role are left as they are; only the other role's items
             // have their playback flag cleared and their type set to 772.
-            if (item.bean?.name != mViewModel.getChoseName().value) {
+            if (item.bean?.name != mViewModel.choseName.value) {
                 item.suonaPlay.value = false
                 item.suonaType.value = 772
             }
         }
         if (item is ExerciseCosplayListRightVM) {
-            if (item.bean.name != mViewModel.getChoseName().value) {
+            if (item.bean.name != mViewModel.choseName.value) {
                 item.suonaPlay.value = false
                 item.suonaType.value = 772
             }
@@ -263,13 +263,13 @@ class ExerciseCosplayFragment :
         // The callback is registered before the request so it is in place when permission is
         // granted. Left items fall back to "aaa" when bean or its text is null; right items read
         // bean.text directly.
-        getShareVM().setPermissionSuccess {
+        shareVM.permissionSuccess = {
             if (item is ExerciseCosplayListLeftVM) {
                 mViewModel.recordAudio(item.bean?.text ?: "aaa")
-                mViewModel.setCurrnetItemAnswerStr(item.bean?.text ?: "aaa")
+                mViewModel.currnetItemAnswerStr = item.bean?.text ?: "aaa"
             } else if (item is ExerciseCosplayListRightVM) {
                 mViewModel.recordAudio(item.bean.text)
-                mViewModel.setCurrnetItemAnswerStr(item.bean.text)
+                mViewModel.currnetItemAnswerStr = item.bean.text
             }
         }
         requestPermissions()

@@ -40,7 +40,7 @@ class ExerciseListenFragment : AnswerBaseFragment<ExerciseListenBinding, Exercis
     lateinit var anwerPlayer: AnwerPlayer
 
     override fun getViewModel(): ExerciseListenVM {
-        baseModel = getShareVM()
+        baseModel = shareVM
         return ViewModelProviders.of(this, ExerciseListenVM.ExerciseListenFactory(baseModel)).get(ExerciseListenVM::class.java)
     }
 

@@ -46,7 +46,7 @@ class ExerciseLoadTransitionPage :
 
     override fun initView() {
         super.initView()
-        setCatchBack(true)
+        catchBack = true
         (activity as ExerciseFragmentActivity).changTtileState(false)
         mViewModel.jump = {
             delayJump(it)
@@ -84,11 +84,11 @@ class ExerciseLoadTransitionPage :
 
     override fun initTitlebar() {
         val titleBarView = mViewDataBinding.exerciseLoadTransitionPageTitle.titleBarView
-        setTitleBar(titleBarView);
+        titleBar = titleBarView;
 
         val statusbarPlaceholder =
             mViewDataBinding.exerciseLoadTransitionPageTitle.statusbarPlaceholder;
-        setMStatusBarViewPlaceHolder(statusbarPlaceholder);
+        mStatusBarViewPlaceHolder = statusbarPlaceholder;
         onAfterSetedContentView();
         mViewDataBinding.exerciseLoadTransitionPageTitle.titleBarView.setOnClickListener(object :
             MultiClickListener() {

@@ -49,7 +49,7 @@ class ExerciseWordSelectFragment : AnswerBaseFragment<ExerciseWordSelectBinding,
     override fun getContentViewLayoutID(): Int = R.layout.exercise_word_select
 
     override fun getViewModel(): ExerciseWordSelectVM {
-        return ViewModelProviders.of(this, ExerciseWordSelectVM.ExerciseWordSelectFactory(getShareVM())).get(ExerciseWordSelectVM::class.java)
+        return ViewModelProviders.of(this, ExerciseWordSelectVM.ExerciseWordSelectFactory(shareVM)).get(ExerciseWordSelectVM::class.java)
     }
 
 

@@ -47,7 +47,7 @@ class AdmissionTestLevelPlanFragment : BaseTitleFragment<AdmissionTestLevelPlanF
     override fun initView() {
         // Back-press catching is enabled before super.initView() so that onBackPress routes
         // through backJump rather than the default back handling.
-        setCatchBack(true)
+        catchBack = true
         super.initView()
         (activity as ExerciseFragmentActivity).changeBgColor(R.color.exercise_white_bg)
         (activity as ExerciseFragmentActivity).changTtileState(false)
@@ -65,9 +65,9 @@ class AdmissionTestLevelPlanFragment : BaseTitleFragment<AdmissionTestLevelPlanF
 
     override fun initTitlebar() {
         val mTitleBar = mViewDataBinding.admissionTestLevelPlanTitle.titleBarView
-        setTitleBar(mTitleBar)
+        titleBar = mTitleBar
         val mStatusBarViewPlaceHolder = mViewDataBinding.admissionTestLevelPlanTitle.statusbarPlaceholder
-        setMStatusBarViewPlaceHolder(mStatusBarViewPlaceHolder)
+        mStatusBarViewPlaceHolder = mStatusBarViewPlaceHolder
         // 3、子布局中处理完 Titlebar 和 StatusbarPlaceHolder 后再调用
         this.onAfterSetedContentView()
 
@@ -155,7 +155,7 @@ class AdmissionTestLevelPlanFragment : BaseTitleFragment<AdmissionTestLevelPlanF
                         //跳转计划
                         loadingDialog.setTitle("加载中...")
                         loadingDialog.setShowProcess(false)
-                        loadingDialog.setBackDismiss(false)
+                        loadingDialog.backDismiss = false
                         loadingDialog.show(fragmentManager!!, "test_plan_loading")
                         // Result codes from jumpNetPlan: 1 opens level selection with the current
                         // level id, 2 opens class detail, 3 asks before replacing an existing
@@ -227,7 +227,7 @@ class AdmissionTestLevelPlanFragment : BaseTitleFragment<AdmissionTestLevelPlanF
 
     fun showDialog() {
         var dialog = TextDialog()
-        dialog.setTextStr("当前已有计划，重新定制需进入公众号完成。是否重新定制？")
+        dialog.textStr = "当前已有计划，重新定制需进入公众号完成。是否重新定制？"
         dialog.setLeftClickListener(object : BaseOnClickListener() {
             override fun onCheckDoubleClick(v: View?) {
                 dialog.dismiss()

@@ -45,8 +45,8 @@ class EntranceTestRecordFragment: BaseTitleFragment<EntranceTestRecordFragmentBi
         super.initResume()
     }
     override fun initTitlebar() {
-        setTitleBar(mViewDataBinding.entranceTestTitle.titleBarView)
-        setMStatusBarViewPlaceHolder(mViewDataBinding.entranceTestTitle.statusbarPlaceholder)
+        titleBar = mViewDataBinding.entranceTestTitle.titleBarView
+        mStatusBarViewPlaceHolder = mViewDataBinding.entranceTestTitle.statusbarPlaceholder
         mViewDataBinding.entranceTestTitle.titleBarView.setOnClickListener(object : MultiClickListener() {
             override fun onSingleClick() {
                 onTitleSingleClick()
@@ -64,7 +64,7 @@ class EntranceTestRecordFragment: BaseTitleFragment<EntranceTestRecordFragmentBi
         super.initView()
         // This must run before initTitlebar and initTile, because initRecyclerview sets lm and
         // adapter, and initRecyclerData later reads adapter.
-        setCatchBack(false)
+        catchBack = false
         (activity as ExerciseFragmentActivity).changeBgColor(R.color.exercise_white_bg)
         (activity as ExerciseFragmentActivity).changTtileState(false)
         initRecyclerview()

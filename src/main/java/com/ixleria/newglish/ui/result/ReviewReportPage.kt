@@ -40,7 +40,7 @@ class ReviewReportPage : BaseTitleFragment<ReviewReportPageFragmentBinding, Revi
     override fun getBindingVariable(): Int = 5
 
     override fun initTitlebar() {
-        setTitleBar(mViewDataBinding.reviewReportPageTitle.titleBarView)
+        titleBar = mViewDataBinding.reviewReportPageTitle.titleBarView
         mStatusBarViewPlaceHolder = mViewDataBinding.reviewReportPageTitle.statusbarPlaceholder
         onAfterSetedContentView()
         mViewDataBinding.reviewReportPageTitle.titleBarView.setOnClickListener(object : MultiClickListener() {
@@ -59,7 +59,7 @@ class ReviewReportPage : BaseTitleFragment<ReviewReportPageFragmentBinding, Revi
         super.initView()
         StatusBarHelper.translucent(activity!!)
         StatusBarHelper.setStatusBarLightMode(activity!!)
-        setCatchBack(true)
+        catchBack = true
         // The section list refresh event is sent only when the shared view model reports
         // non-preview mode, meaning the value 0.
         if (shareVM.isPreview().value == 0) {
