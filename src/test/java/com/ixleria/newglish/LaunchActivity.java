@@ -7,6 +7,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.net.Uri;
 import android.view.View;
 import java.io.File;
 import org.junit.Test;
@@ -17,6 +18,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
+
+import static org.robolectric.Shadows.shadowOf;
 
 /**
  * "Starts the program": resolves the manifest's MAIN/LAUNCHER activity (or -Dlaunch.activity=.Other),
@@ -35,17 +38,36 @@ public class LaunchActivity {
     public void launch() throws Exception {
         Context app = RuntimeEnvironment.getApplication();
         String wanted = System.getProperty("launch.activity", "");
+        String data = System.getProperty("launch.data", "");
         Intent intent;
-        if (wanted.isEmpty()) {
+        if (!wanted.isEmpty()) {
+            intent = new Intent().setClassName(app, wanted.startsWith(".") ? app.getPackageName() + wanted : wanted);
+        } else if (!data.isEmpty()) {
+            intent = new Intent(Intent.ACTION_VIEW, Uri.parse(data)).setPackage(app.getPackageName());
+            intent.setComponent(intent.resolveActivity(app.getPackageManager()));
+            assertNotNull("no activity takes " + data, intent.getComponent());
+        } else {
             intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
             assertNotNull("no MAIN/LAUNCHER activity in the manifest", intent);
-        } else {
-            intent = new Intent().setClassName(app, wanted.startsWith(".") ? app.getPackageName() + wanted : wanted);
         }
-        Class<? extends Activity> cls =
-                (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
-        Activity activity = Robolectric.buildActivity(cls, intent).setup().get();
-        ShadowLooper.shadowMainLooper().idle();
+        if (!data.isEmpty()) {
+            intent.setAction(Intent.ACTION_VIEW).setData(Uri.parse(data));
+        }
+        // -Dlaunch.extras=key=value,key2=12 (whole numbers are put as int)
+        for (String kv : System.getProperty("launch.extras", "").split(",")) {
+            int eq = kv.indexOf('=');
+            if (eq < 0) continue;
+            String k = kv.substring(0, eq), v = kv.substring(eq + 1);
+            if (v.matches("-?\\d+")) intent.putExtra(k, Integer.parseInt(v)); else intent.putExtra(k, v);
+        }
+        Activity activity = start(intent);
+        // the app goes on by itself (a splash opens the next screen): follow it, as a device would
+        for (int i = 0; i < 5 && !Boolean.getBoolean("launch.nofollow"); i++) {
+            Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            if (next == null || next.getComponent() == null) break;
+            activity = start(next);
+        }
+        Class<?> cls = activity.getClass();
 
         View root = activity.getWindow().getDecorView();
         System.out.println("== launched " + cls.getName() + " (package " + app.getPackageName() + ")");
@@ -59,5 +81,14 @@ public class LaunchActivity {
         System.out.println("== screenshot " + png.getPath() + " " + bmp.getWidth() + "x" + bmp.getHeight()
                 + ", distinct colours: " + colors + (colors > 1 ? "" : " (BLANK)"));
         assertTrue("screenshot is blank", colors > 1);
+    }
+
+    @SuppressWarnings("unchecked")
+    private static Activity start(Intent intent) throws ClassNotFoundException {
+        Class<? extends Activity> cls =
+                (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+        Activity activity = Robolectric.buildActivity(cls, intent).setup().get();
+        ShadowLooper.shadowMainLooper().idle();
+        return activity;
     }
 }
