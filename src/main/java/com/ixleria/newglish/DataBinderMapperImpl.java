@@ -82,9 +82,8 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import unnamed.BindingComponent;
-import unnamed.BindingMapper;
-import unnamed.DependencyBindingMapper;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBinderMapper;
 
 /**
  * Maps this module's data-binding layouts to their generated binding classes. Mapping runs in both
@@ -92,7 +91,7 @@ import unnamed.DependencyBindingMapper;
  * resource id. Layouts not listed here are left to other mappers, including those returned by
  * collectDependencies.
  */
-public class DataBinderMapperImpl extends BindingMapper {
+public class DataBinderMapperImpl extends DataBinderMapper {
   /**
    * Local layout constants run from 1 to 71 without gaps or repeats. They must stay above 0, since
    * 0 is the "not found" value of the lookup.
@@ -327,7 +326,7 @@ public class DataBinderMapperImpl extends BindingMapper {
    * and throws for local layouts whose root tag is missing or does not match.
    */
   @Override
-  public ViewDataBinding getDataBinder(BindingComponent component, View view, int layoutId) {
+  public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
     // Translates the global resource id into the small local constant the switch below uses.
     // Resource ids are large numbers that are not constant expressions here, so they cannot serve
     // directly as case labels.
@@ -791,7 +790,7 @@ public class DataBinderMapperImpl extends BindingMapper {
    * local layout whose first view has a tag.
    */
   @Override
-  public ViewDataBinding getDataBinder(BindingComponent component, View[] views, int layoutId) {
+  public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
     // A null or empty array yields null before any lookup, so views[0] below is always present.
     if(views == null || views.length == 0) {
       return null;
@@ -843,11 +842,11 @@ public class DataBinderMapperImpl extends BindingMapper {
    * Lists the other mappers to consult for layouts this one does not recognise.
    */
   @Override
-  public List<BindingMapper> collectDependencies() {
+  public List<DataBinderMapper> collectDependencies() {
     // Sized for the single dependency added below. Callers receive a fresh list on every call, so
     // changing it does not affect later calls.
-    ArrayList<BindingMapper> result = new ArrayList<BindingMapper>(1);
-    result.add(new DependencyBindingMapper());
+    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(1);
+    result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     return result;
   }
 

@@ -14,7 +14,7 @@ import com.ixleria.newglish.viewmodel.item.AdmissTestLevelPlanBottomBtnItem;
 import com.ixleria.newglish.widget.AnimationGroup;
 import com.ixleria.newglish.widget.TypeTextView;
 
-import unnamed.DataBindingDefaults;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Binding for the admiss_test_level_plan_bottom_btn layout; the concrete subclass fills the view
@@ -62,7 +62,7 @@ public abstract class AdmissTestLevelPlanBottomBtnBinding extends ViewDataBindin
       @Nullable ViewGroup root, boolean attachToRoot) {
     // Uses the process-wide default binding component, so custom binding adapters come from that
     // default.
-    return inflate(inflater, root, attachToRoot, DataBindingDefaults.getDefaultComponent());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   /**
@@ -79,7 +79,7 @@ public abstract class AdmissTestLevelPlanBottomBtnBinding extends ViewDataBindin
 
   @NonNull
   public static AdmissTestLevelPlanBottomBtnBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingDefaults.getDefaultComponent());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   /**
@@ -97,7 +97,7 @@ public abstract class AdmissTestLevelPlanBottomBtnBinding extends ViewDataBindin
    * admiss_test_level_plan_bottom_btn, because the result is cast.
    */
   public static AdmissTestLevelPlanBottomBtnBinding bind(@NonNull View view) {
-    return bind(view, DataBindingDefaults.getDefaultComponent());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   /**

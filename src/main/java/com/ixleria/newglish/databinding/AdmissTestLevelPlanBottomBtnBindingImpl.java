@@ -9,9 +9,9 @@ import androidx.databinding.ViewDataBinding;
 
 import com.ixleria.newglish.inteface.BaseOnClickListener;
 
-import unnamed.DataBindingComponent;
-import unnamed.LiveData2;
-import unnamed.TextBindingAdapter;
+import androidx.databinding.DataBindingComponent;
+import androidx.lifecycle.MutableLiveData;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Tracks what needs rebinding in mDirtyFlags: bit 0 btnText, bit 1 onClickListener, bit 2 item,
@@ -103,13 +103,13 @@ public class AdmissTestLevelPlanBottomBtnBindingImpl extends AdmissTestLevelPlan
         // for onClickListener.
         switch (localFieldId) {
             case 0 :
-                return onChangeItemBtnText((LiveData2<String>) object, fieldId);
+                return onChangeItemBtnText((MutableLiveData<String>) object, fieldId);
             case 1 :
-                return onChangeItemOnClickListener((LiveData2<BaseOnClickListener>) object, fieldId);
+                return onChangeItemOnClickListener((MutableLiveData<BaseOnClickListener>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeItemBtnText(LiveData2<String> getItemBtnText, int fieldId) {
+    private boolean onChangeItemBtnText(MutableLiveData<String> getItemBtnText, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
@@ -118,7 +118,7 @@ public class AdmissTestLevelPlanBottomBtnBindingImpl extends AdmissTestLevelPlan
         }
         return false;
     }
-    private boolean onChangeItemOnClickListener(LiveData2<BaseOnClickListener> getItemOnClickListener, int fieldId) {
+    private boolean onChangeItemOnClickListener(MutableLiveData<BaseOnClickListener> getItemOnClickListener, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -140,8 +140,8 @@ public class AdmissTestLevelPlanBottomBtnBindingImpl extends AdmissTestLevelPlan
         java.lang.String itemBtnTextItem = null;
         com.ixleria.newglish.viewmodel.item.AdmissTestLevelPlanBottomBtnItem item = mItem;
         com.ixleria.newglish.inteface.BaseOnClickListener itemOnClickListenerItem = null;
-        LiveData2<java.lang.String> itemBtnText = null;
-        LiveData2<com.ixleria.newglish.inteface.BaseOnClickListener> itemOnClickListener = null;
+        MutableLiveData<java.lang.String> itemBtnText = null;
+        MutableLiveData<com.ixleria.newglish.inteface.BaseOnClickListener> itemOnClickListener = null;
 
         // 0xf covers all four flags, so any dirty bit enters the read block.
         if ((dirtyFlags & 0xfL) != 0) {
@@ -182,7 +182,7 @@ public class AdmissTestLevelPlanBottomBtnBindingImpl extends AdmissTestLevelPlan
         }
         if ((dirtyFlags & 0xdL) != 0) {
 
-            TextBindingAdapter.setText(this.admissTestLevelPlanBottomBtn, itemBtnTextItem);
+            TextViewBindingAdapter.setText(this.admissTestLevelPlanBottomBtn, itemBtnTextItem);
         }
         if ((dirtyFlags & 0xeL) != 0) {
 

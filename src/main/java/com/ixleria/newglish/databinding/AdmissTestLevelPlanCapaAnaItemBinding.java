@@ -14,7 +14,7 @@ import com.ixleria.newglish.R;
 import com.ixleria.newglish.viewmodel.item.AdmissTestLevelPlanCapabilityAnalysisItem;
 import com.ixleria.newglish.widget.TypeTextView;
 
-import unnamed.DataBindingDefaults;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Binding for the admiss_test_level_plan_capa_ana_item layout, holding four views and the analysis
@@ -66,7 +66,7 @@ public abstract class AdmissTestLevelPlanCapaAnaItemBinding extends ViewDataBind
   public static AdmissTestLevelPlanCapaAnaItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
     // Delegates with the default binding component.
-    return inflate(inflater, root, attachToRoot, DataBindingDefaults.getDefaultComponent());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   /**
@@ -82,7 +82,7 @@ public abstract class AdmissTestLevelPlanCapaAnaItemBinding extends ViewDataBind
 
   @NonNull
   public static AdmissTestLevelPlanCapaAnaItemBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingDefaults.getDefaultComponent());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   /**
@@ -99,7 +99,7 @@ public abstract class AdmissTestLevelPlanCapaAnaItemBinding extends ViewDataBind
    * The view must come from admiss_test_level_plan_capa_ana_item or the cast fails.
    */
   public static AdmissTestLevelPlanCapaAnaItemBinding bind(@NonNull View view) {
-    return bind(view, DataBindingDefaults.getDefaultComponent());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   /**

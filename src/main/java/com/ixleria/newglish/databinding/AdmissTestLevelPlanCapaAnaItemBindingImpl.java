@@ -7,9 +7,9 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import unnamed.DataBindingComponent;
-import unnamed.LiveData2;
-import unnamed.TextBindingAdapter;
+import androidx.databinding.DataBindingComponent;
+import androidx.lifecycle.MutableLiveData;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Dirty bits: 0 fraction, 1 head, 2 title, 3 subtitle, 4 item, 5 invalidateAll.
@@ -100,17 +100,17 @@ public class AdmissTestLevelPlanCapaAnaItemBindingImpl extends AdmissTestLevelPl
         // subtitle.
         switch (localFieldId) {
             case 0 :
-                return onChangeItemFraction((LiveData2<String>) object, fieldId);
+                return onChangeItemFraction((MutableLiveData<String>) object, fieldId);
             case 1 :
-                return onChangeItemHead((LiveData2<Integer>) object, fieldId);
+                return onChangeItemHead((MutableLiveData<Integer>) object, fieldId);
             case 2 :
-                return onChangeItemTitle((LiveData2<String>) object, fieldId);
+                return onChangeItemTitle((MutableLiveData<String>) object, fieldId);
             case 3 :
-                return onChangeItemSubtitle((LiveData2<String>) object, fieldId);
+                return onChangeItemSubtitle((MutableLiveData<String>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeItemFraction(LiveData2<String> getItemFraction, int fieldId) {
+    private boolean onChangeItemFraction(MutableLiveData<String> getItemFraction, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
@@ -119,7 +119,7 @@ public class AdmissTestLevelPlanCapaAnaItemBindingImpl extends AdmissTestLevelPl
         }
         return false;
     }
-    private boolean onChangeItemHead(LiveData2<Integer> getItemHead, int fieldId) {
+    private boolean onChangeItemHead(MutableLiveData<Integer> getItemHead, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -128,7 +128,7 @@ public class AdmissTestLevelPlanCapaAnaItemBindingImpl extends AdmissTestLevelPl
         }
         return false;
     }
-    private boolean onChangeItemTitle(LiveData2<String> getItemTitle, int fieldId) {
+    private boolean onChangeItemTitle(MutableLiveData<String> getItemTitle, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -137,7 +137,7 @@ public class AdmissTestLevelPlanCapaAnaItemBindingImpl extends AdmissTestLevelPl
         }
         return false;
     }
-    private boolean onChangeItemSubtitle(LiveData2<String> getItemSubtitle, int fieldId) {
+    private boolean onChangeItemSubtitle(MutableLiveData<String> getItemSubtitle, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
@@ -158,12 +158,12 @@ public class AdmissTestLevelPlanCapaAnaItemBindingImpl extends AdmissTestLevelPl
         java.lang.String itemFractionItem = null;
         com.ixleria.newglish.viewmodel.item.AdmissTestLevelPlanCapabilityAnalysisItem item = mItem;
         java.lang.String itemSubtitleItem = null;
-        LiveData2<java.lang.String> itemFraction = null;
+        MutableLiveData<java.lang.String> itemFraction = null;
         int itemHeadItem = 0;
-        LiveData2<java.lang.Integer> itemHead = null;
-        LiveData2<java.lang.String> itemTitle = null;
+        MutableLiveData<java.lang.Integer> itemHead = null;
+        MutableLiveData<java.lang.String> itemTitle = null;
         java.lang.String itemTitleItem = null;
-        LiveData2<java.lang.String> itemSubtitle = null;
+        MutableLiveData<java.lang.String> itemSubtitle = null;
 
         // 0x3f covers bits 0 to 5.
         if ((dirtyFlags & 0x3fL) != 0) {
@@ -232,7 +232,7 @@ public class AdmissTestLevelPlanCapaAnaItemBindingImpl extends AdmissTestLevelPl
         // content.
         if ((dirtyFlags & 0x31L) != 0) {
 
-            TextBindingAdapter.setText(this.capaAnaItemFraction, itemFractionItem);
+            TextViewBindingAdapter.setText(this.capaAnaItemFraction, itemFractionItem);
         }
         if ((dirtyFlags & 0x32L) != 0) {
 
@@ -240,11 +240,11 @@ public class AdmissTestLevelPlanCapaAnaItemBindingImpl extends AdmissTestLevelPl
         }
         if ((dirtyFlags & 0x38L) != 0) {
 
-            TextBindingAdapter.setText(this.capaAnaItemSubtitle, itemSubtitleItem);
+            TextViewBindingAdapter.setText(this.capaAnaItemSubtitle, itemSubtitleItem);
         }
         if ((dirtyFlags & 0x34L) != 0) {
 
-            TextBindingAdapter.setText(this.capaAnaItemTitle, itemTitleItem);
+            TextViewBindingAdapter.setText(this.capaAnaItemTitle, itemTitleItem);
         }
     }
     // dirty flag

@@ -14,7 +14,7 @@ import com.ixleria.newglish.R;
 import com.ixleria.newglish.viewmodel.item.AdmissTestLevelPlanHeadItem;
 import com.ixleria.newglish.widget.TypeTextView;
 
-import unnamed.DataBindingDefaults;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Binding for the admiss_test_level_plan_head layout with eight views and a head item.
@@ -88,7 +88,7 @@ public abstract class AdmissTestLevelPlanHeadBinding extends ViewDataBinding {
   public static AdmissTestLevelPlanHeadBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
     // Delegates with the default binding component.
-    return inflate(inflater, root, attachToRoot, DataBindingDefaults.getDefaultComponent());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   /**
@@ -104,7 +104,7 @@ public abstract class AdmissTestLevelPlanHeadBinding extends ViewDataBinding {
 
   @NonNull
   public static AdmissTestLevelPlanHeadBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingDefaults.getDefaultComponent());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   /**
@@ -121,7 +121,7 @@ public abstract class AdmissTestLevelPlanHeadBinding extends ViewDataBinding {
    * The view must come from admiss_test_level_plan_head or the cast in bind fails.
    */
   public static AdmissTestLevelPlanHeadBinding bind(@NonNull View view) {
-    return bind(view, DataBindingDefaults.getDefaultComponent());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   /**

@@ -12,12 +12,12 @@ import com.ixleria.newglish.utils.BindingHelperKt;
 import com.ixleria.newglish.viewmodel.item.AdmissTestLevelPlanHeadItem;
 import com.ixleria.newglish.widget.TypeTextView;
 
-import unnamed.DataBindingComponent;
-import unnamed.LiveData2;
-import unnamed.TextBindingAdapter;
+import androidx.databinding.DataBindingComponent;
+import androidx.lifecycle.MutableLiveData;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
- * Binds one AdmissTestLevelPlanHeadItem to the head layout; six LiveData2 fields, each with its
+ * Binds one AdmissTestLevelPlanHeadItem to the head layout; six MutableLiveData fields, each with its
  * own dirty bit, refresh only the view that reads them.
  */
 public class AdmissTestLevelPlanHeadBindingImpl extends AdmissTestLevelPlanHeadBinding {
@@ -133,21 +133,21 @@ public class AdmissTestLevelPlanHeadBindingImpl extends AdmissTestLevelPlanHeadB
         // 3 time name, 4 title, 5 subtitle; each maps to bit 1 shifted left by that id.
         switch (localFieldId) {
             case 0 :
-                return onChangeItemImageUrl((LiveData2<String>) object, fieldId);
+                return onChangeItemImageUrl((MutableLiveData<String>) object, fieldId);
             case 1 :
-                return onChangeItemLevel((LiveData2<String>) object, fieldId);
+                return onChangeItemLevel((MutableLiveData<String>) object, fieldId);
             case 2 :
-                return onChangeItemTime((LiveData2<String>) object, fieldId);
+                return onChangeItemTime((MutableLiveData<String>) object, fieldId);
             case 3 :
-                return onChangeItemTimeName((LiveData2<String>) object, fieldId);
+                return onChangeItemTimeName((MutableLiveData<String>) object, fieldId);
             case 4 :
-                return onChangeItemTitle((LiveData2<String>) object, fieldId);
+                return onChangeItemTitle((MutableLiveData<String>) object, fieldId);
             case 5 :
-                return onChangeItemSubtitle((LiveData2<String>) object, fieldId);
+                return onChangeItemSubtitle((MutableLiveData<String>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeItemImageUrl(LiveData2<String> ItemImageUrl, int fieldId) {
+    private boolean onChangeItemImageUrl(MutableLiveData<String> ItemImageUrl, int fieldId) {
         // Only fieldId 0, a change of the whole LiveData value, marks the field dirty; other ids
         // return false and queue no rebind.
         if (fieldId == 0) {
@@ -158,7 +158,7 @@ public class AdmissTestLevelPlanHeadBindingImpl extends AdmissTestLevelPlanHeadB
         }
         return false;
     }
-    private boolean onChangeItemLevel(LiveData2<String> ItemLevel, int fieldId) {
+    private boolean onChangeItemLevel(MutableLiveData<String> ItemLevel, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                     mDirtyFlags |= 0x2L;
@@ -167,7 +167,7 @@ public class AdmissTestLevelPlanHeadBindingImpl extends AdmissTestLevelPlanHeadB
         }
         return false;
     }
-    private boolean onChangeItemTime(LiveData2<String> ItemTime, int fieldId) {
+    private boolean onChangeItemTime(MutableLiveData<String> ItemTime, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                     mDirtyFlags |= 0x4L;
@@ -176,7 +176,7 @@ public class AdmissTestLevelPlanHeadBindingImpl extends AdmissTestLevelPlanHeadB
         }
         return false;
     }
-    private boolean onChangeItemTimeName(LiveData2<String> ItemTimeName, int fieldId) {
+    private boolean onChangeItemTimeName(MutableLiveData<String> ItemTimeName, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                     mDirtyFlags |= 0x8L;
@@ -185,7 +185,7 @@ public class AdmissTestLevelPlanHeadBindingImpl extends AdmissTestLevelPlanHeadB
         }
         return false;
     }
-    private boolean onChangeItemTitle(LiveData2<String> ItemTitle, int fieldId) {
+    private boolean onChangeItemTitle(MutableLiveData<String> ItemTitle, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                     mDirtyFlags |= 0x10L;
@@ -194,7 +194,7 @@ public class AdmissTestLevelPlanHeadBindingImpl extends AdmissTestLevelPlanHeadB
         }
         return false;
     }
-    private boolean onChangeItemSubtitle(LiveData2<String> ItemSubtitle, int fieldId) {
+    private boolean onChangeItemSubtitle(MutableLiveData<String> ItemSubtitle, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                     mDirtyFlags |= 0x20L;
@@ -215,17 +215,17 @@ public class AdmissTestLevelPlanHeadBindingImpl extends AdmissTestLevelPlanHeadB
         }
         String ItemSubtitleGet = null;
         AdmissTestLevelPlanHeadItem Item = mItem;
-        LiveData2<String> ItemLevel = null;
+        MutableLiveData<String> ItemLevel = null;
         String itemImageUrlGet = null;
-        LiveData2<String> ItemSubtitle = null;
+        MutableLiveData<String> ItemSubtitle = null;
         String itemLevelGet = null;
-        LiveData2<String> ItemImageUrl = null;
-        LiveData2<String> ItemTime = null;
-        LiveData2<String> ItemTimeName = null;
+        MutableLiveData<String> ItemImageUrl = null;
+        MutableLiveData<String> ItemTime = null;
+        MutableLiveData<String> ItemTimeName = null;
         String itemTimeNameGet = null;
         String itemTimeGet = null;
         String itemTitleGet = null;
-        LiveData2<String> ItemTitle = null;
+        MutableLiveData<String> ItemTitle = null;
 
         // 0xff is the union of every bit used here (0x01 to 0x80).
         if ((dirtyFlags & 0xffL) != 0) {
@@ -327,19 +327,19 @@ public class AdmissTestLevelPlanHeadBindingImpl extends AdmissTestLevelPlanHeadB
             BindingHelperKt.setImageUrl(this.admissTestLevelPlanHeadMedalBg, itemImageUrlGet, null, null, false);
         }
         if ((dirtyFlags & 0xe0L) != 0) {
-            TextBindingAdapter.setTextValue(this.admissTestLevelPlanHeadSubtitle, ItemSubtitleGet);
+            TextViewBindingAdapter.setText(this.admissTestLevelPlanHeadSubtitle, ItemSubtitleGet);
         }
         if ((dirtyFlags & 0xc4L) != 0) {
-            TextBindingAdapter.setTextValue(this.admissTestLevelPlanHeadTime, itemTimeGet);
+            TextViewBindingAdapter.setText(this.admissTestLevelPlanHeadTime, itemTimeGet);
         }
         if ((dirtyFlags & 0xc8L) != 0) {
-            TextBindingAdapter.setTextValue(this.admissTestLevelPlanHeadTimeName, itemTimeNameGet);
+            TextViewBindingAdapter.setText(this.admissTestLevelPlanHeadTimeName, itemTimeNameGet);
         }
         if ((dirtyFlags & 0xd0L) != 0) {
-            TextBindingAdapter.setTextValue(this.admissTestLevelPlanHeadTitle, itemTitleGet);
+            TextViewBindingAdapter.setText(this.admissTestLevelPlanHeadTitle, itemTitleGet);
         }
         if ((dirtyFlags & 0xc2L) != 0) {
-            TextBindingAdapter.setTextValue(this.levelView, itemLevelGet);
+            TextViewBindingAdapter.setText(this.levelView, itemLevelGet);
         }
     }
 }

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import com.ixleria.newglish.R;
 import com.ixleria.newglish.viewmodel.item.AdmissTestLevelPlanRadarItem;
 
-import unnamed.DataBindingDefaults;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Base type for the radar layout; the generated Impl class holds the views and the binding logic.
@@ -32,7 +32,7 @@ public abstract class AdmissTestLevelPlanRadarBinding extends ViewDataBinding {
       ViewGroup root, boolean attachToRoot) {
     // Delegates to the overload with the default binding component; the Object-component overloads
     // are deprecated.
-    return inflate(inflater, root, attachToRoot, DataBindingDefaults.getDefaultComponent());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -44,7 +44,7 @@ public abstract class AdmissTestLevelPlanRadarBinding extends ViewDataBinding {
   }
 
   public static AdmissTestLevelPlanRadarBinding inflate(LayoutInflater inflater) {
-    return inflate(inflater, DataBindingDefaults.getDefaultComponent());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -54,7 +54,7 @@ public abstract class AdmissTestLevelPlanRadarBinding extends ViewDataBinding {
   }
 
   public static AdmissTestLevelPlanRadarBinding bind(View view) {
-    return bind(view, DataBindingDefaults.getDefaultComponent());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

@@ -13,7 +13,7 @@ import com.ixleria.newglish.widget.TestLevelRadarChartView;
 
 import java.util.List;
 
-import unnamed.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binds an AdmissTestLevelPlanRadarItem to the radar chart. The item's list is not observed, so

@@ -14,7 +14,7 @@ import com.ixleria.newglish.viewmodel.AdmissionTestVM;
 import com.ixleria.newglish.widget.AnimationGroup;
 import com.ixleria.newglish.widget.TypeTextView;
 
-import unnamed.DataBindingDefaults;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Base binding for the admission test fragment; exposes the layout's id-bearing views and holds
@@ -96,7 +96,7 @@ public abstract class AdmissionTestFragmentBinding extends ViewDataBinding {
 
   public static AdmissionTestFragmentBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingDefaults.getDefaultComponent());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -108,7 +108,7 @@ public abstract class AdmissionTestFragmentBinding extends ViewDataBinding {
   }
 
   public static AdmissionTestFragmentBinding inflate(LayoutInflater inflater) {
-    return inflate(inflater, DataBindingDefaults.getDefaultComponent());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -119,7 +119,7 @@ public abstract class AdmissionTestFragmentBinding extends ViewDataBinding {
   }
 
   public static AdmissionTestFragmentBinding bind(View view) {
-    return bind(view, DataBindingDefaults.getDefaultComponent());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

@@ -2,8 +2,8 @@ package com.ixleria.newglish.databinding;
 
 import android.view.View;
 
-import unnamed.im;
-import unnamed.jz;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * Binding for the admission test screen: each view-model property sets its own dirty bit, and
@@ -144,21 +144,21 @@ public class AdmissionTestFragmentBindingImpl extends AdmissionTestFragmentBindi
         // match the dirty bit set below (slot n sets bit 1<<n).
         switch (localFieldId) {
             case 0 :
-                return onChangeAdmissionTestOnClickListener((jz<com.ixleria.newglish.inteface.BaseOnClickListener>) object, fieldId);
+                return onChangeAdmissionTestOnClickListener((MutableLiveData<com.ixleria.newglish.inteface.BaseOnClickListener>) object, fieldId);
             case 1 :
-                return onChangeAdmissionTestTitle((jz<java.lang.String>) object, fieldId);
+                return onChangeAdmissionTestTitle((MutableLiveData<java.lang.String>) object, fieldId);
             case 2 :
-                return onChangeAdmissionTestLeftText((jz<java.lang.String>) object, fieldId);
+                return onChangeAdmissionTestLeftText((MutableLiveData<java.lang.String>) object, fieldId);
             case 3 :
-                return onChangeAdmissionTestRightText((jz<java.lang.String>) object, fieldId);
+                return onChangeAdmissionTestRightText((MutableLiveData<java.lang.String>) object, fieldId);
             case 4 :
                 return onChangeAdmissionTestTitle1((com.ixleria.newglish.databinding.TopbarviewBinding) object, fieldId);
             case 5 :
-                return onChangeAdmissionTestSubtitle((jz<java.lang.String>) object, fieldId);
+                return onChangeAdmissionTestSubtitle((MutableLiveData<java.lang.String>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeAdmissionTestOnClickListener(jz<com.ixleria.newglish.inteface.BaseOnClickListener> AdmissionTestOnClickListener, int fieldId) {
+    private boolean onChangeAdmissionTestOnClickListener(MutableLiveData<com.ixleria.newglish.inteface.BaseOnClickListener> AdmissionTestOnClickListener, int fieldId) {
         // fieldId 0 means the whole value changed; other field ids leave the flags alone and
         // return false.
         if (fieldId == 0) {
@@ -169,7 +169,7 @@ public class AdmissionTestFragmentBindingImpl extends AdmissionTestFragmentBindi
         }
         return false;
     }
-    private boolean onChangeAdmissionTestTitle(jz<java.lang.String> AdmissionTestTitle, int fieldId) {
+    private boolean onChangeAdmissionTestTitle(MutableLiveData<java.lang.String> AdmissionTestTitle, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -178,7 +178,7 @@ public class AdmissionTestFragmentBindingImpl extends AdmissionTestFragmentBindi
         }
         return false;
     }
-    private boolean onChangeAdmissionTestLeftText(jz<java.lang.String> AdmissionTestLeftText, int fieldId) {
+    private boolean onChangeAdmissionTestLeftText(MutableLiveData<java.lang.String> AdmissionTestLeftText, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -187,7 +187,7 @@ public class AdmissionTestFragmentBindingImpl extends AdmissionTestFragmentBindi
         }
         return false;
     }
-    private boolean onChangeAdmissionTestRightText(jz<java.lang.String> AdmissionTestRightText, int fieldId) {
+    private boolean onChangeAdmissionTestRightText(MutableLiveData<java.lang.String> AdmissionTestRightText, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
@@ -205,7 +205,7 @@ public class AdmissionTestFragmentBindingImpl extends AdmissionTestFragmentBindi
         }
         return false;
     }
-    private boolean onChangeAdmissionTestSubtitle(jz<java.lang.String> AdmissionTestSubtitle, int fieldId) {
+    private boolean onChangeAdmissionTestSubtitle(MutableLiveData<java.lang.String> AdmissionTestSubtitle, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
@@ -225,16 +225,16 @@ public class AdmissionTestFragmentBindingImpl extends AdmissionTestFragmentBindi
             mDirtyFlags = 0;
         }
         // Local Getters
-        jz<java.lang.String> admissionTestTitleGetValue = null;
-        jz<com.ixleria.newglish.inteface.BaseOnClickListener> admissionTestOnClickListenerGetValue = null;
+        MutableLiveData<java.lang.String> admissionTestTitleGetValue = null;
+        MutableLiveData<com.ixleria.newglish.inteface.BaseOnClickListener> admissionTestOnClickListenerGetValue = null;
         com.ixleria.newglish.viewmodel.AdmissionTestVM admissionTest = mAdmissionTest;
         com.ixleria.newglish.inteface.BaseOnClickListener admissionTestOnClickListenerValue = null;
         java.lang.String admissionTestTitleValue = null;
-        jz<java.lang.String> admissionTestSubtitleGetValue = null;
+        MutableLiveData<java.lang.String> admissionTestSubtitleGetValue = null;
         java.lang.String admissionTestRightTextValue = null;
         java.lang.String admissionTestSubtitleValue = null;
-        jz<java.lang.String> admissionTestLeftTextGetValue = null;
-        jz<java.lang.String> admissionTestRightTextGetValue = null;
+        MutableLiveData<java.lang.String> admissionTestLeftTextGetValue = null;
+        MutableLiveData<java.lang.String> admissionTestRightTextGetValue = null;
         java.lang.String admissionTestLeftTextValue = null;
 
         // 0xef is every bit except 0x10, the top bar bit, which needs no view-model read here.
@@ -321,11 +321,11 @@ public class AdmissionTestFragmentBindingImpl extends AdmissionTestFragmentBindi
         // written before it has been read in this pass.
         if ((dirtyFlags & 0xc4L) != 0) {
 
-            im.a(this.admissionTestBottomLeftText, admissionTestLeftTextValue);
+            TextViewBindingAdapter.setText(this.admissionTestBottomLeftText, admissionTestLeftTextValue);
         }
         if ((dirtyFlags & 0xc8L) != 0) {
 
-            im.a(this.admissionTestBottomRightText, admissionTestRightTextValue);
+            TextViewBindingAdapter.setText(this.admissionTestBottomRightText, admissionTestRightTextValue);
         }
         if ((dirtyFlags & 0xc1L) != 0) {
 
@@ -333,11 +333,11 @@ public class AdmissionTestFragmentBindingImpl extends AdmissionTestFragmentBindi
         }
         if ((dirtyFlags & 0xe0L) != 0) {
 
-            im.a(this.admissionTestBottomSubtitle, admissionTestSubtitleValue);
+            TextViewBindingAdapter.setText(this.admissionTestBottomSubtitle, admissionTestSubtitleValue);
         }
         if ((dirtyFlags & 0xc2L) != 0) {
 
-            im.a(this.admissionTestBottomTitle, admissionTestTitleValue);
+            TextViewBindingAdapter.setText(this.admissionTestBottomTitle, admissionTestTitleValue);
         }
         // Runs the included top bar's pending bindings as part of this pass.
         executeBindingsOn(admissionTestTitle);

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.ixleria.newglish.R;
 import com.ixleria.newglish.viewmodel.AdmissionTestLevelPlanVM;
 
-import unnamed.id;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Base binding for the level plan screen; holds the views and the view model field that the
@@ -42,9 +42,9 @@ public abstract class AdmissionTestLevelPlanFragmentBinding extends ViewDataBind
 
   public static AdmissionTestLevelPlanFragmentBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
-    // Uses the default binding component from id.a(); the overloads that take a component are
+    // Uses the default binding component from DataBindingUtil.getDefaultComponent(); the overloads that take a component are
     // deprecated.
-    return inflate(inflater, root, attachToRoot, id.a());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -56,7 +56,7 @@ public abstract class AdmissionTestLevelPlanFragmentBinding extends ViewDataBind
   }
 
   public static AdmissionTestLevelPlanFragmentBinding inflate(LayoutInflater inflater) {
-    return inflate(inflater, id.a());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -66,7 +66,7 @@ public abstract class AdmissionTestLevelPlanFragmentBinding extends ViewDataBind
   }
 
   public static AdmissionTestLevelPlanFragmentBinding bind(View view) {
-    return bind(view, id.a());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

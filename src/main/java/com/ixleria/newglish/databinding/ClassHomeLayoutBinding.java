@@ -11,7 +11,7 @@ import com.google.android.material.tabs.TabLayout;
 import com.ixleria.newglish.R;
 import com.ixleria.newglish.viewmodel.classmanage.ClassHomeViewModel;
 
-import unnamed.id;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Base binding for the class home screen: top bar include, tab strip and ViewPager2; the view
@@ -44,9 +44,9 @@ public abstract class ClassHomeLayoutBinding extends ViewDataBinding {
 
   public static ClassHomeLayoutBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
-    // Uses the default binding component from id.a(); the overloads that take a component are
+    // Uses the default binding component from DataBindingUtil.getDefaultComponent(); the overloads that take a component are
     // deprecated.
-    return inflate(inflater, root, attachToRoot, id.a());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -56,7 +56,7 @@ public abstract class ClassHomeLayoutBinding extends ViewDataBinding {
   }
 
   public static ClassHomeLayoutBinding inflate(LayoutInflater inflater) {
-    return inflate(inflater, id.a());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -66,7 +66,7 @@ public abstract class ClassHomeLayoutBinding extends ViewDataBinding {
   }
 
   public static ClassHomeLayoutBinding bind(View view) {
-    return bind(view, id.a());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

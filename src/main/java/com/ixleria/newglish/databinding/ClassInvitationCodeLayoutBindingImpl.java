@@ -5,8 +5,8 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import unnamed.BindingComponent;
-import unnamed.LifecycleSource;
+import androidx.databinding.DataBindingComponent;
+import androidx.lifecycle.LifecycleOwner;
 
 /**
  * Binds the invitation layout. It has one included top bar, tracked as local field 0, and one
@@ -34,10 +34,10 @@ public class ClassInvitationCodeLayoutBindingImpl extends ClassInvitationCodeLay
 
     private final android.view.View.OnClickListener mCallback33;
 
-    public ClassInvitationCodeLayoutBindingImpl(BindingComponent bindingComponent, View root) {
+    public ClassInvitationCodeLayoutBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
-    private ClassInvitationCodeLayoutBindingImpl(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private ClassInvitationCodeLayoutBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // A local field count of 1 covers the included top bar. Its changes arrive through
         // onFieldChange with local id 0.
         super(bindingComponent, root, 1
@@ -117,7 +117,7 @@ public class ClassInvitationCodeLayoutBindingImpl extends ClassInvitationCodeLay
     }
 
     @Override
-    public void setLifecycleOwner(LifecycleSource lifecycleOwner) {
+    public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // Forwarded so the included top bar observes with the same lifecycle owner.
         baseTitle.setLifecycleOwner(lifecycleOwner);

@@ -12,7 +12,7 @@ import com.ixleria.newglish.bean.ClassListItemBean;
 import com.ixleria.newglish.inteface.BaseOnClickListener;
 import com.makeramen.roundedimageview.RoundedImageView;
 
-import unnamed.BindingDefaults;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Views and variables for one class list item. The subclass builds the head image URL from
@@ -100,7 +100,7 @@ public abstract class ClassListItemLayoutBinding extends ViewDataBinding {
    */
   public static ClassListItemLayoutBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, BindingDefaults.defaultComponent());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -110,7 +110,7 @@ public abstract class ClassListItemLayoutBinding extends ViewDataBinding {
   }
 
   public static ClassListItemLayoutBinding inflate(LayoutInflater inflater) {
-    return inflate(inflater, BindingDefaults.defaultComponent());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -122,7 +122,7 @@ public abstract class ClassListItemLayoutBinding extends ViewDataBinding {
   }
 
   public static ClassListItemLayoutBinding bind(View view) {
-    return bind(view, BindingDefaults.defaultComponent());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

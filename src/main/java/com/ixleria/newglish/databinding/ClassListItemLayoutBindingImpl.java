@@ -5,8 +5,8 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import unnamed.BindingComponent;
-import unnamed.TextBindings;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds one list item with a clickable root card. Each of the five variables owns a dirty bit, and
@@ -29,10 +29,10 @@ public class ClassListItemLayoutBindingImpl extends ClassListItemLayoutBinding i
 
     private final android.view.View.OnClickListener mCallback2;
 
-    public ClassListItemLayoutBindingImpl(BindingComponent bindingComponent, View root) {
+    public ClassListItemLayoutBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
-    private ClassListItemLayoutBindingImpl(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private ClassListItemLayoutBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The count of observable local fields is 0, so onFieldChange always returns false.
         super(bindingComponent, root, 0
             , (com.makeramen.roundedimageview.RoundedImageView) bindings[1]
@@ -202,15 +202,15 @@ public class ClassListItemLayoutBindingImpl extends ClassListItemLayoutBinding i
         }
         // 0x30 covers the level text or a full rebind.
         if ((dirtyFlags & 0x30L) != 0) {
-            TextBindings.setText(this.classItemLevelValue, levelValue);
+            TextViewBindingAdapter.setText(this.classItemLevelValue, levelValue);
         }
         if ((dirtyFlags & 0x22L) != 0) {
-            TextBindings.setText(this.classItemName, java_coolearn_com_newglish_bean_ClassListItemBeanGetClassName);
+            TextViewBindingAdapter.setText(this.classItemName, java_coolearn_com_newglish_bean_ClassListItemBeanGetClassName);
             com.ixleria.newglish.utils.BindingHelperKt.setClassStatus(this.classItemStatus, java_coolearn_com_newglish_bean_ClassListItemBeanGetType);
         }
         // 0x24 covers the time text or a full rebind.
         if ((dirtyFlags & 0x24L) != 0) {
-            TextBindings.setText(this.classItemTimeValue, timeLimit);
+            TextViewBindingAdapter.setText(this.classItemTimeValue, timeLimit);
         }
         // The card's click listener is attached only on a full rebind and is not replaced
         // afterwards.

@@ -16,7 +16,7 @@ import com.ixleria.newglish.viewmodel.classmanage.ClassManageViewModel;
 import com.ixleria.newglish.widget.ClassManageCircle;
 import com.makeramen.roundedimageview.RoundedImageView;
 
-import unnamed.BindingDefaults;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Holds the class management page views. The constructor takes the views by position, so a caller
@@ -198,7 +198,7 @@ public abstract class ClassManagePageBinding extends ViewDataBinding {
       ViewGroup root, boolean attachToRoot) {
     // Uses the default binding component. The four-argument overload with an explicit component is
     // deprecated.
-    return inflate(inflater, root, attachToRoot, BindingDefaults.defaultComponent());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -210,7 +210,7 @@ public abstract class ClassManagePageBinding extends ViewDataBinding {
   }
 
   public static ClassManagePageBinding inflate(LayoutInflater inflater) {
-    return inflate(inflater, BindingDefaults.defaultComponent());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -222,7 +222,7 @@ public abstract class ClassManagePageBinding extends ViewDataBinding {
   }
 
   public static ClassManagePageBinding bind(View view) {
-    return bind(view, BindingDefaults.defaultComponent());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.ixleria.newglish.R;
 
-import unnamed.ic;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binding for the class management page; its four clickable views all forward to one shared click
@@ -72,12 +72,12 @@ public class ClassManagePageBindingImpl extends com.ixleria.newglish.databinding
     private final android.view.View.OnClickListener mCallback17;
     private final android.view.View.OnClickListener mCallback18;
 
-    public ClassManagePageBindingImpl(ic bindingComponent, View root) {
+    public ClassManagePageBindingImpl(DataBindingComponent bindingComponent, View root) {
         // The 43 slots must cover the highest index used below (42); a smaller count would leave
         // views unmapped.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 43, sIncludes, sViewsWithIds));
     }
-    private ClassManagePageBindingImpl(ic bindingComponent, View root, Object[] bindings) {
+    private ClassManagePageBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.TextView) bindings[4]
             , (com.ixleria.newglish.widget.ClassManageCircle) bindings[33]

@@ -13,7 +13,7 @@ import com.ixleria.newglish.R;
 import com.ixleria.newglish.bean.RankItemBean;
 import com.makeramen.roundedimageview.RoundedImageView;
 
-import unnamed.id;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Abstract binding for one row of the class ranking list; the generated Impl supplies the setters
@@ -107,8 +107,8 @@ public abstract class ClassRankingItemLayoutBinding extends ViewDataBinding {
 
     public static ClassRankingItemLayoutBinding inflate(LayoutInflater inflater,
         ViewGroup root, boolean attachToRoot) {
-        // Uses the default binding component from id.a().
-        return inflate(inflater, root, attachToRoot, id.a());
+        // Uses the default binding component from DataBindingUtil.getDefaultComponent().
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     /**
@@ -125,7 +125,7 @@ public abstract class ClassRankingItemLayoutBinding extends ViewDataBinding {
     }
 
     public static ClassRankingItemLayoutBinding inflate(LayoutInflater inflater) {
-        return inflate(inflater, id.a());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     /**
@@ -140,7 +140,7 @@ public abstract class ClassRankingItemLayoutBinding extends ViewDataBinding {
     }
 
     public static ClassRankingItemLayoutBinding bind(View view) {
-        return bind(view, id.a());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     /**

@@ -4,8 +4,8 @@ import android.view.View;
 
 import com.ixleria.newglish.R;
 
-import unnamed.ic;
-import unnamed.im;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Dirty bits: 0x1 base URL, 0x2 item data, 0x4 chosen state, 0x8 study time, 0x10 full
@@ -27,11 +27,11 @@ public class ClassRankingItemLayoutBindingImpl extends ClassRankingItemLayoutBin
     // dirty flag
     private long mDirtyFlags = -1L;
 
-    public ClassRankingItemLayoutBindingImpl(ic bindingComponent, View root) {
+    public ClassRankingItemLayoutBindingImpl(DataBindingComponent bindingComponent, View root) {
         // 11 slots cover the highest index used below (10).
         this(bindingComponent, root, mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
     }
-    private ClassRankingItemLayoutBindingImpl(ic bindingComponent, View root, Object[] bindings) {
+    private ClassRankingItemLayoutBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[0]
             , (com.makeramen.roundedimageview.RoundedImageView) bindings[1]
@@ -218,9 +218,9 @@ public class ClassRankingItemLayoutBindingImpl extends ClassRankingItemLayoutBin
 
             // Progress text is rate, slash string, total, e.g. rate 3 and total 10 give "3" +
             // xiegang + "10".
-            im.a(this.classRankingTitleLearningProgress, itemDataRateProgressClassRankingTitleLearningProgressAndroidStringXiegangItemDataSumProgress);
-            im.a(this.classRankingTitleName, itemDataUserName);
-            im.a(this.classRankingTitleNumberTraning, itemDataOralEvalNumClassRankingTitleNumberTraningAndroidStringSpace);
+            TextViewBindingAdapter.setText(this.classRankingTitleLearningProgress, itemDataRateProgressClassRankingTitleLearningProgressAndroidStringXiegangItemDataSumProgress);
+            TextViewBindingAdapter.setText(this.classRankingTitleName, itemDataUserName);
+            TextViewBindingAdapter.setText(this.classRankingTitleNumberTraning, itemDataOralEvalNumClassRankingTitleNumberTraningAndroidStringSpace);
         }
         if ((dirtyFlags & 0x14L) != 0) {
 
@@ -232,7 +232,7 @@ public class ClassRankingItemLayoutBindingImpl extends ClassRankingItemLayoutBin
         // Study time is refreshed only by its own bit or a full invalidation.
         if ((dirtyFlags & 0x18L) != 0) {
 
-            im.a(this.classRankingTitleStudyDuration, studyTime);
+            TextViewBindingAdapter.setText(this.classRankingTitleStudyDuration, studyTime);
         }
     }
 }

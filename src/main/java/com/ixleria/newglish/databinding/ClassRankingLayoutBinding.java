@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.ixleria.newglish.R;
 import com.ixleria.newglish.viewmodel.classmanage.ClassRankingViewModel;
 
-import unnamed.id;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Abstract binding for the class ranking screen: a title bar, a header card, the ranking list and
@@ -102,8 +102,8 @@ public abstract class ClassRankingLayoutBinding extends ViewDataBinding {
 
     public static ClassRankingLayoutBinding inflate(LayoutInflater inflater,
         ViewGroup root, boolean attachToRoot) {
-        // Delegates with the default binding component from id.a().
-        return inflate(inflater, root, attachToRoot, id.a());
+        // Delegates with the default binding component from DataBindingUtil.getDefaultComponent().
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     /**
@@ -119,7 +119,7 @@ public abstract class ClassRankingLayoutBinding extends ViewDataBinding {
     }
 
     public static ClassRankingLayoutBinding inflate(LayoutInflater inflater) {
-        return inflate(inflater, id.a());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     /**
@@ -134,7 +134,7 @@ public abstract class ClassRankingLayoutBinding extends ViewDataBinding {
     }
 
     public static ClassRankingLayoutBinding bind(View view) {
-        return bind(view, id.a());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     /**

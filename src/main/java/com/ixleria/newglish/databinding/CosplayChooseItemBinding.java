@@ -12,7 +12,7 @@ import com.ixleria.newglish.viewmodel.item.ExerciseCosplayChooseItem;
 import com.ixleria.newglish.widget.TypeTextView;
 import com.makeramen.roundedimageview.RoundedImageView;
 
-import unnamed.DataBindingDefaults;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Base for the cosplay_choose_item layout. It exposes the bound views and the item variable, and
@@ -59,7 +59,7 @@ public abstract class CosplayChooseItemBinding extends ViewDataBinding {
   public static CosplayChooseItemBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
     // With no component given, the default binding component is used.
-    return inflate(inflater, root, attachToRoot, DataBindingDefaults.getDefaultComponent());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   /**
@@ -75,7 +75,7 @@ public abstract class CosplayChooseItemBinding extends ViewDataBinding {
   }
 
   public static CosplayChooseItemBinding inflate(LayoutInflater inflater) {
-    return inflate(inflater, DataBindingDefaults.getDefaultComponent());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   /**
@@ -91,7 +91,7 @@ public abstract class CosplayChooseItemBinding extends ViewDataBinding {
   }
 
   public static CosplayChooseItemBinding bind(View view) {
-    return bind(view, DataBindingDefaults.getDefaultComponent());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   /**

@@ -7,8 +7,8 @@ import androidx.databinding.ViewDataBinding;
 
 import com.ixleria.newglish.generated.callback.OnClickListener;
 
-import unnamed.DataBindingComponent;
-import unnamed.TextBindingAdapter;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds one cosplay role choice. Clicks on the head image come back through
@@ -102,25 +102,25 @@ public class CosplayChooseItemBindingImpl extends CosplayChooseItemBinding imple
             case 0 :
                 // localFieldId is the slot given to updateLiveDataRegistration, and it is also the
                 // bit index that the handler sets in mDirtyFlags.
-                return onChangeItemHeadImage((unnamed.LiveData2<java.io.File>) object, fieldId);
+                return onChangeItemHeadImage((androidx.lifecycle.MutableLiveData<java.io.File>) object, fieldId);
             case 1 :
-                return onChangeItemItemFractionShow((unnamed.LiveData2<java.lang.Boolean>) object, fieldId);
+                return onChangeItemItemFractionShow((androidx.lifecycle.MutableLiveData<java.lang.Boolean>) object, fieldId);
             case 2 :
-                return onChangeItemItemNotice((unnamed.LiveData2<java.lang.String>) object, fieldId);
+                return onChangeItemItemNotice((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
             case 3 :
-                return onChangeItemParentItemImageWidth((unnamed.LiveData2<java.lang.Integer>) object, fieldId);
+                return onChangeItemParentItemImageWidth((androidx.lifecycle.MutableLiveData<java.lang.Integer>) object, fieldId);
             case 4 :
-                return onChangeItemItemFraction((unnamed.LiveData2<java.lang.String>) object, fieldId);
+                return onChangeItemItemFraction((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
             case 5 :
-                return onChangeItemItemFractionAnim((unnamed.LiveData2<java.lang.Boolean>) object, fieldId);
+                return onChangeItemItemFractionAnim((androidx.lifecycle.MutableLiveData<java.lang.Boolean>) object, fieldId);
             case 6 :
-                return onChangeItemItemBassATest((unnamed.LiveData2<java.lang.Boolean>) object, fieldId);
+                return onChangeItemItemBassATest((androidx.lifecycle.MutableLiveData<java.lang.Boolean>) object, fieldId);
             case 7 :
-                return onChangeItemItemNoticeShow((unnamed.LiveData2<java.lang.Boolean>) object, fieldId);
+                return onChangeItemItemNoticeShow((androidx.lifecycle.MutableLiveData<java.lang.Boolean>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeItemHeadImage(unnamed.LiveData2<java.io.File> ItemHeadImage, int fieldId) {
+    private boolean onChangeItemHeadImage(androidx.lifecycle.MutableLiveData<java.io.File> ItemHeadImage, int fieldId) {
         // fieldId 0 means the LiveData value changed, so bit 0 (headImage) is marked dirty.
         if (fieldId == 0) {
             synchronized(this) {
@@ -130,7 +130,7 @@ public class CosplayChooseItemBindingImpl extends CosplayChooseItemBinding imple
         }
         return false;
     }
-    private boolean onChangeItemItemFractionShow(unnamed.LiveData2<java.lang.Boolean> ItemItemFractionShow, int fieldId) {
+    private boolean onChangeItemItemFractionShow(androidx.lifecycle.MutableLiveData<java.lang.Boolean> ItemItemFractionShow, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -139,7 +139,7 @@ public class CosplayChooseItemBindingImpl extends CosplayChooseItemBinding imple
         }
         return false;
     }
-    private boolean onChangeItemItemNotice(unnamed.LiveData2<java.lang.String> ItemItemNotice, int fieldId) {
+    private boolean onChangeItemItemNotice(androidx.lifecycle.MutableLiveData<java.lang.String> ItemItemNotice, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -148,7 +148,7 @@ public class CosplayChooseItemBindingImpl extends CosplayChooseItemBinding imple
         }
         return false;
     }
-    private boolean onChangeItemParentItemImageWidth(unnamed.LiveData2<java.lang.Integer> ItemParentItemImageWidth, int fieldId) {
+    private boolean onChangeItemParentItemImageWidth(androidx.lifecycle.MutableLiveData<java.lang.Integer> ItemParentItemImageWidth, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
@@ -157,7 +157,7 @@ public class CosplayChooseItemBindingImpl extends CosplayChooseItemBinding imple
         }
         return false;
     }
-    private boolean onChangeItemItemFraction(unnamed.LiveData2<java.lang.String> ItemItemFraction, int fieldId) {
+    private boolean onChangeItemItemFraction(androidx.lifecycle.MutableLiveData<java.lang.String> ItemItemFraction, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
@@ -166,7 +166,7 @@ public class CosplayChooseItemBindingImpl extends CosplayChooseItemBinding imple
         }
         return false;
     }
-    private boolean onChangeItemItemFractionAnim(unnamed.LiveData2<java.lang.Boolean> ItemItemFractionAnim, int fieldId) {
+    private boolean onChangeItemItemFractionAnim(androidx.lifecycle.MutableLiveData<java.lang.Boolean> ItemItemFractionAnim, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
@@ -175,7 +175,7 @@ public class CosplayChooseItemBindingImpl extends CosplayChooseItemBinding imple
         }
         return false;
     }
-    private boolean onChangeItemItemBassATest(unnamed.LiveData2<java.lang.Boolean> ItemItemBassATest, int fieldId) {
+    private boolean onChangeItemItemBassATest(androidx.lifecycle.MutableLiveData<java.lang.Boolean> ItemItemBassATest, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
@@ -184,7 +184,7 @@ public class CosplayChooseItemBindingImpl extends CosplayChooseItemBinding imple
         }
         return false;
     }
-    private boolean onChangeItemItemNoticeShow(unnamed.LiveData2<java.lang.Boolean> ItemItemNoticeShow, int fieldId) {
+    private boolean onChangeItemItemNoticeShow(androidx.lifecycle.MutableLiveData<java.lang.Boolean> ItemItemNoticeShow, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x80L;
@@ -215,18 +215,18 @@ public class CosplayChooseItemBindingImpl extends CosplayChooseItemBinding imple
         com.ixleria.newglish.viewmodel.item.ExerciseCosplayChooseItem item = mItem;
         java.lang.Integer itemParentItemImageWidthGetValue = null;
         java.lang.Boolean itemItemBassATestBoxItemItemBassATest = null;
-        unnamed.LiveData2<java.io.File> itemHeadImage = null;
+        androidx.lifecycle.MutableLiveData<java.io.File> itemHeadImage = null;
         com.ixleria.newglish.bean.room.Role itemRole = null;
-        unnamed.LiveData2<java.lang.Boolean> itemItemFractionShow = null;
-        unnamed.LiveData2<java.lang.Boolean> itemItemFractionAnim = null;
-        unnamed.LiveData2<java.lang.Integer> itemParentItemImageWidth = null;
-        unnamed.LiveData2<java.lang.Boolean> itemItemBassATest = null;
-        unnamed.LiveData2<java.lang.String> itemItemFraction = null;
+        androidx.lifecycle.MutableLiveData<java.lang.Boolean> itemItemFractionShow = null;
+        androidx.lifecycle.MutableLiveData<java.lang.Boolean> itemItemFractionAnim = null;
+        androidx.lifecycle.MutableLiveData<java.lang.Integer> itemParentItemImageWidth = null;
+        androidx.lifecycle.MutableLiveData<java.lang.Boolean> itemItemBassATest = null;
+        androidx.lifecycle.MutableLiveData<java.lang.String> itemItemFraction = null;
         com.ixleria.newglish.viewmodel.ExerciseCosplayChooseVM itemParent = null;
         boolean safeUnboxItemItemNoticeShowGetValue = false;
         float itemItemBassATestSafeUnboxItemItemBassATest = 0f;
-        unnamed.LiveData2<java.lang.Boolean> itemItemNoticeShow = null;
-        unnamed.LiveData2<java.lang.String> itemItemNotice = null;
+        androidx.lifecycle.MutableLiveData<java.lang.Boolean> itemItemNoticeShow = null;
+        androidx.lifecycle.MutableLiveData<java.lang.String> itemItemNotice = null;
 
         // 0x3ff covers flags 0 to 9. Bits 0x400 and 0x800 are only set locally further down.
         if ((dirtyFlags & 0x3ffL) != 0) {
@@ -425,11 +425,11 @@ public class CosplayChooseItemBindingImpl extends CosplayChooseItemBinding imple
         }
         if ((dirtyFlags & 0x300L) != 0) {
 
-            TextBindingAdapter.setText(this.exerciseSituationalDialogueItemName, itemRoleName);
+            TextViewBindingAdapter.setText(this.exerciseSituationalDialogueItemName, itemRoleName);
         }
         if ((dirtyFlags & 0x304L) != 0) {
 
-            TextBindingAdapter.setText(this.exerciseSituationalDialogueLeftNotice, itemItemNoticeGetValue);
+            TextViewBindingAdapter.setText(this.exerciseSituationalDialogueLeftNotice, itemItemNoticeGetValue);
         }
         if ((dirtyFlags & 0x380L) != 0) {
 

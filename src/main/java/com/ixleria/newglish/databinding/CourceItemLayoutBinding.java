@@ -12,7 +12,7 @@ import com.ixleria.newglish.R;
 import com.ixleria.newglish.bean.LevelListObject;
 import com.ixleria.newglish.inteface.BaseOnClickListener;
 
-import unnamed.DataBindingDefaults;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Base for the cource_item_layout layout: an image and a level text, bound from click, itemData
@@ -61,7 +61,7 @@ public abstract class CourceItemLayoutBinding extends ViewDataBinding {
   public static CourceItemLayoutBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
     // With no component given, the default binding component is used.
-    return inflate(inflater, root, attachToRoot, DataBindingDefaults.getDefaultComponent());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   /**
@@ -76,7 +76,7 @@ public abstract class CourceItemLayoutBinding extends ViewDataBinding {
   }
 
   public static CourceItemLayoutBinding inflate(LayoutInflater inflater) {
-    return inflate(inflater, DataBindingDefaults.getDefaultComponent());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   /**
@@ -92,7 +92,7 @@ public abstract class CourceItemLayoutBinding extends ViewDataBinding {
   }
 
   public static CourceItemLayoutBinding bind(View view) {
-    return bind(view, DataBindingDefaults.getDefaultComponent());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   /**

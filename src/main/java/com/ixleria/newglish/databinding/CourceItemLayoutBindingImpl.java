@@ -8,8 +8,8 @@ import androidx.databinding.ViewDataBinding;
 import com.ixleria.newglish.R;
 import com.ixleria.newglish.generated.callback.OnClickListener;
 
-import unnamed.DataBindingComponent;
-import unnamed.TextBindingAdapter;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds one level row: the level text and a root click that forwards to the click variable. Item
@@ -17,7 +17,7 @@ import unnamed.TextBindingAdapter;
  */
 public class CourceItemLayoutBindingImpl extends CourceItemLayoutBinding implements OnClickListener.Listener {
 
-    private static final ViewDataBinding.b sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
 
     static {
@@ -130,7 +130,7 @@ public class CourceItemLayoutBindingImpl extends CourceItemLayoutBinding impleme
         java.lang.String levelValue = mLevelValue;
         // 0xc is 0x4 (level value) or 0x8 (full refresh).
         if ((dirtyFlags & 0xcL) != 0) {
-            TextBindingAdapter.setText(this.courceItemLevel, levelValue);
+            TextViewBindingAdapter.setText(this.courceItemLevel, levelValue);
         }
         if ((dirtyFlags & 0x8L) != 0) {
             // The listener is attached only on a full refresh because it never changes. The click

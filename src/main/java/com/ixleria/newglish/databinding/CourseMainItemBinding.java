@@ -11,7 +11,7 @@ import com.ixleria.newglish.R;
 import com.ixleria.newglish.viewmodel.item.CourseMainItem;
 import com.ixleria.newglish.widget.AnimationGroup;
 
-import unnamed.DataBindingDefaults;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Binding base for the course_main_item layout. It exposes the icon image, its animation group and
@@ -40,7 +40,7 @@ public abstract class CourseMainItemBinding extends ViewDataBinding {
   public static CourseMainItemBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
     // Both no-component overloads use the default binding component.
-    return inflate(inflater, root, attachToRoot, DataBindingDefaults.getDefaultComponent());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -50,7 +50,7 @@ public abstract class CourseMainItemBinding extends ViewDataBinding {
   }
 
   public static CourseMainItemBinding inflate(LayoutInflater inflater) {
-    return inflate(inflater, DataBindingDefaults.getDefaultComponent());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -62,7 +62,7 @@ public abstract class CourseMainItemBinding extends ViewDataBinding {
   }
 
   public static CourseMainItemBinding bind(View view) {
-    return bind(view, DataBindingDefaults.getDefaultComponent());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

@@ -8,8 +8,8 @@ import androidx.databinding.ViewDataBinding;
 import com.ixleria.newglish.R;
 import com.ixleria.newglish.generated.callback.OnClickListener;
 
-import unnamed.DataBindingComponent;
-import unnamed.TextBindingAdapter;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds one course card. The icon, the title and subtitle colors and the clickability all follow
@@ -17,7 +17,7 @@ import unnamed.TextBindingAdapter;
  */
 public class CourseMainItemBindingImpl extends CourseMainItemBinding implements OnClickListener.Listener {
 
-    private static final ViewDataBinding.b sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
 
     static {
@@ -184,10 +184,10 @@ public class CourseMainItemBindingImpl extends CourseMainItemBinding implements 
             com.ixleria.newglish.utils.BindingHelperKt.setImageRes(this.courseMainItemImage, itemImageRes);
             // The clickAble flag is passed with the listener, so a non-clickable card gets it
             // together with a false flag.
-            unnamed.ClickBindingAdapter.setClickListener(this.mboundView0, mCallback32, itemClickAble);
-            TextBindingAdapter.setText(this.mboundView2, itemTitle);
+            androidx.databinding.adapters.ViewBindingAdapter.setOnClick(this.mboundView0, mCallback32, itemClickAble);
+            TextViewBindingAdapter.setText(this.mboundView2, itemTitle);
             com.ixleria.newglish.utils.BindingHelperKt.setTypeTextViewColor(this.mboundView2, javaLangObjectItemClickAbleMboundView2AndroidColorCourseMainTitleMboundView2AndroidColorC_d8d8d8);
-            TextBindingAdapter.setText(this.mboundView3, itemSubtitle);
+            TextViewBindingAdapter.setText(this.mboundView3, itemSubtitle);
             com.ixleria.newglish.utils.BindingHelperKt.setTypeTextViewColor(this.mboundView3, javaLangObjectItemClickAbleMboundView3AndroidColorCourseMainSubtitleMboundView3AndroidColorC_d8d8d8);
         }
     }

@@ -16,7 +16,7 @@ import com.ixleria.newglish.widget.AnimationGroup;
 import com.ixleria.newglish.widget.StraightProgressView;
 import com.ixleria.newglish.widget.TypeTextView;
 
-import unnamed.DataBindingDefaults;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Binding base for the course main page fragment. The title bar is an included binding, registered
@@ -75,7 +75,7 @@ public abstract class CourseMainPageFragmentBinding extends ViewDataBinding {
 
   public static CourseMainPageFragmentBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingDefaults.getDefaultComponent());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -87,7 +87,7 @@ public abstract class CourseMainPageFragmentBinding extends ViewDataBinding {
   }
 
   public static CourseMainPageFragmentBinding inflate(LayoutInflater inflater) {
-    return inflate(inflater, DataBindingDefaults.getDefaultComponent());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -98,7 +98,7 @@ public abstract class CourseMainPageFragmentBinding extends ViewDataBinding {
   }
 
   public static CourseMainPageFragmentBinding bind(View view) {
-    return bind(view, DataBindingDefaults.getDefaultComponent());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

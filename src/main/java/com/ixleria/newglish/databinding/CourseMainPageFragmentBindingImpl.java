@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import com.ixleria.newglish.BR;
 import com.ixleria.newglish.R;
 
-import unnamed.jz;
+import androidx.lifecycle.MutableLiveData;
 
 public class CourseMainPageFragmentBindingImpl extends CourseMainPageFragmentBinding {
 
@@ -155,29 +155,29 @@ public class CourseMainPageFragmentBindingImpl extends CourseMainPageFragmentBin
         // Case 9 is the included title.
         switch (localFieldId) {
             case 0 :
-                return onChangeCourseMainSubtitle((jz) object, fieldId);
+                return onChangeCourseMainSubtitle((MutableLiveData) object, fieldId);
             case 1 :
-                return onChangeCourseMainMarginTop((jz) object, fieldId);
+                return onChangeCourseMainMarginTop((MutableLiveData) object, fieldId);
             case 2 :
-                return onChangeCourseMainBaseModelIsPreview((jz) object, fieldId);
+                return onChangeCourseMainBaseModelIsPreview((MutableLiveData) object, fieldId);
             case 3 :
-                return onChangeCourseMainProgressHight((jz) object, fieldId);
+                return onChangeCourseMainProgressHight((MutableLiveData) object, fieldId);
             case 4 :
-                return onChangeCourseMainFinishSign((jz) object, fieldId);
+                return onChangeCourseMainFinishSign((MutableLiveData) object, fieldId);
             case 5 :
-                return onChangeCourseMainMainImage((jz) object, fieldId);
+                return onChangeCourseMainMainImage((MutableLiveData) object, fieldId);
             case 6 :
-                return onChangeCourseMainTitle((jz) object, fieldId);
+                return onChangeCourseMainTitle((MutableLiveData) object, fieldId);
             case 7 :
-                return onChangeCourseMainOnClickListener((jz) object, fieldId);
+                return onChangeCourseMainOnClickListener((MutableLiveData) object, fieldId);
             case 8 :
-                return onChangeCourseMainPunchShow((jz) object, fieldId);
+                return onChangeCourseMainPunchShow((MutableLiveData) object, fieldId);
             case 9 :
                 return onChangeCourseMainTitle1((com.ixleria.newglish.databinding.NavigationTitleBinding) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeCourseMainSubtitle(jz<java.lang.String> CourseMainSubtitle, int fieldId) {
+    private boolean onChangeCourseMainSubtitle(MutableLiveData<java.lang.String> CourseMainSubtitle, int fieldId) {
         // Only a change to the whole object (BR._all) marks the field dirty. A change to a single
         // property returns false and is ignored.
         if (fieldId == BR._all) {
@@ -188,7 +188,7 @@ public class CourseMainPageFragmentBindingImpl extends CourseMainPageFragmentBin
         }
         return false;
     }
-    private boolean onChangeCourseMainMarginTop(jz<java.lang.Integer> CourseMainMarginTop, int fieldId) {
+    private boolean onChangeCourseMainMarginTop(MutableLiveData<java.lang.Integer> CourseMainMarginTop, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -197,7 +197,7 @@ public class CourseMainPageFragmentBindingImpl extends CourseMainPageFragmentBin
         }
         return false;
     }
-    private boolean onChangeCourseMainBaseModelIsPreview(jz<java.lang.Integer> CourseMainBaseModelIsPreview, int fieldId) {
+    private boolean onChangeCourseMainBaseModelIsPreview(MutableLiveData<java.lang.Integer> CourseMainBaseModelIsPreview, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -206,7 +206,7 @@ public class CourseMainPageFragmentBindingImpl extends CourseMainPageFragmentBin
         }
         return false;
     }
-    private boolean onChangeCourseMainProgressHight(jz<java.lang.Integer> CourseMainProgressHight, int fieldId) {
+    private boolean onChangeCourseMainProgressHight(MutableLiveData<java.lang.Integer> CourseMainProgressHight, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
@@ -215,7 +215,7 @@ public class CourseMainPageFragmentBindingImpl extends CourseMainPageFragmentBin
         }
         return false;
     }
-    private boolean onChangeCourseMainFinishSign(jz<java.lang.Integer> CourseMainFinishSign, int fieldId) {
+    private boolean onChangeCourseMainFinishSign(MutableLiveData<java.lang.Integer> CourseMainFinishSign, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
@@ -224,7 +224,7 @@ public class CourseMainPageFragmentBindingImpl extends CourseMainPageFragmentBin
         }
         return false;
     }
-    private boolean onChangeCourseMainMainImage(jz<java.lang.String> CourseMainMainImage, int fieldId) {
+    private boolean onChangeCourseMainMainImage(MutableLiveData<java.lang.String> CourseMainMainImage, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
@@ -233,7 +233,7 @@ public class CourseMainPageFragmentBindingImpl extends CourseMainPageFragmentBin
         }
         return false;
     }
-    private boolean onChangeCourseMainTitle(jz<java.lang.String> CourseMainTitle, int fieldId) {
+    private boolean onChangeCourseMainTitle(MutableLiveData<java.lang.String> CourseMainTitle, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
@@ -242,7 +242,7 @@ public class CourseMainPageFragmentBindingImpl extends CourseMainPageFragmentBin
         }
         return false;
     }
-    private boolean onChangeCourseMainOnClickListener(jz<com.ixleria.newglish.inteface.BaseOnClickListener> CourseMainOnClickListener, int fieldId) {
+    private boolean onChangeCourseMainOnClickListener(MutableLiveData<com.ixleria.newglish.inteface.BaseOnClickListener> CourseMainOnClickListener, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x80L;
@@ -251,7 +251,7 @@ public class CourseMainPageFragmentBindingImpl extends CourseMainPageFragmentBin
         }
         return false;
     }
-    private boolean onChangeCourseMainPunchShow(jz<java.lang.Boolean> CourseMainPunchShow, int fieldId) {
+    private boolean onChangeCourseMainPunchShow(MutableLiveData<java.lang.Boolean> CourseMainPunchShow, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x100L;
@@ -283,28 +283,28 @@ public class CourseMainPageFragmentBindingImpl extends CourseMainPageFragmentBin
         int courseMainMarginTopGet = 0;
         java.lang.Integer courseMainBaseModelIsPreviewGetValueJavaLangIntegerCourseMainBaseModelIsPreviewIsPreview = null;
         boolean courseMainPunchShowValueJavaLangBooleanValueJavaLangBooleanValue = false;
-        jz<java.lang.String> courseMainTitleValue = null;
+        MutableLiveData<java.lang.String> courseMainTitleValue = null;
         int courseMainBaseModelIsPreviewValueJavaLangIntegerValueUnbox = 0;
-        jz<java.lang.String> courseMainSubtitleValue = null;
+        MutableLiveData<java.lang.String> courseMainSubtitleValue = null;
         java.lang.Integer courseMainFinishSignValue = null;
         int courseMainFinishSignValueUnbox = 0;
-        jz<java.lang.Boolean> courseMainPunchShowGetValueJavaLangBooleanCourseMainPunchShowValue = null;
-        jz<java.lang.Integer> courseMainFinishSignGetValueJavaLangIntegerCourseMainFinishSignValue = null;
+        MutableLiveData<java.lang.Boolean> courseMainPunchShowGetValueJavaLangBooleanCourseMainPunchShowValue = null;
+        MutableLiveData<java.lang.Integer> courseMainFinishSignGetValueJavaLangIntegerCourseMainFinishSignValue = null;
         java.lang.String courseMainSubtitleValueValue = null;
-        jz<com.ixleria.newglish.inteface.BaseOnClickListener> courseMainOnClickListener = null;
+        MutableLiveData<com.ixleria.newglish.inteface.BaseOnClickListener> courseMainOnClickListener = null;
         com.ixleria.newglish.inteface.BaseOnClickListener courseMainOnClickListenerGetValueCourseMainOnClickListenerValue = null;
         com.ixleria.newglish.viewmodel.CourseMainPageFragmentVM courseMain = mCourseMain;
         com.ixleria.newglish.viewmodel.activity.ExerciseFragmentVM courseMainBaseModel = null;
         java.lang.Integer courseMainMarginTopValueJavaLangIntegerCourseMainMarginTopValue = null;
         boolean courseMainPunchShowValueJavaLangBooleanValueJavaLangBooleanValueInvCourseMainPunchShowValueJavaLangBooleanValueJavaLangBooleanValue = false;
         boolean courseMainPunchShowValueJavaLangBooleanValueInvCourseMainPunchShowValueJavaLangBooleanValueJavaLangBooleanValue = false;
-        jz<java.lang.Integer> courseMainMarginTopGetValueJavaLangIntegerCourseMainMarginTopValue = null;
+        MutableLiveData<java.lang.Integer> courseMainMarginTopGetValueJavaLangIntegerCourseMainMarginTopValue = null;
         com.ixleria.newglish.viewmodel.NavigationTitleVM courseMainTitleNavigation = null;
-        jz<java.lang.String> courseMainMainImageValue = null;
+        MutableLiveData<java.lang.String> courseMainMainImageValue = null;
         java.lang.String courseMainMainImageValueValue = null;
-        jz<java.lang.Integer> courseMainProgressHightGetValueJavaLangIntegerCourseMainProgressHightValue = null;
+        MutableLiveData<java.lang.Integer> courseMainProgressHightGetValueJavaLangIntegerCourseMainProgressHightValue = null;
         boolean courseMainBaseModelIsPreviewValueJavaLangIntegerValueUnbox1 = false;
-        jz<java.lang.Integer> courseMainBaseModelIsPreview = null;
+        MutableLiveData<java.lang.Integer> courseMainBaseModelIsPreview = null;
         java.lang.String courseMainTitleValueValue = null;
         java.lang.Boolean courseMainPunchShowValueJavaLangBoolean = null;
         java.lang.Integer courseMainProgressHightValueJavaLangInteger = null;

@@ -8,9 +8,9 @@ import androidx.databinding.ViewDataBinding;
 
 import com.ixleria.newglish.R;
 
-import unnamed.DataBindingComponent;
-import unnamed.LifecycleOwner;
-import unnamed.LiveData2;
+import androidx.databinding.DataBindingComponent;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.MutableLiveData;
 
 public class EntranceTestRecordFragmentBindingImpl extends EntranceTestRecordFragmentBinding  {
 
@@ -156,21 +156,21 @@ public class EntranceTestRecordFragmentBindingImpl extends EntranceTestRecordFra
         // each case sets its own dirty bit. Unknown ids report no change.
         switch (localFieldId) {
             case 0 :
-                return onChangeEntranceTestTestItem((LiveData2<com.ixleria.newglish.viewmodel.item.ReviewReportItemName>) object, fieldId);
+                return onChangeEntranceTestTestItem((MutableLiveData<com.ixleria.newglish.viewmodel.item.ReviewReportItemName>) object, fieldId);
             case 1 :
-                return onChangeEntranceTestHeadItem((LiveData2<com.ixleria.newglish.viewmodel.item.AdmissTestLevelPlanHeadItem>) object, fieldId);
+                return onChangeEntranceTestHeadItem((MutableLiveData<com.ixleria.newglish.viewmodel.item.AdmissTestLevelPlanHeadItem>) object, fieldId);
             case 2 :
                 return onChangeEntranceTestItem((com.ixleria.newglish.databinding.ReviewReportItemNameBinding) object, fieldId);
             case 3 :
                 return onChangeEntranceTestTitle((com.ixleria.newglish.databinding.TopbarviewBinding) object, fieldId);
             case 4 :
-                return onChangeEntranceTestBtnItem((LiveData2<com.ixleria.newglish.viewmodel.item.AdmissTestLevelPlanBottomBtnItem>) object, fieldId);
+                return onChangeEntranceTestBtnItem((MutableLiveData<com.ixleria.newglish.viewmodel.item.AdmissTestLevelPlanBottomBtnItem>) object, fieldId);
             case 5 :
                 return onChangeEntranceTestHead((com.ixleria.newglish.databinding.AdmissTestLevelPlanHeadBinding) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeEntranceTestTestItem(LiveData2<com.ixleria.newglish.viewmodel.item.ReviewReportItemName> EntranceTestTestItem, int fieldId) {
+    private boolean onChangeEntranceTestTestItem(MutableLiveData<com.ixleria.newglish.viewmodel.item.ReviewReportItemName> EntranceTestTestItem, int fieldId) {
         // fieldId 0 means the whole observable changed; other property ids are ignored.
         if (fieldId == 0) {
             synchronized(this) {
@@ -180,7 +180,7 @@ public class EntranceTestRecordFragmentBindingImpl extends EntranceTestRecordFra
         }
         return false;
     }
-    private boolean onChangeEntranceTestHeadItem(LiveData2<com.ixleria.newglish.viewmodel.item.AdmissTestLevelPlanHeadItem> EntranceTestHeadItem, int fieldId) {
+    private boolean onChangeEntranceTestHeadItem(MutableLiveData<com.ixleria.newglish.viewmodel.item.AdmissTestLevelPlanHeadItem> EntranceTestHeadItem, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -207,7 +207,7 @@ public class EntranceTestRecordFragmentBindingImpl extends EntranceTestRecordFra
         }
         return false;
     }
-    private boolean onChangeEntranceTestBtnItem(LiveData2<com.ixleria.newglish.viewmodel.item.AdmissTestLevelPlanBottomBtnItem> EntranceTestBtnItem, int fieldId) {
+    private boolean onChangeEntranceTestBtnItem(MutableLiveData<com.ixleria.newglish.viewmodel.item.AdmissTestLevelPlanBottomBtnItem> EntranceTestBtnItem, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
@@ -237,9 +237,9 @@ public class EntranceTestRecordFragmentBindingImpl extends EntranceTestRecordFra
         }
         com.ixleria.newglish.viewmodel.EntranceTestRecordVM entranceTest = mEntranceTest;
         com.ixleria.newglish.viewmodel.item.ReviewReportItemName entranceTestTestItemItem = null;
-        LiveData2<com.ixleria.newglish.viewmodel.item.AdmissTestLevelPlanBottomBtnItem> entranceTestBtnItem = null;
-        LiveData2<com.ixleria.newglish.viewmodel.item.AdmissTestLevelPlanHeadItem> entranceTestHeadItem = null;
-        LiveData2<com.ixleria.newglish.viewmodel.item.ReviewReportItemName> entranceTestTestItem = null;
+        MutableLiveData<com.ixleria.newglish.viewmodel.item.AdmissTestLevelPlanBottomBtnItem> entranceTestBtnItem = null;
+        MutableLiveData<com.ixleria.newglish.viewmodel.item.AdmissTestLevelPlanHeadItem> entranceTestHeadItem = null;
+        MutableLiveData<com.ixleria.newglish.viewmodel.item.ReviewReportItemName> entranceTestTestItem = null;
         com.ixleria.newglish.viewmodel.item.AdmissTestLevelPlanBottomBtnItem entranceTestBtnItemItem = null;
         com.ixleria.newglish.viewmodel.item.AdmissTestLevelPlanHeadItem entranceTestHeadItemItem = null;
 

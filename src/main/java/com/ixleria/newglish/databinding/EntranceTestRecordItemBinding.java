@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import com.ixleria.newglish.viewmodel.item.EntranceTestRecordItem;
 import com.ixleria.newglish.widget.TypeTextView;
 
-import unnamed.DataBindingDefaults;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Base binding for the entrance test record list row; the concrete subclass fills the views from
@@ -54,7 +54,7 @@ public abstract class EntranceTestRecordItemBinding extends ViewDataBinding {
   public static EntranceTestRecordItemBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
     // Uses the default DataBindingComponent, so any binding adapters it provides apply.
-    return inflate(inflater, root, attachToRoot, DataBindingDefaults.getDefaultComponent());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -64,7 +64,7 @@ public abstract class EntranceTestRecordItemBinding extends ViewDataBinding {
   }
 
   public static EntranceTestRecordItemBinding inflate(LayoutInflater inflater) {
-    return inflate(inflater, DataBindingDefaults.getDefaultComponent());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -76,7 +76,7 @@ public abstract class EntranceTestRecordItemBinding extends ViewDataBinding {
   }
 
   public static EntranceTestRecordItemBinding bind(View view) {
-    return bind(view, DataBindingDefaults.getDefaultComponent());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

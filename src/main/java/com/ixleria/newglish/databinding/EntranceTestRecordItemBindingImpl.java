@@ -7,9 +7,9 @@ import androidx.databinding.ViewDataBinding;
 
 import com.ixleria.newglish.generated.callback.OnClickListener;
 
-import unnamed.DataBindingComponent;
-import unnamed.LiveData2;
-import unnamed.TextBindingAdapter;
+import androidx.databinding.DataBindingComponent;
+import androidx.lifecycle.MutableLiveData;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 public class EntranceTestRecordItemBindingImpl extends EntranceTestRecordItemBinding implements OnClickListener.Listener {
 
@@ -90,13 +90,13 @@ public class EntranceTestRecordItemBindingImpl extends EntranceTestRecordItemBin
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeItemTimeStr((LiveData2<java.lang.String>) object, fieldId);
+                return onChangeItemTimeStr((MutableLiveData<java.lang.String>) object, fieldId);
             case 1 :
-                return onChangeItemIcon((LiveData2<java.lang.Integer>) object, fieldId);
+                return onChangeItemIcon((MutableLiveData<java.lang.Integer>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeItemTimeStr(LiveData2<java.lang.String> ItemTimeStr, int fieldId) {
+    private boolean onChangeItemTimeStr(MutableLiveData<java.lang.String> ItemTimeStr, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
@@ -105,7 +105,7 @@ public class EntranceTestRecordItemBindingImpl extends EntranceTestRecordItemBin
         }
         return false;
     }
-    private boolean onChangeItemIcon(LiveData2<java.lang.Integer> ItemIcon, int fieldId) {
+    private boolean onChangeItemIcon(MutableLiveData<java.lang.Integer> ItemIcon, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -123,9 +123,9 @@ public class EntranceTestRecordItemBindingImpl extends EntranceTestRecordItemBin
             mDirtyFlags = 0;
         }
         com.ixleria.newglish.viewmodel.item.EntranceTestRecordItem item = mItem;
-        LiveData2<java.lang.String> itemTimeStr = null;
+        MutableLiveData<java.lang.String> itemTimeStr = null;
         java.lang.String itemTimeStrItem = null;
-        LiveData2<java.lang.Integer> itemIcon = null;
+        MutableLiveData<java.lang.Integer> itemIcon = null;
         java.lang.Integer itemIconItem = null;
         int androidXDatabindingViewDataBindingSafeUnboxItemIconItem = 0;
         com.ixleria.newglish.bean.HistoricalTestQuiz itemBean = null;
@@ -193,11 +193,11 @@ public class EntranceTestRecordItemBindingImpl extends EntranceTestRecordItemBin
         }
         if ((dirtyFlags & 0xcL) != 0) {
 
-            TextBindingAdapter.setText(this.entranceTestRecordItemLevel, itemBeanLevelName);
+            TextViewBindingAdapter.setText(this.entranceTestRecordItemLevel, itemBeanLevelName);
         }
         if ((dirtyFlags & 0xdL) != 0) {
 
-            TextBindingAdapter.setText(this.entranceTestRecordItemTime, itemTimeStrItem);
+            TextViewBindingAdapter.setText(this.entranceTestRecordItemTime, itemTimeStrItem);
         }
     }
     /**

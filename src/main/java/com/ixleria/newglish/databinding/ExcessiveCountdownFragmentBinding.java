@@ -11,7 +11,7 @@ import com.ixleria.newglish.viewmodel.ExcessiveCountdownVM;
 import com.ixleria.newglish.widget.AnimationGroup;
 import com.ixleria.newglish.widget.TypeTextView;
 
-import unnamed.DataBindingDefaults;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Base binding for the excessive countdown screen; it exposes the guideline, animated group and
@@ -59,7 +59,7 @@ public abstract class ExcessiveCountdownFragmentBinding extends ViewDataBinding 
       ViewGroup root, boolean attachToRoot) {
     // Delegates with the default component so binding adapters resolve the same way for every
     // overload.
-    return inflate(inflater, root, attachToRoot, DataBindingDefaults.getDefaultComponent());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -69,7 +69,7 @@ public abstract class ExcessiveCountdownFragmentBinding extends ViewDataBinding 
   }
 
   public static ExcessiveCountdownFragmentBinding inflate(LayoutInflater inflater) {
-    return inflate(inflater, DataBindingDefaults.getDefaultComponent());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -80,7 +80,7 @@ public abstract class ExcessiveCountdownFragmentBinding extends ViewDataBinding 
   }
 
   public static ExcessiveCountdownFragmentBinding bind(View view) {
-    return bind(view, DataBindingDefaults.getDefaultComponent());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

@@ -7,12 +7,12 @@ import androidx.databinding.ViewDataBinding;
 
 import com.ixleria.newglish.R;
 
-import unnamed.DataBindingComponent;
-import unnamed.LiveData2;
-import unnamed.TextBindingAdapter;
+import androidx.databinding.DataBindingComponent;
+import androidx.lifecycle.MutableLiveData;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
- * Binds three LiveData2 text sources of an ExcessiveCountdownVM to three TypeTextViews; bits 0-2
+ * Binds three MutableLiveData text sources of an ExcessiveCountdownVM to three TypeTextViews; bits 0-2
  * track each source, bit 3 the view model, bit 4 a full rebind.
  */
 public class ExcessiveCountdownFragmentBindingImpl extends ExcessiveCountdownFragmentBinding {
@@ -33,7 +33,7 @@ public class ExcessiveCountdownFragmentBindingImpl extends ExcessiveCountdownFra
         this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
     private ExcessiveCountdownFragmentBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // The 3 is the local field count, one observer slot per LiveData2 that executeBindings
+        // The 3 is the local field count, one observer slot per MutableLiveData that executeBindings
         // registers (title 0, time 1, subtitle 2).
         super(bindingComponent, root, 3
             , (androidx.constraintlayout.widget.Guideline) bindings[4]
@@ -106,15 +106,15 @@ public class ExcessiveCountdownFragmentBindingImpl extends ExcessiveCountdownFra
         // false and marks nothing dirty.
         switch (localFieldId) {
             case 0 :
-                return onChangeExcessiveCountdownTitle((LiveData2<java.lang.String>) object, fieldId);
+                return onChangeExcessiveCountdownTitle((MutableLiveData<java.lang.String>) object, fieldId);
             case 1 :
-                return onChangeExcessiveCountdownTime((LiveData2<java.lang.String>) object, fieldId);
+                return onChangeExcessiveCountdownTime((MutableLiveData<java.lang.String>) object, fieldId);
             case 2 :
-                return onChangeExcessiveCountdownSubtitle((LiveData2<java.lang.String>) object, fieldId);
+                return onChangeExcessiveCountdownSubtitle((MutableLiveData<java.lang.String>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeExcessiveCountdownTitle(LiveData2<java.lang.String> ExcessiveCountdownTitle, int fieldId) {
+    private boolean onChangeExcessiveCountdownTitle(MutableLiveData<java.lang.String> ExcessiveCountdownTitle, int fieldId) {
         // Only fieldId 0 counts as a change of the whole value; other ids return false and leave
         // the flags unchanged.
         if (fieldId == 0) {
@@ -125,7 +125,7 @@ public class ExcessiveCountdownFragmentBindingImpl extends ExcessiveCountdownFra
         }
         return false;
     }
-    private boolean onChangeExcessiveCountdownTime(LiveData2<java.lang.String> ExcessiveCountdownTime, int fieldId) {
+    private boolean onChangeExcessiveCountdownTime(MutableLiveData<java.lang.String> ExcessiveCountdownTime, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -134,7 +134,7 @@ public class ExcessiveCountdownFragmentBindingImpl extends ExcessiveCountdownFra
         }
         return false;
     }
-    private boolean onChangeExcessiveCountdownSubtitle(LiveData2<java.lang.String> ExcessiveCountdownSubtitle, int fieldId) {
+    private boolean onChangeExcessiveCountdownSubtitle(MutableLiveData<java.lang.String> ExcessiveCountdownSubtitle, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -157,9 +157,9 @@ public class ExcessiveCountdownFragmentBindingImpl extends ExcessiveCountdownFra
         java.lang.String excessiveCountdownTime = null;
         com.ixleria.newglish.viewmodel.ExcessiveCountdownVM excessiveCountdown = mExcessiveCountdown;
         java.lang.String excessiveCountdownTitle = null;
-        LiveData2<java.lang.String> excessiveCountdownSubtitleLiveDataGet = null;
-        LiveData2<java.lang.String> excessiveCountdownTimeLiveDataGet = null;
-        LiveData2<java.lang.String> excessiveCountdownTitleLiveDataGet = null;
+        MutableLiveData<java.lang.String> excessiveCountdownSubtitleLiveDataGet = null;
+        MutableLiveData<java.lang.String> excessiveCountdownTimeLiveDataGet = null;
+        MutableLiveData<java.lang.String> excessiveCountdownTitleLiveDataGet = null;
 
         // 0x1f is the OR of all five flag bits; when none is set, every read is skipped.
         if ((dirtyFlags & 0x1fL) != 0) {
@@ -210,19 +210,19 @@ public class ExcessiveCountdownFragmentBindingImpl extends ExcessiveCountdownFra
                         }
                 }
         }
-        // Setters run only for their own dirty bits, so a change to one LiveData2 leaves the other
+        // Setters run only for their own dirty bits, so a change to one MutableLiveData leaves the other
         // two views alone.
         if ((dirtyFlags & 0x1cL) != 0) {
 
-            TextBindingAdapter.setText(this.excessiveCountdownTimeSubtitle, excessiveCountdownSubtitle);
+            TextViewBindingAdapter.setText(this.excessiveCountdownTimeSubtitle, excessiveCountdownSubtitle);
         }
         if ((dirtyFlags & 0x1aL) != 0) {
 
-            TextBindingAdapter.setText(this.excessiveCountdownTimeText, excessiveCountdownTime);
+            TextViewBindingAdapter.setText(this.excessiveCountdownTimeText, excessiveCountdownTime);
         }
         if ((dirtyFlags & 0x19L) != 0) {
 
-            TextBindingAdapter.setText(this.excessiveCountdownTimeTitle, excessiveCountdownTitle);
+            TextViewBindingAdapter.setText(this.excessiveCountdownTimeTitle, excessiveCountdownTitle);
         }
     }
     // dirty flag

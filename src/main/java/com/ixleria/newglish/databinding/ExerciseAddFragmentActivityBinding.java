@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import com.ixleria.newglish.R;
 import com.ixleria.newglish.viewmodel.activity.ExerciseFragmentVM;
 
-import unnamed.DataBindingDefaults;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Base binding for exercise_add_fragment_activity, holding its views, an included title binding
@@ -50,7 +50,7 @@ public abstract class ExerciseAddFragmentActivityBinding extends ViewDataBinding
   public static ExerciseAddFragmentActivityBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
     // Overloads without a component use the app-wide default binding component.
-    return inflate(inflater, root, attachToRoot, DataBindingDefaults.getDefaultComponent());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -60,7 +60,7 @@ public abstract class ExerciseAddFragmentActivityBinding extends ViewDataBinding
   }
 
   public static ExerciseAddFragmentActivityBinding inflate(LayoutInflater inflater) {
-    return inflate(inflater, DataBindingDefaults.getDefaultComponent());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -71,7 +71,7 @@ public abstract class ExerciseAddFragmentActivityBinding extends ViewDataBinding
   }
 
   public static ExerciseAddFragmentActivityBinding bind(View view) {
-    return bind(view, DataBindingDefaults.getDefaultComponent());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

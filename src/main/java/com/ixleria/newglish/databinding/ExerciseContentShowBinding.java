@@ -12,7 +12,7 @@ import com.ixleria.newglish.viewmodel.OpenOrCloseVM;
 import com.ixleria.newglish.widget.AnimationGroup;
 import com.ixleria.newglish.widget.TypeTextView;
 
-import unnamed.DataBindingDefaults;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Base binding for exercise_content_show: a toggle row with an image, a notice text and a
@@ -48,7 +48,7 @@ public abstract class ExerciseContentShowBinding extends ViewDataBinding {
   public static ExerciseContentShowBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
     // Uses the app-wide default binding component.
-    return inflate(inflater, root, attachToRoot, DataBindingDefaults.getDefaultComponent());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -58,7 +58,7 @@ public abstract class ExerciseContentShowBinding extends ViewDataBinding {
   }
 
   public static ExerciseContentShowBinding inflate(LayoutInflater inflater) {
-    return inflate(inflater, DataBindingDefaults.getDefaultComponent());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -69,7 +69,7 @@ public abstract class ExerciseContentShowBinding extends ViewDataBinding {
   }
 
   public static ExerciseContentShowBinding bind(View view) {
-    return bind(view, DataBindingDefaults.getDefaultComponent());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

@@ -9,12 +9,12 @@ import androidx.databinding.ViewDataBinding;
 import com.ixleria.newglish.R;
 import com.ixleria.newglish.utils.BindingHelperKt;
 
-import unnamed.DataBindingComponent;
-import unnamed.LiveData2;
-import unnamed.TextBindingAdapter;
+import androidx.databinding.DataBindingComponent;
+import androidx.lifecycle.MutableLiveData;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
- * Binds five LiveData2 values of OpenOrCloseVM; bits 7-10 are not states but branch bits computed
+ * Binds five MutableLiveData values of OpenOrCloseVM; bits 7-10 are not states but branch bits computed
  * during a pass to choose the text source and drawable.
  */
 public class ExerciseContentShowBindingImpl extends ExerciseContentShowBinding {
@@ -26,7 +26,7 @@ public class ExerciseContentShowBindingImpl extends ExerciseContentShowBinding {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
     private ExerciseContentShowBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // Five local fields, one per LiveData2 slot 0-4 used in executeBindings.
+        // Five local fields, one per MutableLiveData slot 0-4 used in executeBindings.
         super(bindingComponent, root, 5
             , (android.widget.ImageView) bindings[1]
             , (com.ixleria.newglish.widget.TypeTextView) bindings[2]
@@ -86,19 +86,19 @@ public class ExerciseContentShowBindingImpl extends ExerciseContentShowBinding {
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeOpenOrCloseShowContent((LiveData2<java.lang.Boolean>) object, fieldId);
+                return onChangeOpenOrCloseShowContent((MutableLiveData<java.lang.Boolean>) object, fieldId);
             case 1 :
-                return onChangeOpenOrCloseCloseStr((LiveData2<java.lang.String>) object, fieldId);
+                return onChangeOpenOrCloseCloseStr((MutableLiveData<java.lang.String>) object, fieldId);
             case 2 :
-                return onChangeOpenOrCloseShow((LiveData2<java.lang.Boolean>) object, fieldId);
+                return onChangeOpenOrCloseShow((MutableLiveData<java.lang.Boolean>) object, fieldId);
             case 3 :
-                return onChangeOpenOrCloseOpenStr((LiveData2<java.lang.String>) object, fieldId);
+                return onChangeOpenOrCloseOpenStr((MutableLiveData<java.lang.String>) object, fieldId);
             case 4 :
-                return onChangeOpenOrCloseOnClickListener((LiveData2<android.view.View.OnClickListener>) object, fieldId);
+                return onChangeOpenOrCloseOnClickListener((MutableLiveData<android.view.View.OnClickListener>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeOpenOrCloseShowContent(LiveData2<java.lang.Boolean> OpenOrCloseShowContent, int fieldId) {
+    private boolean onChangeOpenOrCloseShowContent(MutableLiveData<java.lang.Boolean> OpenOrCloseShowContent, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
@@ -107,7 +107,7 @@ public class ExerciseContentShowBindingImpl extends ExerciseContentShowBinding {
         }
         return false;
     }
-    private boolean onChangeOpenOrCloseCloseStr(LiveData2<java.lang.String> OpenOrCloseCloseStr, int fieldId) {
+    private boolean onChangeOpenOrCloseCloseStr(MutableLiveData<java.lang.String> OpenOrCloseCloseStr, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -116,7 +116,7 @@ public class ExerciseContentShowBindingImpl extends ExerciseContentShowBinding {
         }
         return false;
     }
-    private boolean onChangeOpenOrCloseShow(LiveData2<java.lang.Boolean> OpenOrCloseShow, int fieldId) {
+    private boolean onChangeOpenOrCloseShow(MutableLiveData<java.lang.Boolean> OpenOrCloseShow, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -125,7 +125,7 @@ public class ExerciseContentShowBindingImpl extends ExerciseContentShowBinding {
         }
         return false;
     }
-    private boolean onChangeOpenOrCloseOpenStr(LiveData2<java.lang.String> OpenOrCloseOpenStr, int fieldId) {
+    private boolean onChangeOpenOrCloseOpenStr(MutableLiveData<java.lang.String> OpenOrCloseOpenStr, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
@@ -134,7 +134,7 @@ public class ExerciseContentShowBindingImpl extends ExerciseContentShowBinding {
         }
         return false;
     }
-    private boolean onChangeOpenOrCloseOnClickListener(LiveData2<android.view.View.OnClickListener> OpenOrCloseOnClickListener, int fieldId) {
+    private boolean onChangeOpenOrCloseOnClickListener(MutableLiveData<android.view.View.OnClickListener> OpenOrCloseOnClickListener, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
@@ -156,14 +156,14 @@ public class ExerciseContentShowBindingImpl extends ExerciseContentShowBinding {
         com.ixleria.newglish.viewmodel.OpenOrCloseVM openOrClose = mOpenOrClose;
         java.lang.String openOrCloseCloseStr = null;
         android.view.View.OnClickListener openOrCloseOnClickListener = null;
-        LiveData2<java.lang.Boolean> openOrCloseShowGet = null;
+        MutableLiveData<java.lang.Boolean> openOrCloseShowGet = null;
         Drawable openOrCloseShowDrawable = null;
         boolean openOrCloseShow = false;
-        LiveData2<java.lang.String> openOrCloseCloseStrLiveDataGet = null;
-        LiveData2<android.view.View.OnClickListener> openOrCloseOnClickListenerLiveDataGet = null;
-        LiveData2<java.lang.Boolean> openOrCloseShowContentGet = null;
+        MutableLiveData<java.lang.String> openOrCloseCloseStrLiveDataGet = null;
+        MutableLiveData<android.view.View.OnClickListener> openOrCloseOnClickListenerLiveDataGet = null;
+        MutableLiveData<java.lang.Boolean> openOrCloseShowContentGet = null;
         java.lang.String openOrCloseOpenStr = null;
-        LiveData2<java.lang.String> openOrCloseOpenStrLiveDataGet = null;
+        MutableLiveData<java.lang.String> openOrCloseOpenStrLiveDataGet = null;
 
         if ((dirtyFlags & 0x7fL) != 0) {
 
@@ -276,7 +276,7 @@ public class ExerciseContentShowBindingImpl extends ExerciseContentShowBinding {
         }
         if ((dirtyFlags & 0x6eL) != 0) {
 
-            TextBindingAdapter.setText(this.exerciseListenCloseOriginalNotice, openOrCloseStr);
+            TextViewBindingAdapter.setText(this.exerciseListenCloseOriginalNotice, openOrCloseStr);
         }
         if ((dirtyFlags & 0x61L) != 0) {
 

@@ -12,7 +12,7 @@ import com.ixleria.newglish.inteface.BaseOnClickListener;
 import com.ixleria.newglish.viewmodel.ExerciseCosplayChooseVM;
 import com.ixleria.newglish.widget.TypeTextView;
 
-import unnamed.DataBindingDefaults;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Binding for the cosplay choose layout; holds the included bottom submit binding, the answer list
@@ -60,7 +60,7 @@ public abstract class ExerciseCosplayChooseFragmentBinding extends ViewDataBindi
   public static ExerciseCosplayChooseFragmentBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
     // Uses the default binding component; the overloads taking a component are deprecated.
-    return inflate(inflater, root, attachToRoot, DataBindingDefaults.getDefaultComponent());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -70,7 +70,7 @@ public abstract class ExerciseCosplayChooseFragmentBinding extends ViewDataBindi
   }
 
   public static ExerciseCosplayChooseFragmentBinding inflate(LayoutInflater inflater) {
-    return inflate(inflater, DataBindingDefaults.getDefaultComponent());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -81,7 +81,7 @@ public abstract class ExerciseCosplayChooseFragmentBinding extends ViewDataBindi
   }
 
   public static ExerciseCosplayChooseFragmentBinding bind(View view) {
-    return bind(view, DataBindingDefaults.getDefaultComponent());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

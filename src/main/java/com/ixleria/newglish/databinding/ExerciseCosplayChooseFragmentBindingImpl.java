@@ -6,10 +6,10 @@ import androidx.databinding.ViewDataBinding;
 
 import com.ixleria.newglish.R;
 
-import unnamed.DataBindingComponent;
-import unnamed.LiveData2;
-import unnamed.LifecycleOwner;
-import unnamed.TextBindingAdapter;
+import androidx.databinding.DataBindingComponent;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Dirty bits: 0x1 included bottom, 0x2 showSubmitBtn, 0x4 titleNotice, 0x8 view model, 0x10 click
@@ -127,9 +127,9 @@ public class ExerciseCosplayChooseFragmentBindingImpl extends ExerciseCosplayCho
             case 0 :
                 return onChangeExerciseCosplayChooseBottom((com.ixleria.newglish.databinding.ExerciseFragmentBottomSubmitBinding) object, fieldId);
             case 1 :
-                return onChangeExeCosplayShowSubmitBtn((LiveData2<java.lang.Boolean>) object, fieldId);
+                return onChangeExeCosplayShowSubmitBtn((MutableLiveData<java.lang.Boolean>) object, fieldId);
             case 2 :
-                return onChangeExeCosplayTitleNotice((LiveData2<java.lang.String>) object, fieldId);
+                return onChangeExeCosplayTitleNotice((MutableLiveData<java.lang.String>) object, fieldId);
         }
         return false;
     }
@@ -143,7 +143,7 @@ public class ExerciseCosplayChooseFragmentBindingImpl extends ExerciseCosplayCho
         }
         return false;
     }
-    private boolean onChangeExeCosplayShowSubmitBtn(LiveData2<java.lang.Boolean> ExeCosplayShowSubmitBtn, int fieldId) {
+    private boolean onChangeExeCosplayShowSubmitBtn(MutableLiveData<java.lang.Boolean> ExeCosplayShowSubmitBtn, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -152,7 +152,7 @@ public class ExerciseCosplayChooseFragmentBindingImpl extends ExerciseCosplayCho
         }
         return false;
     }
-    private boolean onChangeExeCosplayTitleNotice(LiveData2<java.lang.String> ExeCosplayTitleNotice, int fieldId) {
+    private boolean onChangeExeCosplayTitleNotice(MutableLiveData<java.lang.String> ExeCosplayTitleNotice, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -172,9 +172,9 @@ public class ExerciseCosplayChooseFragmentBindingImpl extends ExerciseCosplayCho
             mDirtyFlags = 0;
         }
         com.ixleria.newglish.viewmodel.ExerciseCosplayChooseVM exeCosplay = mExeCosplay;
-        LiveData2<java.lang.Boolean> exeCosplayShowSubmitBtn = null;
+        MutableLiveData<java.lang.Boolean> exeCosplayShowSubmitBtn = null;
         java.lang.Boolean exeCosplayShowSubmitBtnGet = null;
-        LiveData2<java.lang.String> exeCosplayTitleNotice = null;
+        MutableLiveData<java.lang.String> exeCosplayTitleNotice = null;
         java.lang.String exeCosplayTitleNoticeGet = null;
         com.ixleria.newglish.inteface.BaseOnClickListener click = mClick;
 
@@ -230,7 +230,7 @@ public class ExerciseCosplayChooseFragmentBindingImpl extends ExerciseCosplayCho
         }
         if ((dirtyFlags & 0x2cL) != 0) {
 
-            TextBindingAdapter.setText(this.exerciseSituationalDialogueNotice, exeCosplayTitleNoticeGet);
+            TextViewBindingAdapter.setText(this.exerciseSituationalDialogueNotice, exeCosplayTitleNoticeGet);
         }
         // Runs the included binding's pending work right after the parent's values are pushed into
         // it.

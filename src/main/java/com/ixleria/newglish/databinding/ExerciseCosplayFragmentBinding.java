@@ -11,7 +11,7 @@ import com.ixleria.newglish.R;
 import com.ixleria.newglish.viewmodel.ExerciseCosplayFragmentVM;
 import com.ixleria.newglish.widget.TypeTextView;
 
-import unnamed.DataBindingDefaults;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Binding for the situational dialogue layout; holds the included bottom bar, the dialogue list, a
@@ -54,7 +54,7 @@ public abstract class ExerciseCosplayFragmentBinding extends ViewDataBinding {
   public static ExerciseCosplayFragmentBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
     // Uses the default binding component; the overloads taking a component are deprecated.
-    return inflate(inflater, root, attachToRoot, DataBindingDefaults.getDefaultComponent());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -64,7 +64,7 @@ public abstract class ExerciseCosplayFragmentBinding extends ViewDataBinding {
   }
 
   public static ExerciseCosplayFragmentBinding inflate(LayoutInflater inflater) {
-    return inflate(inflater, DataBindingDefaults.getDefaultComponent());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -75,7 +75,7 @@ public abstract class ExerciseCosplayFragmentBinding extends ViewDataBinding {
   }
 
   public static ExerciseCosplayFragmentBinding bind(View view) {
-    return bind(view, DataBindingDefaults.getDefaultComponent());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

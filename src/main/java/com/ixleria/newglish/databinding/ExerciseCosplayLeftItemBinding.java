@@ -13,7 +13,7 @@ import com.ixleria.newglish.viewmodel.item.ExerciseCosplayListLeftVM;
 import com.ixleria.newglish.widget.TypeTextView;
 import com.makeramen.roundedimageview.RoundedImageView;
 
-import unnamed.DataBindingDefaults;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Binding for a left-side cosplay list item: container, rounded head image, sound icon and text,
@@ -56,7 +56,7 @@ public abstract class ExerciseCosplayLeftItemBinding extends ViewDataBinding {
   public static ExerciseCosplayLeftItemBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
     // Uses the default binding component; overloads taking a component are deprecated.
-    return inflate(inflater, root, attachToRoot, DataBindingDefaults.getDefaultComponent());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -66,7 +66,7 @@ public abstract class ExerciseCosplayLeftItemBinding extends ViewDataBinding {
   }
 
   public static ExerciseCosplayLeftItemBinding inflate(LayoutInflater inflater) {
-    return inflate(inflater, DataBindingDefaults.getDefaultComponent());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -77,7 +77,7 @@ public abstract class ExerciseCosplayLeftItemBinding extends ViewDataBinding {
   }
 
   public static ExerciseCosplayLeftItemBinding bind(View view) {
-    return bind(view, DataBindingDefaults.getDefaultComponent());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

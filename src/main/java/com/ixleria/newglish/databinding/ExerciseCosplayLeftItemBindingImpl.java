@@ -2,9 +2,9 @@ package com.ixleria.newglish.databinding;
 
 import android.view.View;
 
-import unnamed.DataBindingComponent;
-import unnamed.LiveData2;
-import unnamed.TextBindingAdapter;
+import androidx.databinding.DataBindingComponent;
+import androidx.lifecycle.MutableLiveData;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binding for the left-hand cosplay dialogue row; bit positions in mDirtyFlags tie each change
@@ -93,19 +93,19 @@ public class ExerciseCosplayLeftItemBindingImpl extends ExerciseCosplayLeftItemB
         // 2 suonaPlay, 3 textPlay, 4 parent offsetHeight.
         switch (localFieldId) {
             case 0 :
-                return onChangeItemSuonaType((LiveData2<java.lang.Integer>) object, fieldId);
+                return onChangeItemSuonaType((MutableLiveData<java.lang.Integer>) object, fieldId);
             case 1 :
-                return onChangeItemSuonaShow((LiveData2<java.lang.Boolean>) object, fieldId);
+                return onChangeItemSuonaShow((MutableLiveData<java.lang.Boolean>) object, fieldId);
             case 2 :
-                return onChangeItemSuonaPlay((LiveData2<java.lang.Boolean>) object, fieldId);
+                return onChangeItemSuonaPlay((MutableLiveData<java.lang.Boolean>) object, fieldId);
             case 3 :
-                return onChangeItemTextPlay((LiveData2<java.lang.Boolean>) object, fieldId);
+                return onChangeItemTextPlay((MutableLiveData<java.lang.Boolean>) object, fieldId);
             case 4 :
-                return onChangeItemParentOffsetHeight((LiveData2<java.lang.Integer>) object, fieldId);
+                return onChangeItemParentOffsetHeight((MutableLiveData<java.lang.Integer>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeItemSuonaType(LiveData2<java.lang.Integer> ItemSuonaType, int fieldId) {
+    private boolean onChangeItemSuonaType(MutableLiveData<java.lang.Integer> ItemSuonaType, int fieldId) {
         // Only fieldId 0 marks the slot dirty; other ids return false and schedule nothing.
         if (fieldId == 0) {
             synchronized(this) {
@@ -115,7 +115,7 @@ public class ExerciseCosplayLeftItemBindingImpl extends ExerciseCosplayLeftItemB
         }
         return false;
     }
-    private boolean onChangeItemSuonaShow(LiveData2<java.lang.Boolean> ItemSuonaShow, int fieldId) {
+    private boolean onChangeItemSuonaShow(MutableLiveData<java.lang.Boolean> ItemSuonaShow, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -124,7 +124,7 @@ public class ExerciseCosplayLeftItemBindingImpl extends ExerciseCosplayLeftItemB
         }
         return false;
     }
-    private boolean onChangeItemSuonaPlay(LiveData2<java.lang.Boolean> ItemSuonaPlay, int fieldId) {
+    private boolean onChangeItemSuonaPlay(MutableLiveData<java.lang.Boolean> ItemSuonaPlay, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -133,7 +133,7 @@ public class ExerciseCosplayLeftItemBindingImpl extends ExerciseCosplayLeftItemB
         }
         return false;
     }
-    private boolean onChangeItemTextPlay(LiveData2<java.lang.Boolean> ItemTextPlay, int fieldId) {
+    private boolean onChangeItemTextPlay(MutableLiveData<java.lang.Boolean> ItemTextPlay, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
@@ -142,7 +142,7 @@ public class ExerciseCosplayLeftItemBindingImpl extends ExerciseCosplayLeftItemB
         }
         return false;
     }
-    private boolean onChangeItemParentOffsetHeight(LiveData2<java.lang.Integer> ItemParentOffsetHeight, int fieldId) {
+    private boolean onChangeItemParentOffsetHeight(MutableLiveData<java.lang.Integer> ItemParentOffsetHeight, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
@@ -172,18 +172,18 @@ public class ExerciseCosplayLeftItemBindingImpl extends ExerciseCosplayLeftItemB
         boolean ItemOffsetInvisible = false;
         java.lang.Boolean ItemSuonaPlayGetValue = null;
         com.ixleria.newglish.viewmodel.item.ExerciseCosplayListLeftVM Item = mItem;
-        LiveData2<java.lang.Integer> itemSuonaType = null;
+        MutableLiveData<java.lang.Integer> itemSuonaType = null;
         boolean androidxDatabindingViewDataBindingSafeUnboxItemTextPlayGetValue = false;
         boolean androidxDatabindingViewDataBindingSafeUnboxItemSuonaPlayGetValue = false;
-        LiveData2<java.lang.Boolean> itemTextPlay = null;
+        MutableLiveData<java.lang.Boolean> itemTextPlay = null;
         java.lang.String ItemBeanText = null;
-        LiveData2<java.lang.Boolean> itemSuonaShow = null;
+        MutableLiveData<java.lang.Boolean> itemSuonaShow = null;
         java.lang.Boolean ItemSuonaShowGetValue = null;
         java.lang.Boolean ItemTextPlayGetValue = null;
         com.ixleria.newglish.bean.EexerciseSituationalDialogueAdapterBean ItemBean = null;
-        LiveData2<java.lang.Integer> ItemParentOffsetHeight = null;
+        MutableLiveData<java.lang.Integer> ItemParentOffsetHeight = null;
         int androidxDatabindingViewDataBindingSafeUnboxItemSuonaTypeGetValue = 0;
-        LiveData2<java.lang.Boolean> itemSuonaPlay = null;
+        MutableLiveData<java.lang.Boolean> itemSuonaPlay = null;
 
         // 0x7f covers bits 0x1 to 0x40, the five LiveData slots, the item and invalidateAll.
         if ((dirtyFlags & 0x7fL) != 0) {
@@ -349,7 +349,7 @@ public class ExerciseCosplayLeftItemBindingImpl extends ExerciseCosplayLeftItemB
 
             com.ixleria.newglish.utils.BindingHelperKt.setInVisible(this.exerciseCosplayLfetItem, ItemOffsetInvisible);
             com.ixleria.newglish.utils.BindingHelperKt.setImageUrl(this.exerciseCosplayLfetItemHead, ItemBeanHeadUrl, null, null, false);
-            TextBindingAdapter.setText(this.exerciseCosplayLfetItemText, ItemBeanText);
+            TextViewBindingAdapter.setText(this.exerciseCosplayLfetItemText, ItemBeanText);
         }
         if ((dirtyFlags & 0x70L) != 0) {
 

@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.ixleria.newglish.R;
 
-import unnamed.DataBindingDefaults;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Base binding for the right-hand cosplay dialogue row; the view fields are set once in the
@@ -48,7 +48,7 @@ public abstract class ExerciseCosplayRightItemBinding extends ViewDataBinding {
      * Forms without a component use the default component.
      */
     public static ExerciseCosplayRightItemBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, DataBindingDefaults.getDefaultComponent());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
     @Deprecated
     public static ExerciseCosplayRightItemBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object component) {
@@ -57,7 +57,7 @@ public abstract class ExerciseCosplayRightItemBinding extends ViewDataBinding {
         return androidx.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.exercise_cosplay_right_item, root, attachToRoot, component);
     }
     public static ExerciseCosplayRightItemBinding inflate(LayoutInflater inflater) {
-        return inflate(inflater, DataBindingDefaults.getDefaultComponent());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
     @Deprecated
     public static ExerciseCosplayRightItemBinding inflate(LayoutInflater inflater, Object component) {
@@ -65,7 +65,7 @@ public abstract class ExerciseCosplayRightItemBinding extends ViewDataBinding {
         return androidx.databinding.ViewDataBinding.<ExerciseCosplayRightItemBinding>inflateInternal(inflater, R.layout.exercise_cosplay_right_item, null, false, component);
     }
     public static ExerciseCosplayRightItemBinding bind(View view) {
-        return bind(view, DataBindingDefaults.getDefaultComponent());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
     @Deprecated
     public static ExerciseCosplayRightItemBinding bind(View view, Object component) {

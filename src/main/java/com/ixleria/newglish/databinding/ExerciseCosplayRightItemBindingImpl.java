@@ -2,9 +2,9 @@ package com.ixleria.newglish.databinding;
 
 import android.view.View;
 
-import unnamed.DataBindingComponent;
-import unnamed.LiveData2;
-import unnamed.TextBindingAdapter;
+import androidx.databinding.DataBindingComponent;
+import androidx.lifecycle.MutableLiveData;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Same shape as the left row but without the offset and min-height logic, so only four LiveData
@@ -86,17 +86,17 @@ public class ExerciseCosplayRightItemBindingImpl extends ExerciseCosplayRightIte
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeItemSuonaType((LiveData2<java.lang.Integer>) object, fieldId);
+                return onChangeItemSuonaType((MutableLiveData<java.lang.Integer>) object, fieldId);
             case 1 :
-                return onChangeItemSuonaShow((LiveData2<java.lang.Boolean>) object, fieldId);
+                return onChangeItemSuonaShow((MutableLiveData<java.lang.Boolean>) object, fieldId);
             case 2 :
-                return onChangeItemSuonaPlay((LiveData2<java.lang.Boolean>) object, fieldId);
+                return onChangeItemSuonaPlay((MutableLiveData<java.lang.Boolean>) object, fieldId);
             case 3 :
-                return onChangeItemTextPlay((LiveData2<java.lang.Boolean>) object, fieldId);
+                return onChangeItemTextPlay((MutableLiveData<java.lang.Boolean>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeItemSuonaType(LiveData2<java.lang.Integer> ItemSuonaType, int fieldId) {
+    private boolean onChangeItemSuonaType(MutableLiveData<java.lang.Integer> ItemSuonaType, int fieldId) {
         // Only fieldId 0 marks the slot dirty; other ids are ignored.
         if (fieldId == 0) {
             synchronized(this) {
@@ -106,7 +106,7 @@ public class ExerciseCosplayRightItemBindingImpl extends ExerciseCosplayRightIte
         }
         return false;
     }
-    private boolean onChangeItemSuonaShow(LiveData2<java.lang.Boolean> ItemSuonaShow, int fieldId) {
+    private boolean onChangeItemSuonaShow(MutableLiveData<java.lang.Boolean> ItemSuonaShow, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -115,7 +115,7 @@ public class ExerciseCosplayRightItemBindingImpl extends ExerciseCosplayRightIte
         }
         return false;
     }
-    private boolean onChangeItemSuonaPlay(LiveData2<java.lang.Boolean> ItemSuonaPlay, int fieldId) {
+    private boolean onChangeItemSuonaPlay(MutableLiveData<java.lang.Boolean> ItemSuonaPlay, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -124,7 +124,7 @@ public class ExerciseCosplayRightItemBindingImpl extends ExerciseCosplayRightIte
         }
         return false;
     }
-    private boolean onChangeItemTextPlay(LiveData2<java.lang.Boolean> ItemTextPlay, int fieldId) {
+    private boolean onChangeItemTextPlay(MutableLiveData<java.lang.Boolean> ItemTextPlay, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
@@ -151,14 +151,14 @@ public class ExerciseCosplayRightItemBindingImpl extends ExerciseCosplayRightIte
         java.io.File ItemBeanHeadUrl = null;
         boolean androidxDatabindingViewDataBindingSafeUnboxItemSuonaShowGetValue = false;
         com.ixleria.newglish.viewmodel.item.ExerciseCosplayListRightVM Item = mItem;
-        LiveData2<java.lang.Integer> itemSuonaType = null;
+        MutableLiveData<java.lang.Integer> itemSuonaType = null;
         boolean androidxDatabindingViewDataBindingSafeUnboxItemTextPlayGetValue = false;
         boolean androidxDatabindingViewDataBindingSafeUnboxItemSuonaPlayGetValue = false;
-        LiveData2<java.lang.Boolean> itemTextPlay = null;
+        MutableLiveData<java.lang.Boolean> itemTextPlay = null;
         java.lang.Boolean ItemTextPlayGetValue = null;
-        LiveData2<java.lang.Boolean> itemSuonaShow = null;
+        MutableLiveData<java.lang.Boolean> itemSuonaShow = null;
         com.ixleria.newglish.bean.EexerciseSituationalDialogueAdapterBean ItemBean = null;
-        LiveData2<java.lang.Boolean> itemSuonaPlay = null;
+        MutableLiveData<java.lang.Boolean> itemSuonaPlay = null;
 
         // 0x3f covers the four LiveData bits, the item and invalidateAll.
         if ((dirtyFlags & 0x3fL) != 0) {
@@ -273,7 +273,7 @@ public class ExerciseCosplayRightItemBindingImpl extends ExerciseCosplayRightIte
         if ((dirtyFlags & 0x30L) != 0) {
 
             com.ixleria.newglish.utils.BindingHelperKt.setImageUrl(this.exerciseCosplayRightItemHead, ItemBeanHeadUrl, null, null, false);
-            TextBindingAdapter.setText(this.exerciseCosplayRightItemText, ItemBeanText);
+            TextViewBindingAdapter.setText(this.exerciseCosplayRightItemText, ItemBeanText);
         }
         if ((dirtyFlags & 0x32L) != 0) {
 

@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.ixleria.newglish.R;
 
-import unnamed.DataBindingDefaults;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Binding for the follow-repeat exercise screen, holding two included bindings for the shared head
@@ -52,7 +52,7 @@ public abstract class ExerciseFollowNoticeRepeatBinding extends ViewDataBinding 
     }
 
     public static ExerciseFollowNoticeRepeatBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, DataBindingDefaults.getDefaultComponent());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
     @Deprecated
     public static ExerciseFollowNoticeRepeatBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object component) {
@@ -60,7 +60,7 @@ public abstract class ExerciseFollowNoticeRepeatBinding extends ViewDataBinding 
         return androidx.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.exercise_follow_notice_repeat, root, attachToRoot, component);
     }
     public static ExerciseFollowNoticeRepeatBinding inflate(LayoutInflater inflater) {
-        return inflate(inflater, DataBindingDefaults.getDefaultComponent());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
     @Deprecated
     public static ExerciseFollowNoticeRepeatBinding inflate(LayoutInflater inflater, Object component) {
@@ -68,7 +68,7 @@ public abstract class ExerciseFollowNoticeRepeatBinding extends ViewDataBinding 
         return androidx.databinding.ViewDataBinding.<ExerciseFollowNoticeRepeatBinding>inflateInternal(inflater, R.layout.exercise_follow_notice_repeat, null, false, component);
     }
     public static ExerciseFollowNoticeRepeatBinding bind(View view) {
-        return bind(view, DataBindingDefaults.getDefaultComponent());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
     @Deprecated
     public static ExerciseFollowNoticeRepeatBinding bind(View view, Object component) {

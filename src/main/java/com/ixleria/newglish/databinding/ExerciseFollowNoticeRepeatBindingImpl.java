@@ -13,15 +13,14 @@ import com.ixleria.newglish.viewmodel.include.ExerciseBottomVM;
 
 import java.util.List;
 
-import unnamed.DataBindingComponent;
-import unnamed.LifecycleOwner;
-import unnamed.LiveData2;
-import unnamed.ObservableValue;
-import unnamed.TextViewBindingAdapter;
+import androidx.databinding.DataBindingComponent;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.MutableLiveData;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds one ConstraintLayout root with three text views and two included layouts (head at slot 4,
- * bottom at slot 5) to a single ExerciseFollowNoticeRepeatVM; each LiveData or ObservableValue
+ * bottom at slot 5) to a single ExerciseFollowNoticeRepeatVM; each LiveData or MutableLiveData
  * field of the VM owns one bit in mDirtyFlags.
  */
 public class ExerciseFollowNoticeRepeatBindingImpl extends ExerciseFollowNoticeRepeatBinding  {
@@ -134,29 +133,29 @@ public class ExerciseFollowNoticeRepeatBindingImpl extends ExerciseFollowNoticeR
         // dirty bit (slot n sets bit 1 << n). Unknown slots return false and cause no rebind.
         switch (localFieldId) {
             case 0 :
-                return onChangeFollowDatasShowNormal((LiveData2<java.lang.Boolean>) object, fieldId);
+                return onChangeFollowDatasShowNormal((MutableLiveData<java.lang.Boolean>) object, fieldId);
             case 1 :
-                return onChangeFollowDatasShowNotice((LiveData2<java.lang.Boolean>) object, fieldId);
+                return onChangeFollowDatasShowNotice((MutableLiveData<java.lang.Boolean>) object, fieldId);
             case 2 :
-                return onChangeFollowDatasAnswerStr((ObservableValue<java.lang.String>) object, fieldId);
+                return onChangeFollowDatasAnswerStr((MutableLiveData<java.lang.String>) object, fieldId);
             case 3 :
-                return onChangeFollowDatasNotice((LiveData2<java.lang.String>) object, fieldId);
+                return onChangeFollowDatasNotice((MutableLiveData<java.lang.String>) object, fieldId);
             case 4 :
-                return onChangeFollowDatasFraction((LiveData2<java.lang.String>) object, fieldId);
+                return onChangeFollowDatasFraction((MutableLiveData<java.lang.String>) object, fieldId);
             case 5 :
-                return onChangeFollowDatasTitle((LiveData2<java.lang.String>) object, fieldId);
+                return onChangeFollowDatasTitle((MutableLiveData<java.lang.String>) object, fieldId);
             case 6 :
                 return onChangeExerciseFollowNoticeRepeatHeadImage((com.ixleria.newglish.databinding.ExerciseFragmentHeadBinding) object, fieldId);
             case 7 :
-                return onChangeFollowDatasTextFraction((LiveData2<java.util.List<com.ixleria.newglish.bean.room.ReadingWordReviewRoom>>) object, fieldId);
+                return onChangeFollowDatasTextFraction((MutableLiveData<java.util.List<com.ixleria.newglish.bean.room.ReadingWordReviewRoom>>) object, fieldId);
             case 8 :
                 return onChangeExerciseFollowNoticeRepeatBottom((com.ixleria.newglish.databinding.ExerciseFragmentBottomBinding) object, fieldId);
             case 9 :
-                return onChangeFollowDatasShowFraction((LiveData2<java.lang.Boolean>) object, fieldId);
+                return onChangeFollowDatasShowFraction((MutableLiveData<java.lang.Boolean>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeFollowDatasShowNormal(LiveData2<java.lang.Boolean> FollowDatasShowNormal, int fieldId) {
+    private boolean onChangeFollowDatasShowNormal(MutableLiveData<java.lang.Boolean> FollowDatasShowNormal, int fieldId) {
         // fieldId 0 means the whole value changed; any other fieldId is ignored and triggers no
         // rebind.
         if (fieldId == 0) {
@@ -167,7 +166,7 @@ public class ExerciseFollowNoticeRepeatBindingImpl extends ExerciseFollowNoticeR
         }
         return false;
     }
-    private boolean onChangeFollowDatasShowNotice(LiveData2<java.lang.Boolean> FollowDatasShowNotice, int fieldId) {
+    private boolean onChangeFollowDatasShowNotice(MutableLiveData<java.lang.Boolean> FollowDatasShowNotice, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -176,7 +175,7 @@ public class ExerciseFollowNoticeRepeatBindingImpl extends ExerciseFollowNoticeR
         }
         return false;
     }
-    private boolean onChangeFollowDatasAnswerStr(ObservableValue<java.lang.String> FollowDatasAnswerStr, int fieldId) {
+    private boolean onChangeFollowDatasAnswerStr(MutableLiveData<java.lang.String> FollowDatasAnswerStr, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -185,7 +184,7 @@ public class ExerciseFollowNoticeRepeatBindingImpl extends ExerciseFollowNoticeR
         }
         return false;
     }
-    private boolean onChangeFollowDatasNotice(LiveData2<java.lang.String> FollowDatasNotice, int fieldId) {
+    private boolean onChangeFollowDatasNotice(MutableLiveData<java.lang.String> FollowDatasNotice, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
@@ -194,7 +193,7 @@ public class ExerciseFollowNoticeRepeatBindingImpl extends ExerciseFollowNoticeR
         }
         return false;
     }
-    private boolean onChangeFollowDatasFraction(LiveData2<java.lang.String> FollowDatasFraction, int fieldId) {
+    private boolean onChangeFollowDatasFraction(MutableLiveData<java.lang.String> FollowDatasFraction, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
@@ -203,7 +202,7 @@ public class ExerciseFollowNoticeRepeatBindingImpl extends ExerciseFollowNoticeR
         }
         return false;
     }
-    private boolean onChangeFollowDatasTitle(LiveData2<java.lang.String> FollowDatasTitle, int fieldId) {
+    private boolean onChangeFollowDatasTitle(MutableLiveData<java.lang.String> FollowDatasTitle, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
@@ -221,7 +220,7 @@ public class ExerciseFollowNoticeRepeatBindingImpl extends ExerciseFollowNoticeR
         }
         return false;
     }
-    private boolean onChangeFollowDatasTextFraction(LiveData2<java.util.List<com.ixleria.newglish.bean.room.ReadingWordReviewRoom>> FollowDatasTextFraction, int fieldId) {
+    private boolean onChangeFollowDatasTextFraction(MutableLiveData<java.util.List<com.ixleria.newglish.bean.room.ReadingWordReviewRoom>> FollowDatasTextFraction, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x80L;
@@ -239,7 +238,7 @@ public class ExerciseFollowNoticeRepeatBindingImpl extends ExerciseFollowNoticeR
         }
         return false;
     }
-    private boolean onChangeFollowDatasShowFraction(LiveData2<java.lang.Boolean> FollowDatasShowFraction, int fieldId) {
+    private boolean onChangeFollowDatasShowFraction(MutableLiveData<java.lang.Boolean> FollowDatasShowFraction, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x200L;
@@ -258,19 +257,19 @@ public class ExerciseFollowNoticeRepeatBindingImpl extends ExerciseFollowNoticeR
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        LiveData2<java.lang.Boolean> followDatasShowNormalGet = null;
-        ObservableValue<java.lang.String> followDatasAnswerStrGet = null;
-        LiveData2<java.lang.String> followDatasTitleGet = null;
-        LiveData2<java.lang.Boolean> followDatasShowFractionGet = null;
-        LiveData2<java.lang.Boolean> followDatasShowNoticeGet = null;
+        MutableLiveData<java.lang.Boolean> followDatasShowNormalGet = null;
+        MutableLiveData<java.lang.String> followDatasAnswerStrGet = null;
+        MutableLiveData<java.lang.String> followDatasTitleGet = null;
+        MutableLiveData<java.lang.Boolean> followDatasShowFractionGet = null;
+        MutableLiveData<java.lang.Boolean> followDatasShowNoticeGet = null;
         ExerciseHeadImage exerciseFollowNoticeRepeatHeadImageHeadImage = null;
-        LiveData2<java.lang.String> followDatasFractionGet = null;
+        MutableLiveData<java.lang.String> followDatasFractionGet = null;
         boolean followDatasShowFractionGetLiveData2GetBoolean = false;
         boolean followDatasShowNoticeGetLiveData2GetBoolean = false;
-        LiveData2<java.lang.String> followDatasNoticeGet = null;
+        MutableLiveData<java.lang.String> followDatasNoticeGet = null;
         ExerciseBottomVM exerciseFollowNoticeRepeatBottomBottomViewmodel = null;
         java.lang.String followDatasFractionGetLiveData2Get = null;
-        LiveData2<List<ReadingWordReviewRoom>> followDatasTextFractionGet = null;
+        MutableLiveData<List<ReadingWordReviewRoom>> followDatasTextFractionGet = null;
         java.lang.String followDatasTitleGetLiveData2Get = null;
         java.lang.Boolean followDatasShowFractionGetLiveData2Get = null;
         java.lang.Boolean followDatasShowNormalGetBoolean = null;

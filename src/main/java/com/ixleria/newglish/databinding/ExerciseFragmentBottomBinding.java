@@ -14,7 +14,7 @@ import com.ixleria.newglish.viewmodel.include.ExerciseBottomVM;
 import com.ixleria.newglish.widget.AnimationGroup;
 import com.ixleria.newglish.widget.TypeTextView;
 
-import unnamed.DataBindingDefaults;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Base binding for layout exercise_fragment_bottom; it holds its view references and one
@@ -103,8 +103,8 @@ public abstract class ExerciseFragmentBottomBinding extends ViewDataBinding {
   public static ExerciseFragmentBottomBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
     // Without a component argument the overloads fall back to
-    // DataBindingDefaults.getDefaultComponent().
-    return inflate(inflater, root, attachToRoot, DataBindingDefaults.getDefaultComponent());
+    // DataBindingUtil.getDefaultComponent().
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -114,7 +114,7 @@ public abstract class ExerciseFragmentBottomBinding extends ViewDataBinding {
   }
 
   public static ExerciseFragmentBottomBinding inflate(LayoutInflater inflater) {
-    return inflate(inflater, DataBindingDefaults.getDefaultComponent());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -126,7 +126,7 @@ public abstract class ExerciseFragmentBottomBinding extends ViewDataBinding {
   }
 
   public static ExerciseFragmentBottomBinding bind(View view) {
-    return bind(view, DataBindingDefaults.getDefaultComponent());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

@@ -147,79 +147,79 @@ public class ExerciseFragmentBottomBindingImpl extends ExerciseFragmentBottomBin
         // slots return false and cause no rebind.
         switch (localFieldId) {
             case 0 :
-                return onChangeBottomViewmodelLeftBtnClickable((unnamed.LiveData2<java.lang.Boolean>) object, fieldId);
+                return onChangeBottomViewmodelLeftBtnClickable((androidx.lifecycle.MutableLiveData<java.lang.Boolean>) object, fieldId);
             case 1 :
-                return onChangeBottomViewmodelDoubleShow((unnamed.LiveData2<java.lang.Boolean>) object, fieldId);
+                return onChangeBottomViewmodelDoubleShow((androidx.lifecycle.MutableLiveData<java.lang.Boolean>) object, fieldId);
             case 2 :
-                return onChangeBottomViewmodelLeftAnimationClick((unnamed.LiveData2<java.lang.Boolean>) object, fieldId);
+                return onChangeBottomViewmodelLeftAnimationClick((androidx.lifecycle.MutableLiveData<java.lang.Boolean>) object, fieldId);
             case 3 :
-                return onChangeBottomViewmodelFowardBtnImageType((unnamed.LiveData2<java.lang.Integer>) object, fieldId);
+                return onChangeBottomViewmodelFowardBtnImageType((androidx.lifecycle.MutableLiveData<java.lang.Integer>) object, fieldId);
             case 4 :
-                return onChangeBottomViewmodelLeftStartPlay((unnamed.LiveData2<java.lang.Boolean>) object, fieldId);
+                return onChangeBottomViewmodelLeftStartPlay((androidx.lifecycle.MutableLiveData<java.lang.Boolean>) object, fieldId);
             case 5 :
-                return onChangeBottomViewmodelRightRingShow((unnamed.LiveData2<java.lang.Boolean>) object, fieldId);
+                return onChangeBottomViewmodelRightRingShow((androidx.lifecycle.MutableLiveData<java.lang.Boolean>) object, fieldId);
             case 6 :
-                return onChangeBottomViewmodelRightExpanRingShow((unnamed.LiveData2<java.lang.Boolean>) object, fieldId);
+                return onChangeBottomViewmodelRightExpanRingShow((androidx.lifecycle.MutableLiveData<java.lang.Boolean>) object, fieldId);
             case 7 :
-                return onChangeBottomViewmodelFowardBtnShowFlag((unnamed.LiveData2<java.lang.Boolean>) object, fieldId);
+                return onChangeBottomViewmodelFowardBtnShowFlag((androidx.lifecycle.MutableLiveData<java.lang.Boolean>) object, fieldId);
             case 8 :
-                return onChangeBottomViewmodelLeftExpanRingShow((unnamed.LiveData2<java.lang.Boolean>) object, fieldId);
+                return onChangeBottomViewmodelLeftExpanRingShow((androidx.lifecycle.MutableLiveData<java.lang.Boolean>) object, fieldId);
             case 9 :
-                return onChangeBottomViewmodelLeftRingShow((unnamed.LiveData2<java.lang.Boolean>) object, fieldId);
+                return onChangeBottomViewmodelLeftRingShow((androidx.lifecycle.MutableLiveData<java.lang.Boolean>) object, fieldId);
             case 10 :
-                return onChangeBottomViewmodelSingleClickable((unnamed.LiveData2<java.lang.Boolean>) object, fieldId);
+                return onChangeBottomViewmodelSingleClickable((androidx.lifecycle.MutableLiveData<java.lang.Boolean>) object, fieldId);
             case 11 :
-                return onChangeBottomViewmodelRightBtnClickable((unnamed.LiveData2<java.lang.Boolean>) object, fieldId);
+                return onChangeBottomViewmodelRightBtnClickable((androidx.lifecycle.MutableLiveData<java.lang.Boolean>) object, fieldId);
             case 12 :
-                return onChangeBottomViewmodelSingleRingShow((unnamed.LiveData2<java.lang.Boolean>) object, fieldId);
+                return onChangeBottomViewmodelSingleRingShow((androidx.lifecycle.MutableLiveData<java.lang.Boolean>) object, fieldId);
             case 13 :
-                return onChangeBottomViewmodelSingleStartPlay((unnamed.LiveData2<java.lang.Boolean>) object, fieldId);
+                return onChangeBottomViewmodelSingleStartPlay((androidx.lifecycle.MutableLiveData<java.lang.Boolean>) object, fieldId);
             case 14 :
-                return onChangeBottomViewmodelSingleShow((unnamed.LiveData2<java.lang.Boolean>) object, fieldId);
+                return onChangeBottomViewmodelSingleShow((androidx.lifecycle.MutableLiveData<java.lang.Boolean>) object, fieldId);
             case 15 :
-                return onChangeBottomViewmodelBackBtnImageType((unnamed.LiveData2<java.lang.Integer>) object, fieldId);
+                return onChangeBottomViewmodelBackBtnImageType((androidx.lifecycle.MutableLiveData<java.lang.Integer>) object, fieldId);
             case 16 :
-                return onChangeBottomViewmodelBottomSingleNotice((unnamed.LiveData2<java.lang.String>) object, fieldId);
+                return onChangeBottomViewmodelBottomSingleNotice((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
             case 17 :
-                return onChangeBottomViewmodelRightEndImageType((unnamed.LiveData2<java.lang.Integer>) object, fieldId);
+                return onChangeBottomViewmodelRightEndImageType((androidx.lifecycle.MutableLiveData<java.lang.Integer>) object, fieldId);
             case 18 :
-                return onChangeBottomViewmodelShutdown((unnamed.LiveData2<com.ixleria.newglish.inteface.ClickShutDown>) object, fieldId);
+                return onChangeBottomViewmodelShutdown((androidx.lifecycle.MutableLiveData<com.ixleria.newglish.inteface.ClickShutDown>) object, fieldId);
             case 19 :
-                return onChangeBottomViewmodelRecordFraction((unnamed.LiveData2<java.lang.String>) object, fieldId);
+                return onChangeBottomViewmodelRecordFraction((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
             case 20 :
-                return onChangeBottomViewmodelBottomSingleNoticeShow((unnamed.LiveData2<java.lang.Boolean>) object, fieldId);
+                return onChangeBottomViewmodelBottomSingleNoticeShow((androidx.lifecycle.MutableLiveData<java.lang.Boolean>) object, fieldId);
             case 21 :
-                return onChangeBottomViewmodelOnClickListener((unnamed.LiveData2<com.ixleria.newglish.inteface.BaseOnClickListener>) object, fieldId);
+                return onChangeBottomViewmodelOnClickListener((androidx.lifecycle.MutableLiveData<com.ixleria.newglish.inteface.BaseOnClickListener>) object, fieldId);
             case 22 :
-                return onChangeBottomViewmodelSingleShrinkRingShow((unnamed.LiveData2<java.lang.Boolean>) object, fieldId);
+                return onChangeBottomViewmodelSingleShrinkRingShow((androidx.lifecycle.MutableLiveData<java.lang.Boolean>) object, fieldId);
             case 23 :
-                return onChangeBottomViewmodelLeftEndImageType((unnamed.LiveData2<java.lang.Integer>) object, fieldId);
+                return onChangeBottomViewmodelLeftEndImageType((androidx.lifecycle.MutableLiveData<java.lang.Integer>) object, fieldId);
             case 24 :
-                return onChangeBottomViewmodelSingleEndImageType((unnamed.LiveData2<java.lang.Integer>) object, fieldId);
+                return onChangeBottomViewmodelSingleEndImageType((androidx.lifecycle.MutableLiveData<java.lang.Integer>) object, fieldId);
             case 25 :
-                return onChangeBottomViewmodelBottomSingleNoticeColor((unnamed.LiveData2<java.lang.Integer>) object, fieldId);
+                return onChangeBottomViewmodelBottomSingleNoticeColor((androidx.lifecycle.MutableLiveData<java.lang.Integer>) object, fieldId);
             case 26 :
-                return onChangeBottomViewmodelSingleImageType((unnamed.LiveData2<java.lang.Integer>) object, fieldId);
+                return onChangeBottomViewmodelSingleImageType((androidx.lifecycle.MutableLiveData<java.lang.Integer>) object, fieldId);
             case 27 :
-                return onChangeBottomViewmodelRightStartPlay((unnamed.LiveData2<java.lang.Boolean>) object, fieldId);
+                return onChangeBottomViewmodelRightStartPlay((androidx.lifecycle.MutableLiveData<java.lang.Boolean>) object, fieldId);
             case 28 :
-                return onChangeBottomViewmodelLeftShrinkRingShow((unnamed.LiveData2<java.lang.Boolean>) object, fieldId);
+                return onChangeBottomViewmodelLeftShrinkRingShow((androidx.lifecycle.MutableLiveData<java.lang.Boolean>) object, fieldId);
             case 29 :
-                return onChangeBottomViewmodelRightAnimationClick((unnamed.LiveData2<java.lang.Boolean>) object, fieldId);
+                return onChangeBottomViewmodelRightAnimationClick((androidx.lifecycle.MutableLiveData<java.lang.Boolean>) object, fieldId);
             case 30 :
-                return onChangeBottomViewmodelRightshrinkRingShow((unnamed.LiveData2<java.lang.Boolean>) object, fieldId);
+                return onChangeBottomViewmodelRightshrinkRingShow((androidx.lifecycle.MutableLiveData<java.lang.Boolean>) object, fieldId);
             case 31 :
-                return onChangeBottomViewmodelBackBtnShowFlag((unnamed.LiveData2<java.lang.Boolean>) object, fieldId);
+                return onChangeBottomViewmodelBackBtnShowFlag((androidx.lifecycle.MutableLiveData<java.lang.Boolean>) object, fieldId);
             case 32 :
-                return onChangeBottomViewmodelLeftImageType((unnamed.LiveData2<java.lang.Integer>) object, fieldId);
+                return onChangeBottomViewmodelLeftImageType((androidx.lifecycle.MutableLiveData<java.lang.Integer>) object, fieldId);
             case 33 :
-                return onChangeBottomViewmodelSingleExpanRingShow((unnamed.LiveData2<java.lang.Boolean>) object, fieldId);
+                return onChangeBottomViewmodelSingleExpanRingShow((androidx.lifecycle.MutableLiveData<java.lang.Boolean>) object, fieldId);
             case 34 :
-                return onChangeBottomViewmodelRightImageType((unnamed.LiveData2<java.lang.Integer>) object, fieldId);
+                return onChangeBottomViewmodelRightImageType((androidx.lifecycle.MutableLiveData<java.lang.Integer>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeBottomViewmodelLeftBtnClickable(unnamed.LiveData2<java.lang.Boolean> BottomViewmodelLeftBtnClickable, int fieldId) {
+    private boolean onChangeBottomViewmodelLeftBtnClickable(androidx.lifecycle.MutableLiveData<java.lang.Boolean> BottomViewmodelLeftBtnClickable, int fieldId) {
         // fieldId 0 means the whole value changed. Other property ids are ignored. Returning true
         // asks the base class to schedule a rebind. The same rule holds for every onChange handler
         // below, each setting only its own bit, 1 shifted left by the slot number.
@@ -231,7 +231,7 @@ public class ExerciseFragmentBottomBindingImpl extends ExerciseFragmentBottomBin
         }
         return false;
     }
-    private boolean onChangeBottomViewmodelDoubleShow(unnamed.LiveData2<java.lang.Boolean> BottomViewmodelDoubleShow, int fieldId) {
+    private boolean onChangeBottomViewmodelDoubleShow(androidx.lifecycle.MutableLiveData<java.lang.Boolean> BottomViewmodelDoubleShow, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -240,7 +240,7 @@ public class ExerciseFragmentBottomBindingImpl extends ExerciseFragmentBottomBin
         }
         return false;
     }
-    private boolean onChangeBottomViewmodelLeftAnimationClick(unnamed.LiveData2<java.lang.Boolean> BottomViewmodelLeftAnimationClick, int fieldId) {
+    private boolean onChangeBottomViewmodelLeftAnimationClick(androidx.lifecycle.MutableLiveData<java.lang.Boolean> BottomViewmodelLeftAnimationClick, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -249,7 +249,7 @@ public class ExerciseFragmentBottomBindingImpl extends ExerciseFragmentBottomBin
         }
         return false;
     }
-    private boolean onChangeBottomViewmodelFowardBtnImageType(unnamed.LiveData2<java.lang.Integer> BottomViewmodelFowardBtnImageType, int fieldId) {
+    private boolean onChangeBottomViewmodelFowardBtnImageType(androidx.lifecycle.MutableLiveData<java.lang.Integer> BottomViewmodelFowardBtnImageType, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
@@ -258,7 +258,7 @@ public class ExerciseFragmentBottomBindingImpl extends ExerciseFragmentBottomBin
         }
         return false;
     }
-    private boolean onChangeBottomViewmodelLeftStartPlay(unnamed.LiveData2<java.lang.Boolean> BottomViewmodelLeftStartPlay, int fieldId) {
+    private boolean onChangeBottomViewmodelLeftStartPlay(androidx.lifecycle.MutableLiveData<java.lang.Boolean> BottomViewmodelLeftStartPlay, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
@@ -267,7 +267,7 @@ public class ExerciseFragmentBottomBindingImpl extends ExerciseFragmentBottomBin
         }
         return false;
     }
-    private boolean onChangeBottomViewmodelRightRingShow(unnamed.LiveData2<java.lang.Boolean> BottomViewmodelRightRingShow, int fieldId) {
+    private boolean onChangeBottomViewmodelRightRingShow(androidx.lifecycle.MutableLiveData<java.lang.Boolean> BottomViewmodelRightRingShow, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
@@ -276,7 +276,7 @@ public class ExerciseFragmentBottomBindingImpl extends ExerciseFragmentBottomBin
         }
         return false;
     }
-    private boolean onChangeBottomViewmodelRightExpanRingShow(unnamed.LiveData2<java.lang.Boolean> BottomViewmodelRightExpanRingShow, int fieldId) {
+    private boolean onChangeBottomViewmodelRightExpanRingShow(androidx.lifecycle.MutableLiveData<java.lang.Boolean> BottomViewmodelRightExpanRingShow, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
@@ -285,7 +285,7 @@ public class ExerciseFragmentBottomBindingImpl extends ExerciseFragmentBottomBin
         }
         return false;
     }
-    private boolean onChangeBottomViewmodelFowardBtnShowFlag(unnamed.LiveData2<java.lang.Boolean> BottomViewmodelFowardBtnShowFlag, int fieldId) {
+    private boolean onChangeBottomViewmodelFowardBtnShowFlag(androidx.lifecycle.MutableLiveData<java.lang.Boolean> BottomViewmodelFowardBtnShowFlag, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x80L;
@@ -294,7 +294,7 @@ public class ExerciseFragmentBottomBindingImpl extends ExerciseFragmentBottomBin
         }
         return false;
     }
-    private boolean onChangeBottomViewmodelLeftExpanRingShow(unnamed.LiveData2<java.lang.Boolean> BottomViewmodelLeftExpanRingShow, int fieldId) {
+    private boolean onChangeBottomViewmodelLeftExpanRingShow(androidx.lifecycle.MutableLiveData<java.lang.Boolean> BottomViewmodelLeftExpanRingShow, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x100L;
@@ -303,7 +303,7 @@ public class ExerciseFragmentBottomBindingImpl extends ExerciseFragmentBottomBin
         }
         return false;
     }
-    private boolean onChangeBottomViewmodelLeftRingShow(unnamed.LiveData2<java.lang.Boolean> BottomViewmodelLeftRingShow, int fieldId) {
+    private boolean onChangeBottomViewmodelLeftRingShow(androidx.lifecycle.MutableLiveData<java.lang.Boolean> BottomViewmodelLeftRingShow, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x200L;
@@ -312,7 +312,7 @@ public class ExerciseFragmentBottomBindingImpl extends ExerciseFragmentBottomBin
         }
         return false;
     }
-    private boolean onChangeBottomViewmodelSingleClickable(unnamed.LiveData2<java.lang.Boolean> BottomViewmodelSingleClickable, int fieldId) {
+    private boolean onChangeBottomViewmodelSingleClickable(androidx.lifecycle.MutableLiveData<java.lang.Boolean> BottomViewmodelSingleClickable, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x400L;
@@ -321,7 +321,7 @@ public class ExerciseFragmentBottomBindingImpl extends ExerciseFragmentBottomBin
         }
         return false;
     }
-    private boolean onChangeBottomViewmodelRightBtnClickable(unnamed.LiveData2<java.lang.Boolean> BottomViewmodelRightBtnClickable, int fieldId) {
+    private boolean onChangeBottomViewmodelRightBtnClickable(androidx.lifecycle.MutableLiveData<java.lang.Boolean> BottomViewmodelRightBtnClickable, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x800L;
@@ -330,7 +330,7 @@ public class ExerciseFragmentBottomBindingImpl extends ExerciseFragmentBottomBin
         }
         return false;
     }
-    private boolean onChangeBottomViewmodelSingleRingShow(unnamed.LiveData2<java.lang.Boolean> BottomViewmodelSingleRingShow, int fieldId) {
+    private boolean onChangeBottomViewmodelSingleRingShow(androidx.lifecycle.MutableLiveData<java.lang.Boolean> BottomViewmodelSingleRingShow, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x1000L;
@@ -339,7 +339,7 @@ public class ExerciseFragmentBottomBindingImpl extends ExerciseFragmentBottomBin
         }
         return false;
     }
-    private boolean onChangeBottomViewmodelSingleStartPlay(unnamed.LiveData2<java.lang.Boolean> BottomViewmodelSingleStartPlay, int fieldId) {
+    private boolean onChangeBottomViewmodelSingleStartPlay(androidx.lifecycle.MutableLiveData<java.lang.Boolean> BottomViewmodelSingleStartPlay, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2000L;
@@ -348,7 +348,7 @@ public class ExerciseFragmentBottomBindingImpl extends ExerciseFragmentBottomBin
         }
         return false;
     }
-    private boolean onChangeBottomViewmodelSingleShow(unnamed.LiveData2<java.lang.Boolean> BottomViewmodelSingleShow, int fieldId) {
+    private boolean onChangeBottomViewmodelSingleShow(androidx.lifecycle.MutableLiveData<java.lang.Boolean> BottomViewmodelSingleShow, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x4000L;
@@ -357,7 +357,7 @@ public class ExerciseFragmentBottomBindingImpl extends ExerciseFragmentBottomBin
         }
         return false;
     }
-    private boolean onChangeBottomViewmodelBackBtnImageType(unnamed.LiveData2<java.lang.Integer> BottomViewmodelBackBtnImageType, int fieldId) {
+    private boolean onChangeBottomViewmodelBackBtnImageType(androidx.lifecycle.MutableLiveData<java.lang.Integer> BottomViewmodelBackBtnImageType, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x8000L;
@@ -366,7 +366,7 @@ public class ExerciseFragmentBottomBindingImpl extends ExerciseFragmentBottomBin
         }
         return false;
     }
-    private boolean onChangeBottomViewmodelBottomSingleNotice(unnamed.LiveData2<java.lang.String> BottomViewmodelBottomSingleNotice, int fieldId) {
+    private boolean onChangeBottomViewmodelBottomSingleNotice(androidx.lifecycle.MutableLiveData<java.lang.String> BottomViewmodelBottomSingleNotice, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x10000L;
@@ -375,7 +375,7 @@ public class ExerciseFragmentBottomBindingImpl extends ExerciseFragmentBottomBin
         }
         return false;
     }
-    private boolean onChangeBottomViewmodelRightEndImageType(unnamed.LiveData2<java.lang.Integer> BottomViewmodelRightEndImageType, int fieldId) {
+    private boolean onChangeBottomViewmodelRightEndImageType(androidx.lifecycle.MutableLiveData<java.lang.Integer> BottomViewmodelRightEndImageType, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x20000L;
@@ -384,7 +384,7 @@ public class ExerciseFragmentBottomBindingImpl extends ExerciseFragmentBottomBin
         }
         return false;
     }
-    private boolean onChangeBottomViewmodelShutdown(unnamed.LiveData2<com.ixleria.newglish.inteface.ClickShutDown> BottomViewmodelShutdown, int fieldId) {
+    private boolean onChangeBottomViewmodelShutdown(androidx.lifecycle.MutableLiveData<com.ixleria.newglish.inteface.ClickShutDown> BottomViewmodelShutdown, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x40000L;
@@ -393,7 +393,7 @@ public class ExerciseFragmentBottomBindingImpl extends ExerciseFragmentBottomBin
         }
         return false;
     }
-    private boolean onChangeBottomViewmodelRecordFraction(unnamed.LiveData2<java.lang.String> BottomViewmodelRecordFraction, int fieldId) {
+    private boolean onChangeBottomViewmodelRecordFraction(androidx.lifecycle.MutableLiveData<java.lang.String> BottomViewmodelRecordFraction, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x80000L;
@@ -402,7 +402,7 @@ public class ExerciseFragmentBottomBindingImpl extends ExerciseFragmentBottomBin
         }
         return false;
     }
-    private boolean onChangeBottomViewmodelBottomSingleNoticeShow(unnamed.LiveData2<java.lang.Boolean> BottomViewmodelBottomSingleNoticeShow, int fieldId) {
+    private boolean onChangeBottomViewmodelBottomSingleNoticeShow(androidx.lifecycle.MutableLiveData<java.lang.Boolean> BottomViewmodelBottomSingleNoticeShow, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x100000L;
@@ -411,7 +411,7 @@ public class ExerciseFragmentBottomBindingImpl extends ExerciseFragmentBottomBin
         }
         return false;
     }
-    private boolean onChangeBottomViewmodelOnClickListener(unnamed.LiveData2<com.ixleria.newglish.inteface.BaseOnClickListener> BottomViewmodelOnClickListener, int fieldId) {
+    private boolean onChangeBottomViewmodelOnClickListener(androidx.lifecycle.MutableLiveData<com.ixleria.newglish.inteface.BaseOnClickListener> BottomViewmodelOnClickListener, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x200000L;
@@ -420,7 +420,7 @@ public class ExerciseFragmentBottomBindingImpl extends ExerciseFragmentBottomBin
         }
         return false;
     }
-    private boolean onChangeBottomViewmodelSingleShrinkRingShow(unnamed.LiveData2<java.lang.Boolean> BottomViewmodelSingleShrinkRingShow, int fieldId) {
+    private boolean onChangeBottomViewmodelSingleShrinkRingShow(androidx.lifecycle.MutableLiveData<java.lang.Boolean> BottomViewmodelSingleShrinkRingShow, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x400000L;
@@ -429,7 +429,7 @@ public class ExerciseFragmentBottomBindingImpl extends ExerciseFragmentBottomBin
         }
         return false;
     }
-    private boolean onChangeBottomViewmodelLeftEndImageType(unnamed.LiveData2<java.lang.Integer> BottomViewmodelLeftEndImageType, int fieldId) {
+    private boolean onChangeBottomViewmodelLeftEndImageType(androidx.lifecycle.MutableLiveData<java.lang.Integer> BottomViewmodelLeftEndImageType, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x800000L;
@@ -438,7 +438,7 @@ public class ExerciseFragmentBottomBindingImpl extends ExerciseFragmentBottomBin
         }
         return false;
     }
-    private boolean onChangeBottomViewmodelSingleEndImageType(unnamed.LiveData2<java.lang.Integer> BottomViewmodelSingleEndImageType, int fieldId) {
+    private boolean onChangeBottomViewmodelSingleEndImageType(androidx.lifecycle.MutableLiveData<java.lang.Integer> BottomViewmodelSingleEndImageType, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x1000000L;
@@ -447,7 +447,7 @@ public class ExerciseFragmentBottomBindingImpl extends ExerciseFragmentBottomBin
         }
         return false;
     }
-    private boolean onChangeBottomViewmodelBottomSingleNoticeColor(unnamed.LiveData2<java.lang.Integer> BottomViewmodelBottomSingleNoticeColor, int fieldId) {
+    private boolean onChangeBottomViewmodelBottomSingleNoticeColor(androidx.lifecycle.MutableLiveData<java.lang.Integer> BottomViewmodelBottomSingleNoticeColor, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2000000L;
@@ -456,7 +456,7 @@ public class ExerciseFragmentBottomBindingImpl extends ExerciseFragmentBottomBin
         }
         return false;
     }
-    private boolean onChangeBottomViewmodelSingleImageType(unnamed.LiveData2<java.lang.Integer> BottomViewmodelSingleImageType, int fieldId) {
+    private boolean onChangeBottomViewmodelSingleImageType(androidx.lifecycle.MutableLiveData<java.lang.Integer> BottomViewmodelSingleImageType, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x4000000L;
@@ -465,7 +465,7 @@ public class ExerciseFragmentBottomBindingImpl extends ExerciseFragmentBottomBin
         }
         return false;
     }
-    private boolean onChangeBottomViewmodelRightStartPlay(unnamed.LiveData2<java.lang.Boolean> BottomViewmodelRightStartPlay, int fieldId) {
+    private boolean onChangeBottomViewmodelRightStartPlay(androidx.lifecycle.MutableLiveData<java.lang.Boolean> BottomViewmodelRightStartPlay, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x8000000L;
@@ -474,7 +474,7 @@ public class ExerciseFragmentBottomBindingImpl extends ExerciseFragmentBottomBin
         }
         return false;
     }
-    private boolean onChangeBottomViewmodelLeftShrinkRingShow(unnamed.LiveData2<java.lang.Boolean> BottomViewmodelLeftShrinkRingShow, int fieldId) {
+    private boolean onChangeBottomViewmodelLeftShrinkRingShow(androidx.lifecycle.MutableLiveData<java.lang.Boolean> BottomViewmodelLeftShrinkRingShow, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x10000000L;
@@ -483,7 +483,7 @@ public class ExerciseFragmentBottomBindingImpl extends ExerciseFragmentBottomBin
         }
         return false;
     }
-    private boolean onChangeBottomViewmodelRightAnimationClick(unnamed.LiveData2<java.lang.Boolean> BottomViewmodelRightAnimationClick, int fieldId) {
+    private boolean onChangeBottomViewmodelRightAnimationClick(androidx.lifecycle.MutableLiveData<java.lang.Boolean> BottomViewmodelRightAnimationClick, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x20000000L;
@@ -492,7 +492,7 @@ public class ExerciseFragmentBottomBindingImpl extends ExerciseFragmentBottomBin
         }
         return false;
     }
-    private boolean onChangeBottomViewmodelRightshrinkRingShow(unnamed.LiveData2<java.lang.Boolean> BottomViewmodelRightshrinkRingShow, int fieldId) {
+    private boolean onChangeBottomViewmodelRightshrinkRingShow(androidx.lifecycle.MutableLiveData<java.lang.Boolean> BottomViewmodelRightshrinkRingShow, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x40000000L;
@@ -501,7 +501,7 @@ public class ExerciseFragmentBottomBindingImpl extends ExerciseFragmentBottomBin
         }
         return false;
     }
-    private boolean onChangeBottomViewmodelBackBtnShowFlag(unnamed.LiveData2<java.lang.Boolean> BottomViewmodelBackBtnShowFlag, int fieldId) {
+    private boolean onChangeBottomViewmodelBackBtnShowFlag(androidx.lifecycle.MutableLiveData<java.lang.Boolean> BottomViewmodelBackBtnShowFlag, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x80000000L;
@@ -510,7 +510,7 @@ public class ExerciseFragmentBottomBindingImpl extends ExerciseFragmentBottomBin
         }
         return false;
     }
-    private boolean onChangeBottomViewmodelLeftImageType(unnamed.LiveData2<java.lang.Integer> BottomViewmodelLeftImageType, int fieldId) {
+    private boolean onChangeBottomViewmodelLeftImageType(androidx.lifecycle.MutableLiveData<java.lang.Integer> BottomViewmodelLeftImageType, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     // Slots 32 to 34 need bits above 31, so the masks and literals are long. An
@@ -521,7 +521,7 @@ public class ExerciseFragmentBottomBindingImpl extends ExerciseFragmentBottomBin
         }
         return false;
     }
-    private boolean onChangeBottomViewmodelSingleExpanRingShow(unnamed.LiveData2<java.lang.Boolean> BottomViewmodelSingleExpanRingShow, int fieldId) {
+    private boolean onChangeBottomViewmodelSingleExpanRingShow(androidx.lifecycle.MutableLiveData<java.lang.Boolean> BottomViewmodelSingleExpanRingShow, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x200000000L;
@@ -530,7 +530,7 @@ public class ExerciseFragmentBottomBindingImpl extends ExerciseFragmentBottomBin
         }
         return false;
     }
-    private boolean onChangeBottomViewmodelRightImageType(unnamed.LiveData2<java.lang.Integer> BottomViewmodelRightImageType, int fieldId) {
+    private boolean onChangeBottomViewmodelRightImageType(androidx.lifecycle.MutableLiveData<java.lang.Integer> BottomViewmodelRightImageType, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x400000000L;
@@ -602,7 +602,7 @@ public class ExerciseFragmentBottomBindingImpl extends ExerciseFragmentBottomBin
             // call needs both the listener and this flag, so a new listener must also bring a
             // current value here.
             if ((dirtyFlags & 0x1800200001L) != 0) {
-                unnamed.LiveData2<java.lang.Boolean> bottomViewmodelLeftBtnClickable = null;
+                androidx.lifecycle.MutableLiveData<java.lang.Boolean> bottomViewmodelLeftBtnClickable = null;
                 if (bottomViewmodel != null) {
                     // read bottomViewmodel.leftBtnClickable
                     bottomViewmodelLeftBtnClickable = bottomViewmodel.getLeftBtnClickable();
@@ -617,7 +617,7 @@ public class ExerciseFragmentBottomBindingImpl extends ExerciseFragmentBottomBin
                 bottomViewmodelLeftBtnClickableValue = androidx.databinding.ViewDataBinding.safeUnbox(bottomViewmodelLeftBtnClickable != null ? bottomViewmodelLeftBtnClickable.getValue() : null);
             }
             if ((dirtyFlags & 0x1800000002L) != 0) {
-                unnamed.LiveData2<java.lang.Boolean> bottomViewmodelDoubleShow = null;
+                androidx.lifecycle.MutableLiveData<java.lang.Boolean> bottomViewmodelDoubleShow = null;
                 if (bottomViewmodel != null) {
                     // read bottomViewmodel.doubleShow
                     bottomViewmodelDoubleShow = bottomViewmodel.getDoubleShow();
@@ -629,7 +629,7 @@ public class ExerciseFragmentBottomBindingImpl extends ExerciseFragmentBottomBin
                 bottomViewmodelDoubleShowValue = androidx.databinding.ViewDataBinding.safeUnbox(bottomViewmodelDoubleShow != null ? bottomViewmodelDoubleShow.getValue() : null);
             }
             if ((dirtyFlags & 0x1800000004L) != 0) {
-                unnamed.LiveData2<java.lang.Boolean> bottomViewmodelLeftAnimationClick = null;
+                androidx.lifecycle.MutableLiveData<java.lang.Boolean> bottomViewmodelLeftAnimationClick = null;
                 if (bottomViewmodel != null) {
                     // read bottomViewmodel.leftAnimationClick
                     bottomViewmodelLeftAnimationClick = bottomViewmodel.getLeftAnimationClick();
@@ -641,7 +641,7 @@ public class ExerciseFragmentBottomBindingImpl extends ExerciseFragmentBottomBin
                 bottomViewmodelLeftAnimationClickValue = androidx.databinding.ViewDataBinding.safeUnbox(bottomViewmodelLeftAnimationClick != null ? bottomViewmodelLeftAnimationClick.getValue() : null);
             }
             if ((dirtyFlags & 0x1800000008L) != 0) {
-                unnamed.LiveData2<java.lang.Integer> bottomViewmodelFowardBtnImageType = null;
+                androidx.lifecycle.MutableLiveData<java.lang.Integer> bottomViewmodelFowardBtnImageType = null;
                 if (bottomViewmodel != null) {
                     // read bottomViewmodel.fowardBtnImageType
                     bottomViewmodelFowardBtnImageType = bottomViewmodel.getFowardBtnImageType();
@@ -655,8 +655,8 @@ public class ExerciseFragmentBottomBindingImpl extends ExerciseFragmentBottomBin
             // Bits 4 and 32 share one block because setSuonaPlayAnim on the suona image takes both
             // values in one call. Either one changing rereads both.
             if ((dirtyFlags & 0x1900000010L) != 0) {
-                unnamed.LiveData2<java.lang.Boolean> bottomViewmodelLeftStartPlay = null;
-                unnamed.LiveData2<java.lang.Integer> bottomViewmodelLeftImageType = null;
+                androidx.lifecycle.MutableLiveData<java.lang.Boolean> bottomViewmodelLeftStartPlay = null;
+                androidx.lifecycle.MutableLiveData<java.lang.Integer> bottomViewmodelLeftImageType = null;
                 if (bottomViewmodel != null) {
                     // read bottomViewmodel.leftStartPlay
                     bottomViewmodelLeftStartPlay = bottomViewmodel.getLeftStartPlay();
@@ -677,7 +677,7 @@ public class ExerciseFragmentBottomBindingImpl extends ExerciseFragmentBottomBin
                 bottomViewmodelLeftImageTypeValue = androidx.databinding.ViewDataBinding.safeUnbox(bottomViewmodelLeftImageTypeGetValue);
             }
             if ((dirtyFlags & 0x1800000020L) != 0) {
-                unnamed.LiveData2<java.lang.Boolean> bottomViewmodelRightRingShow = null;
+                androidx.lifecycle.MutableLiveData<java.lang.Boolean> bottomViewmodelRightRingShow = null;
                 if (bottomViewmodel != null) {
                     // read bottomViewmodel.rightRingShow
                     bottomViewmodelRightRingShow = bottomViewmodel.getRightRingShow();
@@ -691,8 +691,8 @@ public class ExerciseFragmentBottomBindingImpl extends ExerciseFragmentBottomBin
             // Bits 6, 18 and 30 are in this mask. Bit 18 (shutdown) is included because the right
             // ring animation call also receives the shutdown value.
             if ((dirtyFlags & 0x1840040040L) != 0) {
-                unnamed.LiveData2<java.lang.Boolean> bottomViewmodelRightExpanRingShow = null;
-                unnamed.LiveData2<java.lang.Boolean> bottomViewmodelRightshrinkRingShow = null;
+                androidx.lifecycle.MutableLiveData<java.lang.Boolean> bottomViewmodelRightExpanRingShow = null;
+                androidx.lifecycle.MutableLiveData<java.lang.Boolean> bottomViewmodelRightshrinkRingShow = null;
                 if (bottomViewmodel != null) {
                     // read bottomViewmodel.rightExpanRingShow
                     bottomViewmodelRightExpanRingShow = bottomViewmodel.getRightExpanRingShow();
@@ -711,7 +711,7 @@ public class ExerciseFragmentBottomBindingImpl extends ExerciseFragmentBottomBin
                 bottomViewmodelRightshrinkRingShowValue = androidx.databinding.ViewDataBinding.safeUnbox(bottomViewmodelRightshrinkRingShowGetValue);
             }
             if ((dirtyFlags & 0x1800000080L) != 0) {
-                unnamed.LiveData2<java.lang.Boolean> bottomViewmodelFowardBtnShowFlag = null;
+                androidx.lifecycle.MutableLiveData<java.lang.Boolean> bottomViewmodelFowardBtnShowFlag = null;
                 if (bottomViewmodel != null) {
                     // read bottomViewmodel.fowardBtnShowFlag
                     bottomViewmodelFowardBtnShowFlag = bottomViewmodel.getFowardBtnShowFlag();
@@ -725,8 +725,8 @@ public class ExerciseFragmentBottomBindingImpl extends ExerciseFragmentBottomBin
             // Left ring counterpart: bits 8, 18 and 28, with shutdown included for the same
             // reason.
             if ((dirtyFlags & 0x1810040100L) != 0) {
-                unnamed.LiveData2<java.lang.Boolean> bottomViewmodelLeftExpanRingShow = null;
-                unnamed.LiveData2<java.lang.Boolean> bottomViewmodelLeftShrinkRingShow = null;
+                androidx.lifecycle.MutableLiveData<java.lang.Boolean> bottomViewmodelLeftExpanRingShow = null;
+                androidx.lifecycle.MutableLiveData<java.lang.Boolean> bottomViewmodelLeftShrinkRingShow = null;
                 if (bottomViewmodel != null) {
                     // read bottomViewmodel.leftExpanRingShow
                     bottomViewmodelLeftExpanRingShow = bottomViewmodel.getLeftExpanRingShow();
@@ -745,7 +745,7 @@ public class ExerciseFragmentBottomBindingImpl extends ExerciseFragmentBottomBin
                 bottomViewmodelLeftShrinkRingShowValue = androidx.databinding.ViewDataBinding.safeUnbox(bottomViewmodelLeftShrinkRingShowGetValue);
             }
             if ((dirtyFlags & 0x1800000200L) != 0) {
-                unnamed.LiveData2<java.lang.Boolean> bottomViewmodelLeftRingShow = null;
+                androidx.lifecycle.MutableLiveData<java.lang.Boolean> bottomViewmodelLeftRingShow = null;
                 if (bottomViewmodel != null) {
                     // read bottomViewmodel.leftRingShow
                     bottomViewmodelLeftRingShow = bottomViewmodel.getLeftRingShow();
@@ -759,7 +759,7 @@ public class ExerciseFragmentBottomBindingImpl extends ExerciseFragmentBottomBin
             // Bit 21 is included because setOnClick on the single group takes this flag together
             // with the listener.
             if ((dirtyFlags & 0x1800200400L) != 0) {
-                unnamed.LiveData2<java.lang.Boolean> bottomViewmodelSingleClickable = null;
+                androidx.lifecycle.MutableLiveData<java.lang.Boolean> bottomViewmodelSingleClickable = null;
                 if (bottomViewmodel != null) {
                     // read bottomViewmodel.singleClickable
                     bottomViewmodelSingleClickable = bottomViewmodel.getSingleClickable();
@@ -771,7 +771,7 @@ public class ExerciseFragmentBottomBindingImpl extends ExerciseFragmentBottomBin
                 bottomViewmodelSingleClickableValue = androidx.databinding.ViewDataBinding.safeUnbox(bottomViewmodelSingleClickable != null ? bottomViewmodelSingleClickable.getValue() : null);
             }
             if ((dirtyFlags & 0x1800200800L) != 0) {
-                unnamed.LiveData2<java.lang.Boolean> bottomViewmodelRightBtnClickable = null;
+                androidx.lifecycle.MutableLiveData<java.lang.Boolean> bottomViewmodelRightBtnClickable = null;
                 if (bottomViewmodel != null) {
                     // read bottomViewmodel.rightBtnClickable
                     bottomViewmodelRightBtnClickable = bottomViewmodel.getRightBtnClickable();
@@ -783,7 +783,7 @@ public class ExerciseFragmentBottomBindingImpl extends ExerciseFragmentBottomBin
                 bottomViewmodelRightBtnClickableValue = androidx.databinding.ViewDataBinding.safeUnbox(bottomViewmodelRightBtnClickable != null ? bottomViewmodelRightBtnClickable.getValue() : null);
             }
             if ((dirtyFlags & 0x1800001000L) != 0) {
-                unnamed.LiveData2<java.lang.Boolean> bottomViewmodelSingleRingShow = null;
+                androidx.lifecycle.MutableLiveData<java.lang.Boolean> bottomViewmodelSingleRingShow = null;
                 if (bottomViewmodel != null) {
                     // read bottomViewmodel.singleRingShow
                     bottomViewmodelSingleRingShow = bottomViewmodel.getSingleRingShow();
@@ -797,8 +797,8 @@ public class ExerciseFragmentBottomBindingImpl extends ExerciseFragmentBottomBin
             // Bits 13 and 24 are read together because the single image's setSuonaPlayAnim takes
             // both.
             if ((dirtyFlags & 0x1801002000L) != 0) {
-                unnamed.LiveData2<java.lang.Boolean> bottomViewmodelSingleStartPlay = null;
-                unnamed.LiveData2<java.lang.Integer> bottomViewmodelSingleEndImageType = null;
+                androidx.lifecycle.MutableLiveData<java.lang.Boolean> bottomViewmodelSingleStartPlay = null;
+                androidx.lifecycle.MutableLiveData<java.lang.Integer> bottomViewmodelSingleEndImageType = null;
                 if (bottomViewmodel != null) {
                     // read bottomViewmodel.singleStartPlay
                     bottomViewmodelSingleStartPlay = bottomViewmodel.getSingleStartPlay();
@@ -817,7 +817,7 @@ public class ExerciseFragmentBottomBindingImpl extends ExerciseFragmentBottomBin
                 bottomViewmodelSingleEndImageTypeValue = androidx.databinding.ViewDataBinding.safeUnbox(bottomViewmodelSingleEndImageTypeGetValue);
             }
             if ((dirtyFlags & 0x1800004000L) != 0) {
-                unnamed.LiveData2<java.lang.Boolean> bottomViewmodelSingleShow = null;
+                androidx.lifecycle.MutableLiveData<java.lang.Boolean> bottomViewmodelSingleShow = null;
                 if (bottomViewmodel != null) {
                     // read bottomViewmodel.singleShow
                     bottomViewmodelSingleShow = bottomViewmodel.getSingleShow();
@@ -829,7 +829,7 @@ public class ExerciseFragmentBottomBindingImpl extends ExerciseFragmentBottomBin
                 bottomViewmodelSingleShowValue = androidx.databinding.ViewDataBinding.safeUnbox(bottomViewmodelSingleShow != null ? bottomViewmodelSingleShow.getValue() : null);
             }
             if ((dirtyFlags & 0x1800008000L) != 0) {
-                unnamed.LiveData2<java.lang.Integer> bottomViewmodelBackBtnImageType = null;
+                androidx.lifecycle.MutableLiveData<java.lang.Integer> bottomViewmodelBackBtnImageType = null;
                 if (bottomViewmodel != null) {
                     // read bottomViewmodel.backBtnImageType
                     bottomViewmodelBackBtnImageType = bottomViewmodel.getBackBtnImageType();
@@ -841,7 +841,7 @@ public class ExerciseFragmentBottomBindingImpl extends ExerciseFragmentBottomBin
                 bottomViewmodelBackBtnImageTypeValue = androidx.databinding.ViewDataBinding.safeUnbox(bottomViewmodelBackBtnImageType != null ? bottomViewmodelBackBtnImageType.getValue() : null);
             }
             if ((dirtyFlags & 0x1800010000L) != 0) {
-                unnamed.LiveData2<java.lang.String> bottomViewmodelBottomSingleNotice = null;
+                androidx.lifecycle.MutableLiveData<java.lang.String> bottomViewmodelBottomSingleNotice = null;
                 if (bottomViewmodel != null) {
                     // read bottomViewmodel.bottomSingleNotice
                     bottomViewmodelBottomSingleNotice = bottomViewmodel.getBottomSingleNotice();
@@ -857,7 +857,7 @@ public class ExerciseFragmentBottomBindingImpl extends ExerciseFragmentBottomBin
                 }
             }
             if ((dirtyFlags & 0x1800020000L) != 0) {
-                unnamed.LiveData2<java.lang.Integer> bottomViewmodelRightEndImageType = null;
+                androidx.lifecycle.MutableLiveData<java.lang.Integer> bottomViewmodelRightEndImageType = null;
                 if (bottomViewmodel != null) {
                     // read bottomViewmodel.rightEndImageType
                     bottomViewmodelRightEndImageType = bottomViewmodel.getRightEndImageType();
@@ -872,7 +872,7 @@ public class ExerciseFragmentBottomBindingImpl extends ExerciseFragmentBottomBin
             // union of their inputs: bits 6, 8, 18, 22, 28, 30 and 33. Any ring input changing
             // rereads shutdown, so each ring call gets a current value.
             if ((dirtyFlags & 0x1a50440140L) != 0) {
-                unnamed.LiveData2<com.ixleria.newglish.inteface.ClickShutDown> bottomViewmodelShutdown = null;
+                androidx.lifecycle.MutableLiveData<com.ixleria.newglish.inteface.ClickShutDown> bottomViewmodelShutdown = null;
                 if (bottomViewmodel != null) {
                     // read bottomViewmodel.shutdown
                     bottomViewmodelShutdown = bottomViewmodel.getShutdown();
@@ -886,7 +886,7 @@ public class ExerciseFragmentBottomBindingImpl extends ExerciseFragmentBottomBin
                 }
             }
             if ((dirtyFlags & 0x1800080000L) != 0) {
-                unnamed.LiveData2<java.lang.String> bottomViewmodelRecordFraction = null;
+                androidx.lifecycle.MutableLiveData<java.lang.String> bottomViewmodelRecordFraction = null;
                 if (bottomViewmodel != null) {
                     // read bottomViewmodel.recordFraction
                     bottomViewmodelRecordFraction = bottomViewmodel.getRecordFraction();
@@ -900,7 +900,7 @@ public class ExerciseFragmentBottomBindingImpl extends ExerciseFragmentBottomBin
                 }
             }
             if ((dirtyFlags & 0x1800100000L) != 0) {
-                unnamed.LiveData2<java.lang.Boolean> bottomViewmodelBottomSingleNoticeShow = null;
+                androidx.lifecycle.MutableLiveData<java.lang.Boolean> bottomViewmodelBottomSingleNoticeShow = null;
                 if (bottomViewmodel != null) {
                     // read bottomViewmodel.bottomSingleNoticeShow
                     bottomViewmodelBottomSingleNoticeShow = bottomViewmodel.getBottomSingleNoticeShow();
@@ -915,7 +915,7 @@ public class ExerciseFragmentBottomBindingImpl extends ExerciseFragmentBottomBin
             // flags (bits 0, 10 and 11) changes. Every setOnClick call pairs the listener with one
             // of those flags.
             if ((dirtyFlags & 0x1800200c01L) != 0) {
-                unnamed.LiveData2<com.ixleria.newglish.inteface.BaseOnClickListener> bottomViewmodelOnClickListener = null;
+                androidx.lifecycle.MutableLiveData<com.ixleria.newglish.inteface.BaseOnClickListener> bottomViewmodelOnClickListener = null;
                 if (bottomViewmodel != null) {
                     // read bottomViewmodel.onClickListener
                     bottomViewmodelOnClickListener = bottomViewmodel.getOnClickListener();
@@ -937,8 +937,8 @@ public class ExerciseFragmentBottomBindingImpl extends ExerciseFragmentBottomBin
             }
             // Bits 18, 22 and 33: the single ring animation needs both ring flags plus shutdown.
             if ((dirtyFlags & 0x1a00440000L) != 0) {
-                unnamed.LiveData2<java.lang.Boolean> bottomViewmodelSingleShrinkRingShow = null;
-                unnamed.LiveData2<java.lang.Boolean> bottomViewmodelSingleExpanRingShow = null;
+                androidx.lifecycle.MutableLiveData<java.lang.Boolean> bottomViewmodelSingleShrinkRingShow = null;
+                androidx.lifecycle.MutableLiveData<java.lang.Boolean> bottomViewmodelSingleExpanRingShow = null;
                 if (bottomViewmodel != null) {
                     // read bottomViewmodel.singleShrinkRingShow
                     bottomViewmodelSingleShrinkRingShow = bottomViewmodel.getSingleShrinkRingShow();
@@ -957,7 +957,7 @@ public class ExerciseFragmentBottomBindingImpl extends ExerciseFragmentBottomBin
                 bottomViewmodelSingleExpanRingShowValue = androidx.databinding.ViewDataBinding.safeUnbox(bottomViewmodelSingleExpanRingShowGetValue);
             }
             if ((dirtyFlags & 0x1800800000L) != 0) {
-                unnamed.LiveData2<java.lang.Integer> bottomViewmodelLeftEndImageType = null;
+                androidx.lifecycle.MutableLiveData<java.lang.Integer> bottomViewmodelLeftEndImageType = null;
                 if (bottomViewmodel != null) {
                     // read bottomViewmodel.leftEndImageType
                     bottomViewmodelLeftEndImageType = bottomViewmodel.getLeftEndImageType();
@@ -969,7 +969,7 @@ public class ExerciseFragmentBottomBindingImpl extends ExerciseFragmentBottomBin
                 bottomViewmodelLeftEndImageTypeValue = androidx.databinding.ViewDataBinding.safeUnbox(bottomViewmodelLeftEndImageType != null ? bottomViewmodelLeftEndImageType.getValue() : null);
             }
             if ((dirtyFlags & 0x1802000000L) != 0) {
-                unnamed.LiveData2<java.lang.Integer> bottomViewmodelBottomSingleNoticeColor = null;
+                androidx.lifecycle.MutableLiveData<java.lang.Integer> bottomViewmodelBottomSingleNoticeColor = null;
                 if (bottomViewmodel != null) {
                     // read bottomViewmodel.bottomSingleNoticeColor
                     bottomViewmodelBottomSingleNoticeColor = bottomViewmodel.getBottomSingleNoticeColor();
@@ -1000,7 +1000,7 @@ public class ExerciseFragmentBottomBindingImpl extends ExerciseFragmentBottomBin
                 }
             }
             if ((dirtyFlags & 0x1804000000L) != 0) {
-                unnamed.LiveData2<java.lang.Integer> bottomViewmodelSingleImageType = null;
+                androidx.lifecycle.MutableLiveData<java.lang.Integer> bottomViewmodelSingleImageType = null;
                 if (bottomViewmodel != null) {
                     // read bottomViewmodel.singleImageType
                     bottomViewmodelSingleImageType = bottomViewmodel.getSingleImageType();
@@ -1014,8 +1014,8 @@ public class ExerciseFragmentBottomBindingImpl extends ExerciseFragmentBottomBin
             // Bits 27 and 34 are read together because setSuonaPlayAnim on the right image takes
             // both values.
             if ((dirtyFlags & 0x1c08000000L) != 0) {
-                unnamed.LiveData2<java.lang.Boolean> bottomViewmodelRightStartPlay = null;
-                unnamed.LiveData2<java.lang.Integer> bottomViewmodelRightImageType = null;
+                androidx.lifecycle.MutableLiveData<java.lang.Boolean> bottomViewmodelRightStartPlay = null;
+                androidx.lifecycle.MutableLiveData<java.lang.Integer> bottomViewmodelRightImageType = null;
                 if (bottomViewmodel != null) {
                     // read bottomViewmodel.rightStartPlay
                     bottomViewmodelRightStartPlay = bottomViewmodel.getRightStartPlay();
@@ -1034,7 +1034,7 @@ public class ExerciseFragmentBottomBindingImpl extends ExerciseFragmentBottomBin
                 bottomViewmodelRightImageTypeValue = androidx.databinding.ViewDataBinding.safeUnbox(bottomViewmodelRightImageTypeGetValue);
             }
             if ((dirtyFlags & 0x1820000000L) != 0) {
-                unnamed.LiveData2<java.lang.Boolean> bottomViewmodelRightAnimationClick = null;
+                androidx.lifecycle.MutableLiveData<java.lang.Boolean> bottomViewmodelRightAnimationClick = null;
                 if (bottomViewmodel != null) {
                     // read bottomViewmodel.rightAnimationClick
                     bottomViewmodelRightAnimationClick = bottomViewmodel.getRightAnimationClick();
@@ -1048,7 +1048,7 @@ public class ExerciseFragmentBottomBindingImpl extends ExerciseFragmentBottomBin
             // Only bit 31 plus the ViewModel and invalidate bits. The back button's visibility
             // depends on nothing else.
             if ((dirtyFlags & 0x1880000000L) != 0) {
-                unnamed.LiveData2<java.lang.Boolean> bottomViewmodelBackBtnShowFlag = null;
+                androidx.lifecycle.MutableLiveData<java.lang.Boolean> bottomViewmodelBackBtnShowFlag = null;
                 if (bottomViewmodel != null) {
                     // read bottomViewmodel.backBtnShowFlag
                     bottomViewmodelBackBtnShowFlag = bottomViewmodel.getBackBtnShowFlag();

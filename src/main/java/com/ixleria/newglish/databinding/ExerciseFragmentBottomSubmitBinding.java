@@ -11,7 +11,7 @@ import com.ixleria.newglish.inteface.BaseOnClickListener;
 import com.ixleria.newglish.widget.AnimationGroup;
 import com.ixleria.newglish.widget.TypeTextView;
 
-import unnamed.DataBindingDefaults;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Base binding for a submit button area: an AnimationGroup container and a text view driven by
@@ -63,7 +63,7 @@ public abstract class ExerciseFragmentBottomSubmitBinding extends ViewDataBindin
 
   public static ExerciseFragmentBottomSubmitBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingDefaults.getDefaultComponent());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -73,7 +73,7 @@ public abstract class ExerciseFragmentBottomSubmitBinding extends ViewDataBindin
   }
 
   public static ExerciseFragmentBottomSubmitBinding inflate(LayoutInflater inflater) {
-    return inflate(inflater, DataBindingDefaults.getDefaultComponent());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -83,7 +83,7 @@ public abstract class ExerciseFragmentBottomSubmitBinding extends ViewDataBindin
   }
 
   public static ExerciseFragmentBottomSubmitBinding bind(View view) {
-    return bind(view, DataBindingDefaults.getDefaultComponent());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

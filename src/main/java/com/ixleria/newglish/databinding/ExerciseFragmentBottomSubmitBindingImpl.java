@@ -7,8 +7,8 @@ import androidx.databinding.ViewDataBinding;
 
 import com.ixleria.newglish.generated.callback.OnClickListener;
 
-import unnamed.DataBindingComponent;
-import unnamed.TextViewBindingAdapter;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Implements the generated OnClickListener.Listener so clicks on bottomContent are forwarded to

@@ -12,7 +12,7 @@ import com.ixleria.newglish.R;
 import com.ixleria.newglish.viewmodel.ExerciseHeadImage;
 import com.makeramen.roundedimageview.RoundedImageView;
 
-import unnamed.id;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Binding for the exercise_fragment_head layout; the concrete subclass fills the three view fields
@@ -47,11 +47,11 @@ public abstract class ExerciseFragmentHeadBinding extends ViewDataBinding {
   }
 
   /**
-   * Passes whatever component id.a() returns as the binding component.
+   * Passes whatever component DataBindingUtil.getDefaultComponent() returns as the binding component.
    */
   public static ExerciseFragmentHeadBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, id.a());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -63,7 +63,7 @@ public abstract class ExerciseFragmentHeadBinding extends ViewDataBinding {
   }
 
   public static ExerciseFragmentHeadBinding inflate(LayoutInflater inflater) {
-    return inflate(inflater, id.a());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -74,7 +74,7 @@ public abstract class ExerciseFragmentHeadBinding extends ViewDataBinding {
   }
 
   public static ExerciseFragmentHeadBinding bind(View view) {
-    return bind(view, id.a());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

@@ -4,8 +4,8 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import unnamed.ic;
-import unnamed.jx;
+import androidx.databinding.DataBindingComponent;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * Field ids: 0 iamgeUrl, 1 headImageShow, 2 move, 3 headPagerShow, 4 startAnim; that is five
@@ -16,12 +16,12 @@ public class ExerciseFragmentHeadBindingImpl extends ExerciseFragmentHeadBinding
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final android.util.SparseIntArray sViewsWithIds = null;
 
-    public ExerciseFragmentHeadBindingImpl(ic bindingComponent, View root) {
+    public ExerciseFragmentHeadBindingImpl(DataBindingComponent bindingComponent, View root) {
         // Three views are mapped: bindings[0] is the card group, [1] the pager and [2] the image;
         // the constructor below relies on that order.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
-    private ExerciseFragmentHeadBindingImpl(ic bindingComponent, View root, Object[] bindings) {
+    private ExerciseFragmentHeadBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 5 is the number of local field ids used in onFieldChange; any new observed field needs
         // this count raised and a new dirty bit.
         super(bindingComponent, root, 5
@@ -91,19 +91,19 @@ public class ExerciseFragmentHeadBindingImpl extends ExerciseFragmentHeadBinding
             case 0 :
                 // The ordinal must match the first argument given to updateLiveDataRegistration
                 // for that field.
-                return onChangeHeadImageIamgeUrl((jx<java.io.File>) object, fieldId);
+                return onChangeHeadImageIamgeUrl((MutableLiveData<java.io.File>) object, fieldId);
             case 1 :
-                return onChangeHeadImageHeadImageShow((jx<Boolean>) object, fieldId);
+                return onChangeHeadImageHeadImageShow((MutableLiveData<Boolean>) object, fieldId);
             case 2 :
-                return onChangeHeadImageMove((jx<Float>) object, fieldId);
+                return onChangeHeadImageMove((MutableLiveData<Float>) object, fieldId);
             case 3 :
-                return onChangeHeadImageHeadPagerShow((jx<Boolean>) object, fieldId);
+                return onChangeHeadImageHeadPagerShow((MutableLiveData<Boolean>) object, fieldId);
             case 4 :
-                return onChangeHeadImageStartAnim((jx<Boolean>) object, fieldId);
+                return onChangeHeadImageStartAnim((MutableLiveData<Boolean>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeHeadImageIamgeUrl(jx<java.io.File> HeadImageIamgeUrl, int fieldId) {
+    private boolean onChangeHeadImageIamgeUrl(MutableLiveData<java.io.File> HeadImageIamgeUrl, int fieldId) {
         // Only field id 0, the whole-value change, marks the field dirty; other ids return false
         // and cause no rebind.
         if (fieldId == 0) {
@@ -114,7 +114,7 @@ public class ExerciseFragmentHeadBindingImpl extends ExerciseFragmentHeadBinding
         }
         return false;
     }
-    private boolean onChangeHeadImageHeadImageShow(jx<Boolean> HeadImageHeadImageShow, int fieldId) {
+    private boolean onChangeHeadImageHeadImageShow(MutableLiveData<Boolean> HeadImageHeadImageShow, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -123,7 +123,7 @@ public class ExerciseFragmentHeadBindingImpl extends ExerciseFragmentHeadBinding
         }
         return false;
     }
-    private boolean onChangeHeadImageMove(jx<Float> HeadImageMove, int fieldId) {
+    private boolean onChangeHeadImageMove(MutableLiveData<Float> HeadImageMove, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -132,7 +132,7 @@ public class ExerciseFragmentHeadBindingImpl extends ExerciseFragmentHeadBinding
         }
         return false;
     }
-    private boolean onChangeHeadImageHeadPagerShow(jx<Boolean> HeadImageHeadPagerShow, int fieldId) {
+    private boolean onChangeHeadImageHeadPagerShow(MutableLiveData<Boolean> HeadImageHeadPagerShow, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
@@ -141,7 +141,7 @@ public class ExerciseFragmentHeadBindingImpl extends ExerciseFragmentHeadBinding
         }
         return false;
     }
-    private boolean onChangeHeadImageStartAnim(jx<Boolean> HeadImageStartAnim, int fieldId) {
+    private boolean onChangeHeadImageStartAnim(MutableLiveData<Boolean> HeadImageStartAnim, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
@@ -160,17 +160,17 @@ public class ExerciseFragmentHeadBindingImpl extends ExerciseFragmentHeadBinding
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        jx<java.io.File> headImageIamgeUrl = null;
+        MutableLiveData<java.io.File> headImageIamgeUrl = null;
         java.io.File headImageIamgeUrlGet = null;
-        jx<Boolean> headImageHeadImageShow = null;
+        MutableLiveData<Boolean> headImageHeadImageShow = null;
         Boolean headImageHeadImageShowGet = null;
         Float headImageMoveGet = null;
         com.ixleria.newglish.viewmodel.ExerciseHeadImage headImage = mHeadImage;
-        jx<Boolean> headImageHeadPagerShow = null;
+        MutableLiveData<Boolean> headImageHeadPagerShow = null;
         Boolean headImageHeadPagerShowGet = null;
-        jx<Boolean> headImageStartAnim = null;
+        MutableLiveData<Boolean> headImageStartAnim = null;
         Boolean headImageStartAnimGet = null;
-        jx<Float> headImageMove = null;
+        MutableLiveData<Float> headImageMove = null;
 
         // 0x7f covers bits 0 to 6; when none of them is set, nothing is read.
         if ((dirtyFlags & 0x7fL) != 0) {

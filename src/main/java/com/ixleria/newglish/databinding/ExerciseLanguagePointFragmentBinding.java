@@ -10,7 +10,7 @@ import com.ixleria.newglish.R;
 import com.ixleria.newglish.viewmodel.ExerciseLanguagePointFragmentVM;
 import com.ixleria.newglish.widget.TypeTextView;
 
-import unnamed.id;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Binding for exercise_language_point_fragment; it holds the head, content and bottom layouts as
@@ -56,8 +56,8 @@ public abstract class ExerciseLanguagePointFragmentBinding extends ViewDataBindi
 
   public static ExerciseLanguagePointFragmentBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
-    // Uses whatever component id.a() returns.
-    return inflate(inflater, root, attachToRoot, id.a());
+    // Uses whatever component DataBindingUtil.getDefaultComponent() returns.
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -69,7 +69,7 @@ public abstract class ExerciseLanguagePointFragmentBinding extends ViewDataBindi
   }
 
   public static ExerciseLanguagePointFragmentBinding inflate(LayoutInflater inflater) {
-    return inflate(inflater, id.a());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -80,7 +80,7 @@ public abstract class ExerciseLanguagePointFragmentBinding extends ViewDataBindi
   }
 
   public static ExerciseLanguagePointFragmentBinding bind(View view) {
-    return bind(view, id.a());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

@@ -4,10 +4,10 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import unnamed.ic;
-import unnamed.im;
-import unnamed.jt;
-import unnamed.jz;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.MutableLiveData;
 
 public class ExerciseLanguagePointFragmentBindingImpl extends ExerciseLanguagePointFragmentBinding {
 
@@ -25,12 +25,12 @@ public class ExerciseLanguagePointFragmentBindingImpl extends ExerciseLanguagePo
     }
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
 
-    public ExerciseLanguagePointFragmentBindingImpl(ic bindingComponent, View root) {
+    public ExerciseLanguagePointFragmentBindingImpl(DataBindingComponent bindingComponent, View root) {
         // After mapping, bindings[0] is the root ConstraintLayout, [1] the text, [2] the fraction,
         // and [3] to [5] the head, content and bottom bindings.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
-    private ExerciseLanguagePointFragmentBindingImpl(ic bindingComponent, View root, Object[] bindings) {
+    private ExerciseLanguagePointFragmentBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 6 local ids: 0 fractionShow, 1 originalContent, 2 to 4 the child bindings, 5
         // showContent; bit 6 is the variable and bit 7 a full rebind.
         super(bindingComponent, root, 6
@@ -108,7 +108,7 @@ public class ExerciseLanguagePointFragmentBindingImpl extends ExerciseLanguagePo
     }
 
     @Override
-    public void setLifecycleOwner(jt lifecycleOwner) {
+    public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // Children receive the same owner, so LiveData observed in the included layouts follows
         // that lifecycle too.
@@ -121,9 +121,9 @@ public class ExerciseLanguagePointFragmentBindingImpl extends ExerciseLanguagePo
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeLanguagePointFractionShow((jz<Boolean>) object, fieldId);
+                return onChangeLanguagePointFractionShow((MutableLiveData<Boolean>) object, fieldId);
             case 1 :
-                return onChangeLanguagePointOriginalContent((jz<String>) object, fieldId);
+                return onChangeLanguagePointOriginalContent((MutableLiveData<String>) object, fieldId);
             case 2 :
                 return onChangeExerciseLanguagePointShow((com.ixleria.newglish.databinding.ExerciseContentShowBinding) object, fieldId);
             case 3 :
@@ -131,11 +131,11 @@ public class ExerciseLanguagePointFragmentBindingImpl extends ExerciseLanguagePo
             case 4 :
                 return onChangeExerciseLanguagePointHead((com.ixleria.newglish.databinding.ExerciseFragmentHeadBinding) object, fieldId);
             case 5 :
-                return onChangeLanguagePointShowContent((jz<Boolean>) object, fieldId);
+                return onChangeLanguagePointShowContent((MutableLiveData<Boolean>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeLanguagePointFractionShow(jz<Boolean> LanguagePointFractionShow, int fieldId) {
+    private boolean onChangeLanguagePointFractionShow(MutableLiveData<Boolean> LanguagePointFractionShow, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
@@ -144,7 +144,7 @@ public class ExerciseLanguagePointFragmentBindingImpl extends ExerciseLanguagePo
         }
         return false;
     }
-    private boolean onChangeLanguagePointOriginalContent(jz<String> LanguagePointOriginalContent, int fieldId) {
+    private boolean onChangeLanguagePointOriginalContent(MutableLiveData<String> LanguagePointOriginalContent, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -182,7 +182,7 @@ public class ExerciseLanguagePointFragmentBindingImpl extends ExerciseLanguagePo
         }
         return false;
     }
-    private boolean onChangeLanguagePointShowContent(jz<Boolean> LanguagePointShowContent, int fieldId) {
+    private boolean onChangeLanguagePointShowContent(MutableLiveData<Boolean> LanguagePointShowContent, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
@@ -201,8 +201,8 @@ public class ExerciseLanguagePointFragmentBindingImpl extends ExerciseLanguagePo
             // new pass instead of being dropped.
             mDirtyFlags = 0;
         }
-        jz<Boolean> languagePointFractionShow = null;
-        jz<String> languagePointOriginalContent = null;
+        MutableLiveData<Boolean> languagePointFractionShow = null;
+        MutableLiveData<String> languagePointOriginalContent = null;
         java.lang.String languagePointOriginalContentGet = null;
         Boolean languagePointFractionShowGet = null;
         com.ixleria.newglish.viewmodel.OpenOrCloseVM languagePointOpenOrCloseVM = null;
@@ -210,7 +210,7 @@ public class ExerciseLanguagePointFragmentBindingImpl extends ExerciseLanguagePo
         com.ixleria.newglish.viewmodel.include.ExerciseBottomVM languagePointBottomVM = null;
         Boolean languagePointShowContentGet = null;
         com.ixleria.newglish.viewmodel.ExerciseHeadImage languagePointHeadImage = null;
-        jz<Boolean> languagePointShowContent = null;
+        MutableLiveData<Boolean> languagePointShowContent = null;
 
         // 0xe3 is bits 0, 1, 5, 6 and 7, the bits that require reading from the view model.
         if ((dirtyFlags & 0xe3L) != 0) {
@@ -288,7 +288,7 @@ public class ExerciseLanguagePointFragmentBindingImpl extends ExerciseLanguagePo
         if ((dirtyFlags & 0xc2L) != 0) {
 
             // im.a receives the string as it is, null included.
-            im.a(this.exerciseLanguagePointText, languagePointOriginalContentGet);
+            TextViewBindingAdapter.setText(this.exerciseLanguagePointText, languagePointOriginalContentGet);
         }
         if ((dirtyFlags & 0xe0L) != 0) {
 

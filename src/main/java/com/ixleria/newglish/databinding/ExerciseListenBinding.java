@@ -15,7 +15,7 @@ import com.ixleria.newglish.viewmodel.ExerciseListenVM;
 import com.ixleria.newglish.widget.AnimationGroup;
 import com.ixleria.newglish.widget.TypeTextView;
 
-import unnamed.DataBindingDefaults;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Binding for the exercise_listen layout; each public field is a view or an included layout's
@@ -85,7 +85,7 @@ public abstract class ExerciseListenBinding extends ViewDataBinding {
      */
     public static ExerciseListenBinding inflate(LayoutInflater inflater,
             ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, DataBindingDefaults.getDefaultComponent());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -99,7 +99,7 @@ public abstract class ExerciseListenBinding extends ViewDataBinding {
      * caller adds the view.
      */
     public static ExerciseListenBinding inflate(LayoutInflater inflater) {
-        return inflate(inflater, DataBindingDefaults.getDefaultComponent());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -113,7 +113,7 @@ public abstract class ExerciseListenBinding extends ViewDataBinding {
      * cast in the deprecated overload.
      */
     public static ExerciseListenBinding bind(View view) {
-        return bind(view, DataBindingDefaults.getDefaultComponent());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated

@@ -9,9 +9,9 @@ import com.ixleria.newglish.R;
 import com.ixleria.newglish.inteface.BaseOnClickListener;
 import com.ixleria.newglish.viewmodel.ExerciseListenVM;
 
-import unnamed.DataBindingComponent;
-import unnamed.LifecycleOwner;
-import unnamed.TextBindingAdapter;
+import androidx.databinding.DataBindingComponent;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 public class ExerciseListenBindingImpl extends ExerciseListenBinding {
 
@@ -168,11 +168,11 @@ public class ExerciseListenBindingImpl extends ExerciseListenBinding {
             case 1 :
                 return onChangeExerciseListenHeadGroup((com.ixleria.newglish.databinding.ExerciseFragmentHeadBinding) object, fieldId);
             case 2 :
-                return onChangeListenShowSubmitBtn((unnamed.LiveData2<java.lang.Boolean>) object, fieldId);
+                return onChangeListenShowSubmitBtn((androidx.lifecycle.MutableLiveData<java.lang.Boolean>) object, fieldId);
             case 3 :
                 return onChangeExerciseListenCloseOriginalGroup((com.ixleria.newglish.databinding.ExerciseContentShowBinding) object, fieldId);
             case 4 :
-                return onChangeListenTime((unnamed.LiveData2<java.lang.String>) object, fieldId);
+                return onChangeListenTime((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
         }
         return false;
     }
@@ -195,7 +195,7 @@ public class ExerciseListenBindingImpl extends ExerciseListenBinding {
         }
         return false;
     }
-    private boolean onChangeListenShowSubmitBtn(unnamed.LiveData2<java.lang.Boolean> ListenShowSubmitBtn, int fieldId) {
+    private boolean onChangeListenShowSubmitBtn(androidx.lifecycle.MutableLiveData<java.lang.Boolean> ListenShowSubmitBtn, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -213,7 +213,7 @@ public class ExerciseListenBindingImpl extends ExerciseListenBinding {
         }
         return false;
     }
-    private boolean onChangeListenTime(unnamed.LiveData2<java.lang.String> ListenTime, int fieldId) {
+    private boolean onChangeListenTime(androidx.lifecycle.MutableLiveData<java.lang.String> ListenTime, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
@@ -237,9 +237,9 @@ public class ExerciseListenBindingImpl extends ExerciseListenBinding {
         com.ixleria.newglish.inteface.BaseOnClickListener click = mClick;
         com.ixleria.newglish.viewmodel.ExerciseListenVM listen = mListen;
         com.ixleria.newglish.viewmodel.ExerciseHeadImage listenHeadImage = null;
-        unnamed.LiveData2<java.lang.Boolean> listenShowSubmitBtn = null;
+        androidx.lifecycle.MutableLiveData<java.lang.Boolean> listenShowSubmitBtn = null;
         com.ixleria.newglish.viewmodel.OpenOrCloseVM listenOpenOrCloseVM = null;
-        unnamed.LiveData2<java.lang.String> listenTime = null;
+        androidx.lifecycle.MutableLiveData<java.lang.String> listenTime = null;
 
         // 0xd4 joins flags 2, 4, 6 and 7, the only ones that need values read from listen.
         if ((dirtyFlags & 0xd4L) != 0) {
@@ -306,7 +306,7 @@ public class ExerciseListenBindingImpl extends ExerciseListenBinding {
         }
         if ((dirtyFlags & 0xd0L) != 0) {
 
-            TextBindingAdapter.setText(this.exerciseListenHeadTimeText, listenTimeGetValue);
+            TextViewBindingAdapter.setText(this.exerciseListenHeadTimeText, listenTimeGetValue);
         }
         // Included bindings run after their inputs are set here, so they see the new values in the
         // same pass.

@@ -11,7 +11,7 @@ import com.ixleria.newglish.R;
 import com.ixleria.newglish.viewmodel.ExerciseListenSelectFragmentVM;
 import com.ixleria.newglish.widget.AnimationGroup;
 
-import unnamed.DataBindingDefaults;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Binding for exercise_listen_select_fragment; only the head layout is an included binding, the
@@ -51,7 +51,7 @@ public abstract class ExerciseListenSelectFragmentBinding extends ViewDataBindin
      */
     public static ExerciseListenSelectFragmentBinding inflate(LayoutInflater inflater,
             ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, DataBindingDefaults.getDefaultComponent());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -65,7 +65,7 @@ public abstract class ExerciseListenSelectFragmentBinding extends ViewDataBindin
      * added.
      */
     public static ExerciseListenSelectFragmentBinding inflate(LayoutInflater inflater) {
-        return inflate(inflater, DataBindingDefaults.getDefaultComponent());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -79,7 +79,7 @@ public abstract class ExerciseListenSelectFragmentBinding extends ViewDataBindin
      * deprecated overload fails.
      */
     public static ExerciseListenSelectFragmentBinding bind(View view) {
-        return bind(view, DataBindingDefaults.getDefaultComponent());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated

@@ -15,8 +15,7 @@ import com.ixleria.newglish.utils.BindingHelperKt;
 import com.ixleria.newglish.viewmodel.ExerciseHeadImage;
 import com.ixleria.newglish.viewmodel.ExerciseListenSelectFragmentVM;
 
-import unnamed.jx;
-import unnamed.jz;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * Binding for the listen-select exercise screen: it mirrors the observable fields of
@@ -52,7 +51,7 @@ public class ExerciseListenSelectFragmentBindingImpl extends ExerciseListenSelec
         this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
     private ExerciseListenSelectFragmentBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // Thirteen local fields are observed: the twelve jx or jz holders plus the included head
+        // Thirteen local fields are observed: the twelve MutableLiveData or MutableLiveData holders plus the included head
         // binding, matching ids 0 to 12 in onFieldChange.
         super(bindingComponent, root, 13
             , (com.ixleria.newglish.widget.AnimationGroup) bindings[3]
@@ -141,35 +140,35 @@ public class ExerciseListenSelectFragmentBindingImpl extends ExerciseListenSelec
         // bits in the flag mapping; for example, id 8 sets 0x100 for onClickListener.
         switch (localFieldId) {
             case 0 :
-                return onChangeListenSelectBtnAShowMask((jx<Boolean>) object, fieldId);
+                return onChangeListenSelectBtnAShowMask((MutableLiveData<Boolean>) object, fieldId);
             case 1 :
                 return onChangeExerciseListenSelectHead((com.ixleria.newglish.databinding.ExerciseFragmentHeadBinding) object, fieldId);
             case 2 :
-                return onChangeListenSelectBtnBback((jx<Integer>) object, fieldId);
+                return onChangeListenSelectBtnBback((MutableLiveData<Integer>) object, fieldId);
             case 3 :
-                return onChangeListenSelectTitleContent((jx<String>) object, fieldId);
+                return onChangeListenSelectTitleContent((MutableLiveData<String>) object, fieldId);
             case 4 :
-                return onChangeListenSelectSuonaType((jx<Integer>) object, fieldId);
+                return onChangeListenSelectSuonaType((MutableLiveData<Integer>) object, fieldId);
             case 5 :
-                return onChangeListenSelectSuonaStartPlay((jx<Boolean>) object, fieldId);
+                return onChangeListenSelectSuonaStartPlay((MutableLiveData<Boolean>) object, fieldId);
             case 6 :
-                return onChangeListenSelectBtnBShow((jx<Boolean>) object, fieldId);
+                return onChangeListenSelectBtnBShow((MutableLiveData<Boolean>) object, fieldId);
             case 7 :
-                return onChangeListenSelectBtnAback((jx<Integer>) object, fieldId);
+                return onChangeListenSelectBtnAback((MutableLiveData<Integer>) object, fieldId);
             case 8 :
-                return onChangeListenSelectOnClickListener((jz<BaseOnClickListener>) object, fieldId);
+                return onChangeListenSelectOnClickListener((MutableLiveData<BaseOnClickListener>) object, fieldId);
             case 9 :
-                return onChangeListenSelectSuonaShow((jx<Boolean>) object, fieldId);
+                return onChangeListenSelectSuonaShow((MutableLiveData<Boolean>) object, fieldId);
             case 10 :
-                return onChangeListenSelectContentShow((jx<Boolean>) object, fieldId);
+                return onChangeListenSelectContentShow((MutableLiveData<Boolean>) object, fieldId);
             case 11 :
-                return onChangeListenSelectBtnAShow((jx<Boolean>) object, fieldId);
+                return onChangeListenSelectBtnAShow((MutableLiveData<Boolean>) object, fieldId);
             case 12 :
-                return onChangeListenSelectBtnBShowMask((jx<Boolean>) object, fieldId);
+                return onChangeListenSelectBtnBShowMask((MutableLiveData<Boolean>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeListenSelectBtnAShowMask(jx<Boolean> ListenSelectBtnAShowMask, int fieldId) {
+    private boolean onChangeListenSelectBtnAShowMask(MutableLiveData<Boolean> ListenSelectBtnAShowMask, int fieldId) {
         // Only whole-value change notifications (BR._all) mark a field dirty; other field ids are
         // ignored and return false.
         if (fieldId == BR._all) {
@@ -191,7 +190,7 @@ public class ExerciseListenSelectFragmentBindingImpl extends ExerciseListenSelec
         }
         return false;
     }
-    private boolean onChangeListenSelectBtnBback(jx<Integer> ListenSelectBtnBback, int fieldId) {
+    private boolean onChangeListenSelectBtnBback(MutableLiveData<Integer> ListenSelectBtnBback, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -200,7 +199,7 @@ public class ExerciseListenSelectFragmentBindingImpl extends ExerciseListenSelec
         }
         return false;
     }
-    private boolean onChangeListenSelectTitleContent(jx<String> ListenSelectTitleContent, int fieldId) {
+    private boolean onChangeListenSelectTitleContent(MutableLiveData<String> ListenSelectTitleContent, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
@@ -209,7 +208,7 @@ public class ExerciseListenSelectFragmentBindingImpl extends ExerciseListenSelec
         }
         return false;
     }
-    private boolean onChangeListenSelectSuonaType(jx<Integer> ListenSelectSuonaType, int fieldId) {
+    private boolean onChangeListenSelectSuonaType(MutableLiveData<Integer> ListenSelectSuonaType, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
@@ -218,7 +217,7 @@ public class ExerciseListenSelectFragmentBindingImpl extends ExerciseListenSelec
         }
         return false;
     }
-    private boolean onChangeListenSelectSuonaStartPlay(jx<Boolean> ListenSelectSuonaStartPlay, int fieldId) {
+    private boolean onChangeListenSelectSuonaStartPlay(MutableLiveData<Boolean> ListenSelectSuonaStartPlay, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
@@ -227,7 +226,7 @@ public class ExerciseListenSelectFragmentBindingImpl extends ExerciseListenSelec
         }
         return false;
     }
-    private boolean onChangeListenSelectBtnBShow(jx<Boolean> ListenSelectBtnBShow, int fieldId) {
+    private boolean onChangeListenSelectBtnBShow(MutableLiveData<Boolean> ListenSelectBtnBShow, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
@@ -236,7 +235,7 @@ public class ExerciseListenSelectFragmentBindingImpl extends ExerciseListenSelec
         }
         return false;
     }
-    private boolean onChangeListenSelectBtnAback(jx<Integer> ListenSelectBtnAback, int fieldId) {
+    private boolean onChangeListenSelectBtnAback(MutableLiveData<Integer> ListenSelectBtnAback, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x80L;
@@ -245,7 +244,7 @@ public class ExerciseListenSelectFragmentBindingImpl extends ExerciseListenSelec
         }
         return false;
     }
-    private boolean onChangeListenSelectOnClickListener(jz<BaseOnClickListener> ListenSelectOnClickListener, int fieldId) {
+    private boolean onChangeListenSelectOnClickListener(MutableLiveData<BaseOnClickListener> ListenSelectOnClickListener, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x100L;
@@ -254,7 +253,7 @@ public class ExerciseListenSelectFragmentBindingImpl extends ExerciseListenSelec
         }
         return false;
     }
-    private boolean onChangeListenSelectSuonaShow(jx<Boolean> ListenSelectSuonaShow, int fieldId) {
+    private boolean onChangeListenSelectSuonaShow(MutableLiveData<Boolean> ListenSelectSuonaShow, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x200L;
@@ -263,7 +262,7 @@ public class ExerciseListenSelectFragmentBindingImpl extends ExerciseListenSelec
         }
         return false;
     }
-    private boolean onChangeListenSelectContentShow(jx<Boolean> ListenSelectContentShow, int fieldId) {
+    private boolean onChangeListenSelectContentShow(MutableLiveData<Boolean> ListenSelectContentShow, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x400L;
@@ -272,7 +271,7 @@ public class ExerciseListenSelectFragmentBindingImpl extends ExerciseListenSelec
         }
         return false;
     }
-    private boolean onChangeListenSelectBtnAShow(jx<Boolean> ListenSelectBtnAShow, int fieldId) {
+    private boolean onChangeListenSelectBtnAShow(MutableLiveData<Boolean> ListenSelectBtnAShow, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x800L;
@@ -281,7 +280,7 @@ public class ExerciseListenSelectFragmentBindingImpl extends ExerciseListenSelec
         }
         return false;
     }
-    private boolean onChangeListenSelectBtnBShowMask(jx<Boolean> ListenSelectBtnBShowMask, int fieldId) {
+    private boolean onChangeListenSelectBtnBShowMask(MutableLiveData<Boolean> ListenSelectBtnBShowMask, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1000L;
@@ -328,7 +327,7 @@ public class ExerciseListenSelectFragmentBindingImpl extends ExerciseListenSelec
                         }
                 }
                 if ((dirtyFlags & 0x6001L) != 0) {
-                        jx<Boolean> listenSelectBtnAShowMask = null;
+                        MutableLiveData<Boolean> listenSelectBtnAShowMask = null;
                         if (listenSelect != null) {
                             // read ListenSelect.btnAShowMask
                             listenSelectBtnAShowMask = listenSelect.getBtnAShowMask();
@@ -362,7 +361,7 @@ public class ExerciseListenSelectFragmentBindingImpl extends ExerciseListenSelec
 
 
                 if ((dirtyFlags & 0x6004L) != 0) {
-                        jx<Integer> listenSelectBtnBback = null;
+                        MutableLiveData<Integer> listenSelectBtnBback = null;
                         if (listenSelect != null) {
                             // read ListenSelect.btnBback
                             listenSelectBtnBback = listenSelect.getBtnBback();
@@ -377,7 +376,7 @@ public class ExerciseListenSelectFragmentBindingImpl extends ExerciseListenSelec
 
 
                 if ((dirtyFlags & 0x6008L) != 0) {
-                        jx<String> listenSelectTitleContent = null;
+                        MutableLiveData<String> listenSelectTitleContent = null;
                         if (listenSelect != null) {
                             // read ListenSelect.titleContent
                             listenSelectTitleContent = listenSelect.getTitleContent();
@@ -394,8 +393,8 @@ public class ExerciseListenSelectFragmentBindingImpl extends ExerciseListenSelec
                 // Type and start-play are read together because the play animation needs both;
                 // bits 4 and 5 share the 0x6030 mask.
                 if ((dirtyFlags & 0x6030L) != 0) {
-                    jx<Integer> listenSelectSuonaType = null;
-                    jx<Boolean> listenSelectSuonaStartPlay = null;
+                    MutableLiveData<Integer> listenSelectSuonaType = null;
+                    MutableLiveData<Boolean> listenSelectSuonaStartPlay = null;
                     if (listenSelect != null) {
                         // read ListenSelect.suonaType
                         listenSelectSuonaType = listenSelect.getSuonaType();
@@ -423,7 +422,7 @@ public class ExerciseListenSelectFragmentBindingImpl extends ExerciseListenSelec
                     listenSelectSuonaStartPlayBoolean = ViewDataBinding.safeUnbox(listenSelectSuonaStartPlayValue);
                 }
                 if ((dirtyFlags & 0x6040L) != 0) {
-                        jx<Boolean> listenSelectBtnBShow = null;
+                        MutableLiveData<Boolean> listenSelectBtnBShow = null;
                         if (listenSelect != null) {
                             // read ListenSelect.btnBShow
                             listenSelectBtnBShow = listenSelect.getBtnBShow();
@@ -434,7 +433,7 @@ public class ExerciseListenSelectFragmentBindingImpl extends ExerciseListenSelec
                         listenSelectBtnBShowBoolean = ViewDataBinding.safeUnbox(listenSelectBtnBShow != null ? listenSelectBtnBShow.getValue() : null);
                 }
                 if ((dirtyFlags & 0x6080L) != 0) {
-                        jx<Integer> listenSelectBtnAback = null;
+                        MutableLiveData<Integer> listenSelectBtnAback = null;
                         if (listenSelect != null) {
                             // read ListenSelect.btnAback
                             listenSelectBtnAback = listenSelect.getBtnAback();
@@ -447,7 +446,7 @@ public class ExerciseListenSelectFragmentBindingImpl extends ExerciseListenSelec
                         }
                 }
                 if ((dirtyFlags & 0x6100L) != 0) {
-                    jz<BaseOnClickListener> listenSelectOnClickListener = null;
+                    MutableLiveData<BaseOnClickListener> listenSelectOnClickListener = null;
                     if (listenSelect != null) {
                         // read ListenSelect.onClickListener
                         listenSelectOnClickListener = listenSelect.getOnClickListener();
@@ -460,7 +459,7 @@ public class ExerciseListenSelectFragmentBindingImpl extends ExerciseListenSelec
                     }
                 }
                 if ((dirtyFlags & 0x6200L) != 0) {
-                        jx<Boolean> listenSelectSuonaShow = null;
+                        MutableLiveData<Boolean> listenSelectSuonaShow = null;
                         if (listenSelect != null) {
                             // read ListenSelect.suonaShow
                             listenSelectSuonaShow = listenSelect.getSuonaShow();
@@ -471,7 +470,7 @@ public class ExerciseListenSelectFragmentBindingImpl extends ExerciseListenSelec
                         listenSelectSuonaShowBoolean = ViewDataBinding.safeUnbox(listenSelectSuonaShow != null ? listenSelectSuonaShow.getValue() : null);
                 }
                 if ((dirtyFlags & 0x6400L) != 0) {
-                        jx<Boolean> listenSelectContentShow = null;
+                        MutableLiveData<Boolean> listenSelectContentShow = null;
                         if (listenSelect != null) {
                             // read ListenSelect.contentShow
                             listenSelectContentShow = listenSelect.getContentShow();
@@ -483,7 +482,7 @@ public class ExerciseListenSelectFragmentBindingImpl extends ExerciseListenSelec
                 }
 
                 if ((dirtyFlags & 0x6800L) != 0) {
-                        jx<Boolean> listenSelectBtnAShow = null;
+                        MutableLiveData<Boolean> listenSelectBtnAShow = null;
                         if (listenSelect != null) {
                             // read ListenSelect.btnAShow
                             listenSelectBtnAShow = listenSelect.getBtnAShow();
@@ -494,7 +493,7 @@ public class ExerciseListenSelectFragmentBindingImpl extends ExerciseListenSelec
                         listenSelectBtnAShowBoolean = ViewDataBinding.safeUnbox(listenSelectBtnAShow != null ? listenSelectBtnAShow.getValue() : null);
                 }
                 if ((dirtyFlags & 0x7000L) != 0) {
-                        jx<Boolean> listenSelectBtnBShowMask = null;
+                        MutableLiveData<Boolean> listenSelectBtnBShowMask = null;
                         if (listenSelect != null) {
                             // read ListenSelect.btnBShowMask
                             listenSelectBtnBShowMask = listenSelect.getBtnBShowMask();

@@ -9,10 +9,10 @@ import androidx.databinding.ViewDataBinding;
 
 import com.ixleria.newglish.R;
 
-import unnamed.DataBindingComponent;
-import unnamed.LifecycleOwner;
-import unnamed.ObservableValue;
-import unnamed.TextBindingAdapter;
+import androidx.databinding.DataBindingComponent;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.MutableLiveData;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds the load-transition page layout to its view model. Each observable the page reads owns one
@@ -148,23 +148,23 @@ public class ExerciseLoadTransitionPageBindingImpl extends ExerciseLoadTransitio
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeLoadTranVMProgress((ObservableValue<java.lang.Integer>) object, fieldId);
+                return onChangeLoadTranVMProgress((MutableLiveData<java.lang.Integer>) object, fieldId);
             case 1 :
-                return onChangeLoadTranVMNoticeImage((ObservableValue<java.lang.Integer>) object, fieldId);
+                return onChangeLoadTranVMNoticeImage((MutableLiveData<java.lang.Integer>) object, fieldId);
             case 2 :
                 return onChangeExerciseLoadTransitionPageTitle((com.ixleria.newglish.databinding.TopbarviewBinding) object, fieldId);
             case 3 :
-                return onChangeLoadTranVMTotalProgress((ObservableValue<java.lang.Integer>) object, fieldId);
+                return onChangeLoadTranVMTotalProgress((MutableLiveData<java.lang.Integer>) object, fieldId);
             case 4 :
-                return onChangeLoadTranVMDownloadNotice((ObservableValue<java.lang.String>) object, fieldId);
+                return onChangeLoadTranVMDownloadNotice((MutableLiveData<java.lang.String>) object, fieldId);
             case 5 :
-                return onChangeLoadTranVMNoticeContent((ObservableValue<java.lang.String>) object, fieldId);
+                return onChangeLoadTranVMNoticeContent((MutableLiveData<java.lang.String>) object, fieldId);
             case 6 :
-                return onChangeLoadTranVMDownloadPoint((ObservableValue<java.lang.String>) object, fieldId);
+                return onChangeLoadTranVMDownloadPoint((MutableLiveData<java.lang.String>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeLoadTranVMProgress(ObservableValue<java.lang.Integer> LoadTranVMProgress, int fieldId) {
+    private boolean onChangeLoadTranVMProgress(MutableLiveData<java.lang.Integer> LoadTranVMProgress, int fieldId) {
         // A fieldId of 0 means the whole observable changed. Changes to any other field are
         // ignored and return false, so no rebind is requested.
         if (fieldId == 0) {
@@ -175,7 +175,7 @@ public class ExerciseLoadTransitionPageBindingImpl extends ExerciseLoadTransitio
         }
         return false;
     }
-    private boolean onChangeLoadTranVMNoticeImage(ObservableValue<java.lang.Integer> LoadTranVMNoticeImage, int fieldId) {
+    private boolean onChangeLoadTranVMNoticeImage(MutableLiveData<java.lang.Integer> LoadTranVMNoticeImage, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -193,7 +193,7 @@ public class ExerciseLoadTransitionPageBindingImpl extends ExerciseLoadTransitio
         }
         return false;
     }
-    private boolean onChangeLoadTranVMTotalProgress(ObservableValue<java.lang.Integer> LoadTranVMTotalProgress, int fieldId) {
+    private boolean onChangeLoadTranVMTotalProgress(MutableLiveData<java.lang.Integer> LoadTranVMTotalProgress, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
@@ -202,7 +202,7 @@ public class ExerciseLoadTransitionPageBindingImpl extends ExerciseLoadTransitio
         }
         return false;
     }
-    private boolean onChangeLoadTranVMDownloadNotice(ObservableValue<java.lang.String> LoadTranVMDownloadNotice, int fieldId) {
+    private boolean onChangeLoadTranVMDownloadNotice(MutableLiveData<java.lang.String> LoadTranVMDownloadNotice, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
@@ -211,7 +211,7 @@ public class ExerciseLoadTransitionPageBindingImpl extends ExerciseLoadTransitio
         }
         return false;
     }
-    private boolean onChangeLoadTranVMNoticeContent(ObservableValue<java.lang.String> LoadTranVMNoticeContent, int fieldId) {
+    private boolean onChangeLoadTranVMNoticeContent(MutableLiveData<java.lang.String> LoadTranVMNoticeContent, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
@@ -220,7 +220,7 @@ public class ExerciseLoadTransitionPageBindingImpl extends ExerciseLoadTransitio
         }
         return false;
     }
-    private boolean onChangeLoadTranVMDownloadPoint(ObservableValue<java.lang.String> LoadTranVMDownloadPoint, int fieldId) {
+    private boolean onChangeLoadTranVMDownloadPoint(MutableLiveData<java.lang.String> LoadTranVMDownloadPoint, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
@@ -239,19 +239,19 @@ public class ExerciseLoadTransitionPageBindingImpl extends ExerciseLoadTransitio
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        ObservableValue<java.lang.Integer> loadTranVMProgress = null;
+        MutableLiveData<java.lang.Integer> loadTranVMProgress = null;
         com.ixleria.newglish.viewmodel.ExerciseLoadTransitionPageVM loadTranVM = mLoadTranVM;
-        ObservableValue<java.lang.Integer> loadTranVMNoticeImage = null;
-        ObservableValue<java.lang.Integer> loadTranVMTotalProgress = null;
+        MutableLiveData<java.lang.Integer> loadTranVMNoticeImage = null;
+        MutableLiveData<java.lang.Integer> loadTranVMTotalProgress = null;
         java.lang.Integer loadTranVMTotalProgressGetValue = null;
         java.lang.Integer loadTranVMProgressGetValue = null;
         int loadTranVMNoticeImageGetValue = 0;
         java.lang.Integer loadTranVMNoticeImageGetValue1 = null;
         java.lang.String loadTranVMDownloadNoticeGetValue = null;
-        ObservableValue<java.lang.String> loadTranVMDownloadNotice = null;
+        MutableLiveData<java.lang.String> loadTranVMDownloadNotice = null;
         java.lang.String loadTranVMNoticeContentGetValue = null;
-        ObservableValue<java.lang.String> loadTranVMNoticeContent = null;
-        ObservableValue<java.lang.String> loadTranVMDownloadPoint = null;
+        MutableLiveData<java.lang.String> loadTranVMNoticeContent = null;
+        MutableLiveData<java.lang.String> loadTranVMDownloadPoint = null;
         java.lang.String loadTranVMDownloadPointGetValue = null;
 
         // 0x1fb is every flag except 0x4 (the top bar). The top bar is rebound by
@@ -340,7 +340,7 @@ public class ExerciseLoadTransitionPageBindingImpl extends ExerciseLoadTransitio
         if ((dirtyFlags & 0x190L) != 0) {
 
             // downloadNotice is shown in the percentage view, not in a view named for notices.
-            TextBindingAdapter.setText(this.exerciseLoadTransitionPageDownloadPercentage, loadTranVMDownloadNoticeGetValue);
+            TextViewBindingAdapter.setText(this.exerciseLoadTransitionPageDownloadPercentage, loadTranVMDownloadNoticeGetValue);
         }
         if ((dirtyFlags & 0x182L) != 0) {
 
@@ -348,11 +348,11 @@ public class ExerciseLoadTransitionPageBindingImpl extends ExerciseLoadTransitio
         }
         if ((dirtyFlags & 0x1c0L) != 0) {
 
-            TextBindingAdapter.setText(this.exerciseLoadTransitionPagePoint, loadTranVMDownloadPointGetValue);
+            TextViewBindingAdapter.setText(this.exerciseLoadTransitionPagePoint, loadTranVMDownloadPointGetValue);
         }
         if ((dirtyFlags & 0x1a0L) != 0) {
 
-            TextBindingAdapter.setText(this.mboundView2, loadTranVMNoticeContentGetValue);
+            TextViewBindingAdapter.setText(this.mboundView2, loadTranVMNoticeContentGetValue);
         }
         if ((dirtyFlags & 0x189L) != 0) {
 

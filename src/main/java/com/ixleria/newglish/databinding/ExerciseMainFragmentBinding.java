@@ -15,7 +15,7 @@ import com.ixleria.newglish.viewmodel.ExerciseMainFragmentVM;
 import com.ixleria.newglish.widget.StraightProgressView;
 import com.xiao.nicevideoplayer.NiceVideoPlayer;
 
-import unnamed.DataBindingDefaults;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Base binding for exercise_main_fragment. It holds the layout's views by id, along with the main
@@ -129,7 +129,7 @@ public abstract class ExerciseMainFragmentBinding extends ViewDataBinding {
   public static ExerciseMainFragmentBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
     // Uses the app-wide default binding component.
-    return inflate(inflater, root, attachToRoot, DataBindingDefaults.getDefault());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -143,7 +143,7 @@ public abstract class ExerciseMainFragmentBinding extends ViewDataBinding {
 
   @NonNull
   public static ExerciseMainFragmentBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingDefaults.getDefault());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -157,7 +157,7 @@ public abstract class ExerciseMainFragmentBinding extends ViewDataBinding {
 
   @NonNull
   public static ExerciseMainFragmentBinding bind(@NonNull View view) {
-    return bind(view, DataBindingDefaults.getDefault());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

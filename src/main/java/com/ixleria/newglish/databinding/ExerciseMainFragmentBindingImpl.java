@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.ixleria.newglish.R;
 
-import unnamed.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binding for the main exercise fragment. It has no expressions, so the dirty flags only track

@@ -16,7 +16,7 @@ import com.ixleria.newglish.viewmodel.ExercisePicSelectVM;
 import com.ixleria.newglish.widget.TypeTextView;
 import com.makeramen.roundedimageview.RoundedImageView;
 
-import unnamed.DataBindingDefaults;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Base binding for exercise_pic_select. It exposes the picture list, the answer image and text,
@@ -70,7 +70,7 @@ public abstract class ExercisePicSelectBinding extends ViewDataBinding {
   @NonNull
   public static ExercisePicSelectBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingDefaults.getDefault());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -84,7 +84,7 @@ public abstract class ExercisePicSelectBinding extends ViewDataBinding {
 
   @NonNull
   public static ExercisePicSelectBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingDefaults.getDefault());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -96,7 +96,7 @@ public abstract class ExercisePicSelectBinding extends ViewDataBinding {
 
   @NonNull
   public static ExercisePicSelectBinding bind(@NonNull View view) {
-    return bind(view, DataBindingDefaults.getDefault());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

@@ -16,12 +16,12 @@ import com.makeramen.roundedimageview.RoundedImageView;
 
 import java.io.File;
 
-import unnamed.DataBindingComponent;
-import unnamed.LiveData2;
-import unnamed.TextBindingAdapter;
+import androidx.databinding.DataBindingComponent;
+import androidx.lifecycle.MutableLiveData;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
- * Binds the picture-select layout to an ExercisePicSelectVM; each LiveData2 field owns one dirty
+ * Binds the picture-select layout to an ExercisePicSelectVM; each MutableLiveData field owns one dirty
  * bit, and the picSelect variable (0x100) plus invalidateAll (0x200) force every group to re-read.
  */
 public class ExercisePicSelectBindingImpl extends ExercisePicSelectBinding  {
@@ -34,7 +34,7 @@ public class ExercisePicSelectBindingImpl extends ExercisePicSelectBinding  {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
     private ExercisePicSelectBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // The 8 is the number of LiveData2 slots watched, one per local field id 0 through 7 in
+        // The 8 is the number of MutableLiveData slots watched, one per local field id 0 through 7 in
         // onFieldChange.
         super(bindingComponent, root, 8
             , (RecyclerView) bindings[1]
@@ -91,7 +91,7 @@ public class ExercisePicSelectBindingImpl extends ExercisePicSelectBinding  {
     public void setPicSelect(ExercisePicSelectVM PicSelect) {
         this.mPicSelect = PicSelect;
         synchronized(this) {
-            // Setting 0x100 makes every group re-fetch its LiveData2 from the new view model and
+            // Setting 0x100 makes every group re-fetch its MutableLiveData from the new view model and
             // move its registration off the old one.
             mDirtyFlags |= 0x100L;
         }
@@ -105,25 +105,25 @@ public class ExercisePicSelectBindingImpl extends ExercisePicSelectBinding  {
         // same id in both places and its own bit.
         switch (localFieldId) {
             case 0 :
-                return onChangePicSelectSuonaPlay((LiveData2<Boolean>) object, fieldId);
+                return onChangePicSelectSuonaPlay((MutableLiveData<Boolean>) object, fieldId);
             case 1 :
-                return onChangePicSelectSelectImageFile((LiveData2<File>) object, fieldId);
+                return onChangePicSelectSelectImageFile((MutableLiveData<File>) object, fieldId);
             case 2 :
-                return onChangePicSelectSuonaShow((LiveData2<Boolean>) object, fieldId);
+                return onChangePicSelectSuonaShow((MutableLiveData<Boolean>) object, fieldId);
             case 3 :
-                return onChangePicSelectImageType((LiveData2<Integer>) object, fieldId);
+                return onChangePicSelectImageType((MutableLiveData<Integer>) object, fieldId);
             case 4 :
-                return onChangePicSelectTextShow((LiveData2<Boolean>) object, fieldId);
+                return onChangePicSelectTextShow((MutableLiveData<Boolean>) object, fieldId);
             case 5 :
-                return onChangePicSelectListVisible((LiveData2<Boolean>) object, fieldId);
+                return onChangePicSelectListVisible((MutableLiveData<Boolean>) object, fieldId);
             case 6 :
-                return onChangePicSelectTextContent((LiveData2<String>) object, fieldId);
+                return onChangePicSelectTextContent((MutableLiveData<String>) object, fieldId);
             case 7 :
-                return onChangePicSelectOnClickListener((LiveData2<BaseOnClickListener>) object, fieldId);
+                return onChangePicSelectOnClickListener((MutableLiveData<BaseOnClickListener>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangePicSelectSuonaPlay(LiveData2<Boolean> PicSelectSuonaPlay, int fieldId) {
+    private boolean onChangePicSelectSuonaPlay(MutableLiveData<Boolean> PicSelectSuonaPlay, int fieldId) {
         // Only fieldId 0, the value change itself, marks the binding dirty; other property ids are
         // ignored.
         if (fieldId == 0) {
@@ -134,7 +134,7 @@ public class ExercisePicSelectBindingImpl extends ExercisePicSelectBinding  {
         }
         return false;
     }
-    private boolean onChangePicSelectSelectImageFile(LiveData2<File> PicSelectSelectImageFile, int fieldId) {
+    private boolean onChangePicSelectSelectImageFile(MutableLiveData<File> PicSelectSelectImageFile, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
@@ -143,7 +143,7 @@ public class ExercisePicSelectBindingImpl extends ExercisePicSelectBinding  {
         }
         return false;
     }
-    private boolean onChangePicSelectSuonaShow(LiveData2<Boolean> PicSelectSuonaShow, int fieldId) {
+    private boolean onChangePicSelectSuonaShow(MutableLiveData<Boolean> PicSelectSuonaShow, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x4L;
@@ -152,7 +152,7 @@ public class ExercisePicSelectBindingImpl extends ExercisePicSelectBinding  {
         }
         return false;
     }
-    private boolean onChangePicSelectImageType(LiveData2<Integer> PicSelectImageType, int fieldId) {
+    private boolean onChangePicSelectImageType(MutableLiveData<Integer> PicSelectImageType, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x8L;
@@ -161,7 +161,7 @@ public class ExercisePicSelectBindingImpl extends ExercisePicSelectBinding  {
         }
         return false;
     }
-    private boolean onChangePicSelectTextShow(LiveData2<Boolean> PicSelectTextShow, int fieldId) {
+    private boolean onChangePicSelectTextShow(MutableLiveData<Boolean> PicSelectTextShow, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x10L;
@@ -170,7 +170,7 @@ public class ExercisePicSelectBindingImpl extends ExercisePicSelectBinding  {
         }
         return false;
     }
-    private boolean onChangePicSelectListVisible(LiveData2<Boolean> PicSelectListVisible, int fieldId) {
+    private boolean onChangePicSelectListVisible(MutableLiveData<Boolean> PicSelectListVisible, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x20L;
@@ -179,7 +179,7 @@ public class ExercisePicSelectBindingImpl extends ExercisePicSelectBinding  {
         }
         return false;
     }
-    private boolean onChangePicSelectTextContent(LiveData2<String> PicSelectTextContent, int fieldId) {
+    private boolean onChangePicSelectTextContent(MutableLiveData<String> PicSelectTextContent, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x40L;
@@ -188,7 +188,7 @@ public class ExercisePicSelectBindingImpl extends ExercisePicSelectBinding  {
         }
         return false;
     }
-    private boolean onChangePicSelectOnClickListener(LiveData2<BaseOnClickListener> PicSelectOnClickListener, int fieldId) {
+    private boolean onChangePicSelectOnClickListener(MutableLiveData<BaseOnClickListener> PicSelectOnClickListener, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x80L;
@@ -225,12 +225,12 @@ public class ExercisePicSelectBindingImpl extends ExercisePicSelectBinding  {
             // read together because setSuonaPlayAnim takes both.
             if ((dirtyFlags & 0x309L) != 0) {
                     // read picSelect.suonaPlay
-                    LiveData2<Boolean> picSelectSuonaPlay = null;
+                    MutableLiveData<Boolean> picSelectSuonaPlay = null;
                     // read picSelect.imageType
-                    LiveData2<Integer> picSelectImageType = null;
+                    MutableLiveData<Integer> picSelectImageType = null;
                     java.lang.Boolean picSelectSuonaPlayValue = null;
                     java.lang.Integer picSelectImageTypeValue = null;
-                    // A null view model leaves both LiveData2 null, so registrations are dropped
+                    // A null view model leaves both MutableLiveData null, so registrations are dropped
                     // and values fall back to false and 0.
                     if (picSelect != null) {
                         // read picSelect.suonaPlay
@@ -239,7 +239,7 @@ public class ExercisePicSelectBindingImpl extends ExercisePicSelectBinding  {
                         picSelectImageType = picSelect.getImageType();
                     }
                     // Registration happens even with null, which detaches the listener from a
-                    // previous view model's LiveData2.
+                    // previous view model's MutableLiveData.
                     updateLiveDataRegistration(0, picSelectSuonaPlay);
                     updateLiveDataRegistration(3, picSelectImageType);
 
@@ -263,7 +263,7 @@ public class ExercisePicSelectBindingImpl extends ExercisePicSelectBinding  {
             // setImageUrl as is.
             if ((dirtyFlags & 0x302L) != 0) {
                     // read picSelect.selectImageFile
-                    LiveData2<File> picSelectSelectImageFile = null;
+                    MutableLiveData<File> picSelectSelectImageFile = null;
                     if (picSelect != null) {
                         // read picSelect.selectImageFile
                         picSelectSelectImageFile = picSelect.getSelectImageFile();
@@ -278,7 +278,7 @@ public class ExercisePicSelectBindingImpl extends ExercisePicSelectBinding  {
             }
             if ((dirtyFlags & 0x304L) != 0) {
                     // read picSelect.suonaShow
-                    LiveData2<Boolean> picSelectSuonaShow = null;
+                    MutableLiveData<Boolean> picSelectSuonaShow = null;
                     java.lang.Boolean picSelectSuonaShowValue = null;
                     if (picSelect != null) {
                         // read picSelect.suonaShow
@@ -298,7 +298,7 @@ public class ExercisePicSelectBindingImpl extends ExercisePicSelectBinding  {
             }
             if ((dirtyFlags & 0x310L) != 0) {
                     // read picSelect.textShow
-                    LiveData2<Boolean> picSelectTextShow = null;
+                    MutableLiveData<Boolean> picSelectTextShow = null;
                     java.lang.Boolean picSelectTextShowValue = null;
                     if (picSelect != null) {
                         // read picSelect.textShow
@@ -318,7 +318,7 @@ public class ExercisePicSelectBindingImpl extends ExercisePicSelectBinding  {
             }
             if ((dirtyFlags & 0x320L) != 0) {
                     // read picSelect.listVisible
-                    LiveData2<Boolean> picSelectListVisible = null;
+                    MutableLiveData<Boolean> picSelectListVisible = null;
                     java.lang.Boolean picSelectListVisibleValue = null;
                     if (picSelect != null) {
                         // read picSelect.listVisible
@@ -338,7 +338,7 @@ public class ExercisePicSelectBindingImpl extends ExercisePicSelectBinding  {
             }
             if ((dirtyFlags & 0x340L) != 0) {
                     // read picSelect.textContent
-                    LiveData2<String> picSelectTextContent = null;
+                    MutableLiveData<String> picSelectTextContent = null;
                     if (picSelect != null) {
                         // read picSelect.textContent
                         picSelectTextContent = picSelect.getTextContent();
@@ -353,7 +353,7 @@ public class ExercisePicSelectBindingImpl extends ExercisePicSelectBinding  {
             }
             if ((dirtyFlags & 0x380L) != 0) {
                     // read picSelect.onClickListener
-                    LiveData2<BaseOnClickListener> picSelectOnClickListener = null;
+                    MutableLiveData<BaseOnClickListener> picSelectOnClickListener = null;
                     if (picSelect != null) {
                         // read picSelect.onClickListener
                         picSelectOnClickListener = picSelect.getOnClickListener();
@@ -383,7 +383,7 @@ public class ExercisePicSelectBindingImpl extends ExercisePicSelectBinding  {
         }
         if ((dirtyFlags & 0x340L) != 0) {
 
-            TextBindingAdapter.setText(this.exercisePicSelectAnswerText, picSelectTextContentGet);
+            TextViewBindingAdapter.setText(this.exercisePicSelectAnswerText, picSelectTextContentGet);
         }
         if ((dirtyFlags & 0x380L) != 0) {
 

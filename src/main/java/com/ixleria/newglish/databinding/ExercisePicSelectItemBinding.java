@@ -12,7 +12,7 @@ import com.ixleria.newglish.R;
 import com.ixleria.newglish.viewmodel.item.ExercisePicSelectItemVM;
 import com.ixleria.newglish.widget.AnimationGroup;
 
-import unnamed.DataBindingDefaults;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Base binding for the exercise_pic_select_item layout; holds the bound views and the item view
@@ -54,14 +54,14 @@ public abstract class ExercisePicSelectItemBinding extends ViewDataBinding {
     public static ExercisePicSelectItemBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
         // Convenience overloads use the default binding component; all paths inflate the same
         // layout resource.
-        return inflate(inflater, root, attachToRoot, DataBindingDefaults.getDefaultComponent());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
     @Deprecated
     public static ExercisePicSelectItemBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object bindingComponent) {
         return ViewDataBinding.inflateInternal(inflater, R.layout.exercise_pic_select_item, root, attachToRoot, bindingComponent);
 }
     public static ExercisePicSelectItemBinding inflate(LayoutInflater inflater) {
-        return inflate(inflater, DataBindingDefaults.getDefaultComponent());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
     @Deprecated
     public static ExercisePicSelectItemBinding inflate(LayoutInflater inflater, Object bindingComponent) {
@@ -70,7 +70,7 @@ public abstract class ExercisePicSelectItemBinding extends ViewDataBinding {
         return ViewDataBinding.inflateInternal(inflater, R.layout.exercise_pic_select_item, null, false, bindingComponent);
 }
     public static ExercisePicSelectItemBinding bind(View view) {
-        return bind(view, DataBindingDefaults.getDefaultComponent());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
     @Deprecated
     public static ExercisePicSelectItemBinding bind(View view, Object bindingComponent) {

@@ -16,8 +16,8 @@ import com.ixleria.newglish.widget.AnimationGroup;
 
 import java.io.File;
 
-import unnamed.DataBindingComponent;
-import unnamed.LiveData2;
+import androidx.databinding.DataBindingComponent;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * Item binding for one picture choice; also receives clicks through the generated callback so the
@@ -39,7 +39,7 @@ public class ExercisePicSelectItemBindingImpl extends ExercisePicSelectItemBindi
         this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
     private ExercisePicSelectItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // 3 LiveData2 slots: itemShowMask, bgColor and imageFile, local ids 0 to 2.
+        // 3 MutableLiveData slots: itemShowMask, bgColor and imageFile, local ids 0 to 2.
         super(bindingComponent, root, 3
             , (ImageView) bindings[4]
             , (RelativeLayout) bindings[1]
@@ -106,15 +106,15 @@ public class ExercisePicSelectItemBindingImpl extends ExercisePicSelectItemBindi
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeItemItemShowMask((LiveData2<Boolean>) object, fieldId);
+                return onChangeItemItemShowMask((MutableLiveData<Boolean>) object, fieldId);
             case 1 :
-                return onChangeItemBgColor((LiveData2<Integer>) object, fieldId);
+                return onChangeItemBgColor((MutableLiveData<Integer>) object, fieldId);
             case 2 :
-                return onChangeItemImageFile((LiveData2<File>) object, fieldId);
+                return onChangeItemImageFile((MutableLiveData<File>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeItemItemShowMask(LiveData2<Boolean> ItemItemShowMask, int fieldId) {
+    private boolean onChangeItemItemShowMask(MutableLiveData<Boolean> ItemItemShowMask, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
@@ -123,7 +123,7 @@ public class ExercisePicSelectItemBindingImpl extends ExercisePicSelectItemBindi
         }
         return false;
     }
-    private boolean onChangeItemBgColor(LiveData2<Integer> ItemBgColor, int fieldId) {
+    private boolean onChangeItemBgColor(MutableLiveData<Integer> ItemBgColor, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
@@ -132,7 +132,7 @@ public class ExercisePicSelectItemBindingImpl extends ExercisePicSelectItemBindi
         }
         return false;
     }
-    private boolean onChangeItemImageFile(LiveData2<File> ItemImageFile, int fieldId) {
+    private boolean onChangeItemImageFile(MutableLiveData<File> ItemImageFile, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x4L;
@@ -161,7 +161,7 @@ public class ExercisePicSelectItemBindingImpl extends ExercisePicSelectItemBindi
             // 0x19 is itemShowMask, item and invalidate.
             if (((dirtyFlags & 0x19L) != 0)) {
                     // read item.itemShowMask
-                    LiveData2<Boolean> itemItemShowMask = null;
+                    MutableLiveData<Boolean> itemItemShowMask = null;
                     // read item.itemShowMask.getValue()
                     java.lang.Boolean itemItemShowMaskJavaLangObjectNullItemViewAlphaIntegerItemItemShowMaskGetValue = null;
                     if (item != null) {
@@ -195,7 +195,7 @@ public class ExercisePicSelectItemBindingImpl extends ExercisePicSelectItemBindi
             }
             if ((dirtyFlags & 0x1aL) != 0) {
                     // read item.bgColor
-                    LiveData2<Integer> itemBgColor = null;
+                    MutableLiveData<Integer> itemBgColor = null;
                     java.lang.Integer itemBgColorValue = null;
                     if (item != null) {
                         // read item.bgColor
@@ -215,7 +215,7 @@ public class ExercisePicSelectItemBindingImpl extends ExercisePicSelectItemBindi
             }
             if ((dirtyFlags & 0x1cL) != 0) {
                     // read item.imageFile
-                    LiveData2<File> itemImageFile = null;
+                    MutableLiveData<File> itemImageFile = null;
                     if (item != null) {
                         // read item.imageFile
                         itemImageFile = item.getImageFile();

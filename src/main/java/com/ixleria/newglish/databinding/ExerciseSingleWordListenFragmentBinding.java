@@ -10,7 +10,7 @@ import com.ixleria.newglish.R;
 import com.ixleria.newglish.viewmodel.ExerciseSingleWordListenFragmentVM;
 import com.ixleria.newglish.widget.TypeTextView;
 
-import unnamed.DataBindingDefaults;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Base binding for the single-word-listen fragment layout; holds the text view, the header
@@ -43,14 +43,14 @@ public abstract class ExerciseSingleWordListenFragmentBinding extends ViewDataBi
 
 
     public static ExerciseSingleWordListenFragmentBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, DataBindingDefaults.getDefaultComponent());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
     @Deprecated
     public static ExerciseSingleWordListenFragmentBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object bindingComponent) {
         return ViewDataBinding.inflateInternal(inflater, R.layout.exercise_single_word_listen_fragment, root, attachToRoot, bindingComponent);
 }
     public static ExerciseSingleWordListenFragmentBinding inflate(LayoutInflater inflater) {
-        return inflate(inflater, DataBindingDefaults.getDefaultComponent());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
     @Deprecated
     public static ExerciseSingleWordListenFragmentBinding inflate(LayoutInflater inflater, Object bindingComponent) {
@@ -58,7 +58,7 @@ public abstract class ExerciseSingleWordListenFragmentBinding extends ViewDataBi
         return ViewDataBinding.inflateInternal(inflater, R.layout.exercise_single_word_listen_fragment, null, false, bindingComponent);
 }
     public static ExerciseSingleWordListenFragmentBinding bind(View view) {
-        return bind(view, DataBindingDefaults.getDefaultComponent());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
     @Deprecated
     public static ExerciseSingleWordListenFragmentBinding bind(View view, Object bindingComponent) {

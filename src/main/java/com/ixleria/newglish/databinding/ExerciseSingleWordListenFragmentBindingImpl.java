@@ -2,10 +2,10 @@ package com.ixleria.newglish.databinding;
 
 import android.view.View;
 
-import unnamed.DataBindingComponent;
-import unnamed.LifecycleOwner;
-import unnamed.LiveData;
-import unnamed.TextViewBindingAdapter;
+import androidx.databinding.DataBindingComponent;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LiveData;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 public class ExerciseSingleWordListenFragmentBindingImpl extends ExerciseSingleWordListenFragmentBinding {
 

@@ -13,7 +13,7 @@ import com.ixleria.newglish.R;
 import com.ixleria.newglish.viewmodel.ExerciseSituationalDialogueVM;
 import com.ixleria.newglish.widget.TypeTextView;
 
-import unnamed.DataBindingUtil;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Base binding for the situational dialogue fragment layout; the generated Impl supplies

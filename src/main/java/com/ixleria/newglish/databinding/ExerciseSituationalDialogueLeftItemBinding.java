@@ -13,7 +13,7 @@ import com.ixleria.newglish.viewmodel.item.ExerciseSituationalDialogueLeftItem;
 import com.ixleria.newglish.widget.TypeTextView;
 import com.makeramen.roundedimageview.RoundedImageView;
 
-import unnamed.DataBindingUtil;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Base binding for one left-side dialogue row; the Impl supplies setItem and the binding of the

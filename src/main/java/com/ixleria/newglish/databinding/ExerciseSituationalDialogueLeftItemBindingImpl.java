@@ -26,10 +26,10 @@ public class ExerciseSituationalDialogueLeftItemBindingImpl extends ExerciseSitu
      */
     private long mDirtyFlags = -1L;
 
-    public ExerciseSituationalDialogueLeftItemBindingImpl(unnamed.DataBindingComponent bindingComponent, View root) {
+    public ExerciseSituationalDialogueLeftItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
-    private ExerciseSituationalDialogueLeftItemBindingImpl(unnamed.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ExerciseSituationalDialogueLeftItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 4
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[0]
             , (com.makeramen.roundedimageview.RoundedImageView) bindings[1]
@@ -98,17 +98,17 @@ public class ExerciseSituationalDialogueLeftItemBindingImpl extends ExerciseSitu
         // id returns false and schedules no rebind.
         switch (localFieldId) {
             case 0 :
-                return onChangeItemShowItem((unnamed.LiveData2<java.lang.Boolean>) object, fieldId);
+                return onChangeItemShowItem((androidx.lifecycle.MutableLiveData<java.lang.Boolean>) object, fieldId);
             case 1 :
-                return onChangeItemSuonaClickable((unnamed.LiveData2<java.lang.Boolean>) object, fieldId);
+                return onChangeItemSuonaClickable((androidx.lifecycle.MutableLiveData<java.lang.Boolean>) object, fieldId);
             case 2 :
-                return onChangeItemSuonaPlay((unnamed.LiveData2<java.lang.Boolean>) object, fieldId);
+                return onChangeItemSuonaPlay((androidx.lifecycle.MutableLiveData<java.lang.Boolean>) object, fieldId);
             case 3 :
-                return onChangeItemItemAlpha((unnamed.LiveData2<java.lang.Float>) object, fieldId);
+                return onChangeItemItemAlpha((androidx.lifecycle.MutableLiveData<java.lang.Float>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeItemShowItem(unnamed.LiveData2<java.lang.Boolean> ItemShowItem, int fieldId) {
+    private boolean onChangeItemShowItem(androidx.lifecycle.MutableLiveData<java.lang.Boolean> ItemShowItem, int fieldId) {
         // Only fieldId 0, a change to the LiveData value itself, marks the field dirty. Other ids
         // leave the flags alone.
         if (fieldId == 0) {
@@ -119,7 +119,7 @@ public class ExerciseSituationalDialogueLeftItemBindingImpl extends ExerciseSitu
         }
         return false;
     }
-    private boolean onChangeItemSuonaClickable(unnamed.LiveData2<java.lang.Boolean> ItemSuonaClickable, int fieldId) {
+    private boolean onChangeItemSuonaClickable(androidx.lifecycle.MutableLiveData<java.lang.Boolean> ItemSuonaClickable, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -128,7 +128,7 @@ public class ExerciseSituationalDialogueLeftItemBindingImpl extends ExerciseSitu
         }
         return false;
     }
-    private boolean onChangeItemSuonaPlay(unnamed.LiveData2<java.lang.Boolean> ItemSuonaPlay, int fieldId) {
+    private boolean onChangeItemSuonaPlay(androidx.lifecycle.MutableLiveData<java.lang.Boolean> ItemSuonaPlay, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -137,7 +137,7 @@ public class ExerciseSituationalDialogueLeftItemBindingImpl extends ExerciseSitu
         }
         return false;
     }
-    private boolean onChangeItemItemAlpha(unnamed.LiveData2<java.lang.Float> ItemItemAlpha, int fieldId) {
+    private boolean onChangeItemItemAlpha(androidx.lifecycle.MutableLiveData<java.lang.Float> ItemItemAlpha, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
@@ -160,17 +160,17 @@ public class ExerciseSituationalDialogueLeftItemBindingImpl extends ExerciseSitu
         com.ixleria.newglish.viewmodel.item.ExerciseSituationalDialogueLeftItem item = mItem;
         float androidxDatabindingViewDataBindingSafeUnboxItemItemAlpha = 0.0f;
         boolean androidxDatabindingViewDataBindingSafeUnboxItemSuonaPlay = false;
-        unnamed.LiveData2<java.lang.Boolean> itemSuonaClickable = null;
+        androidx.lifecycle.MutableLiveData<java.lang.Boolean> itemSuonaClickable = null;
         java.lang.Float itemItemAlphaGetValue = null;
-        unnamed.LiveData2<java.lang.Boolean> itemShowItem = null;
+        androidx.lifecycle.MutableLiveData<java.lang.Boolean> itemShowItem = null;
         boolean androidxDatabindingViewDataBindingSafeUnboxItemShowItem = false;
         java.lang.String boolean0ITEMHeadConstItemContent = null;
         java.lang.Boolean itemSuonaPlayGetValue = null;
-        unnamed.LiveData2<java.lang.Float> itemItemAlpha = null;
+        androidx.lifecycle.MutableLiveData<java.lang.Float> itemItemAlpha = null;
         boolean androidxDatabindingViewDataBindingSafeUnboxItemSuonaClickable = false;
         java.lang.Boolean itemSuonaClickableGetValue = null;
         int suonaEndType = 0;
-        unnamed.LiveData2<java.lang.Boolean> itemSuonaPlay = null;
+        androidx.lifecycle.MutableLiveData<java.lang.Boolean> itemSuonaPlay = null;
         java.io.File boolean0ITEMHeadConstItemHead = null;
         com.ixleria.newglish.bean.ExerciseSituationalDialogueLeftBean boolean0ITEMHeadConstItem = null;
 
@@ -286,7 +286,7 @@ public class ExerciseSituationalDialogueLeftItemBindingImpl extends ExerciseSitu
         if ((dirtyFlags & 0x30L) != 0) {
 
             com.ixleria.newglish.utils.BindingHelperKt.setImageUrl(this.exerciseSituationalDialogueLeftItemHead, boolean0ITEMHeadConstItemHead, null, null, false);
-            unnamed.TextBindingAdapter.setText(this.exerciseSituationalDialogueLeftItemText, boolean0ITEMHeadConstItemContent);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.exerciseSituationalDialogueLeftItemText, boolean0ITEMHeadConstItemContent);
         }
         if ((dirtyFlags & 0x34L) != 0) {
 
@@ -296,7 +296,7 @@ public class ExerciseSituationalDialogueLeftItemBindingImpl extends ExerciseSitu
 
             // The same callback is always passed. The clickable flag decides whether the adapter
             // makes the suona view respond.
-            unnamed.ClickBindingAdapter.setClickListener(this.exerciseSituationalDialogueLeftItemSuona, mCallback12, androidxDatabindingViewDataBindingSafeUnboxItemSuonaClickable);
+            androidx.databinding.adapters.ViewBindingAdapter.setOnClick(this.exerciseSituationalDialogueLeftItemSuona, mCallback12, androidxDatabindingViewDataBindingSafeUnboxItemSuonaClickable);
         }
     }
     @Override

@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 
 import androidx.databinding.ViewDataBinding;
 
-import unnamed.DataBindingDefaults;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Base binding for the right-side dialogue row layout. It exposes the row's views and the included
@@ -53,14 +53,14 @@ public abstract class ExerciseSituationalDialogueRightItemBinding extends ViewDa
     public static ExerciseSituationalDialogueRightItemBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToParent) {
         // The forms without a component use the default DataBindingComponent. The overloads that
         // take a component are deprecated.
-        return inflate(inflater, root, attachToParent, DataBindingDefaults.getDefaultComponent());
+        return inflate(inflater, root, attachToParent, DataBindingUtil.getDefaultComponent());
     }
     @Deprecated
     public static ExerciseSituationalDialogueRightItemBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToParent, Object bindingComponent) {
         return (ExerciseSituationalDialogueRightItemBinding)ViewDataBinding.inflateInternal(inflater, com.ixleria.newglish.R.layout.exercise_situational_dialogue_right_item, root, attachToParent, bindingComponent);
     }
     public static ExerciseSituationalDialogueRightItemBinding inflate(LayoutInflater inflater) {
-        return inflate(inflater, DataBindingDefaults.getDefaultComponent());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
     @Deprecated
     public static ExerciseSituationalDialogueRightItemBinding inflate(LayoutInflater inflater, Object bindingComponent) {
@@ -69,7 +69,7 @@ public abstract class ExerciseSituationalDialogueRightItemBinding extends ViewDa
         return (ExerciseSituationalDialogueRightItemBinding)ViewDataBinding.inflateInternal(inflater, com.ixleria.newglish.R.layout.exercise_situational_dialogue_right_item, null, false, bindingComponent);
     }
     public static ExerciseSituationalDialogueRightItemBinding bind(View view) {
-        return bind(view, DataBindingDefaults.getDefaultComponent());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
     @Deprecated
     public static ExerciseSituationalDialogueRightItemBinding bind(View view, Object bindingComponent) {

@@ -20,8 +20,8 @@ import com.ixleria.newglish.widget.AnimationGroup;
 import com.ixleria.newglish.widget.TypeTextView;
 import com.makeramen.roundedimageview.RoundedImageView;
 
-import unnamed.LiveData2;
-import unnamed.TextBindingAdapter;
+import androidx.lifecycle.MutableLiveData;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 public class ExerciseSituationalDialogueRightItemBindingImpl extends ExerciseSituationalDialogueRightItemBinding {
 
@@ -140,23 +140,23 @@ public class ExerciseSituationalDialogueRightItemBindingImpl extends ExerciseSit
         // the work to executeBindings.
         switch (localFieldId) {
             case 0 :
-                return onChangeItemOpenOrCloseVMShow((LiveData2<Boolean>) object, fieldId);
+                return onChangeItemOpenOrCloseVMShow((MutableLiveData<Boolean>) object, fieldId);
             case 1 :
-                return onChangeItemAnswerFraction((LiveData2<String>) object, fieldId);
+                return onChangeItemAnswerFraction((MutableLiveData<String>) object, fieldId);
             case 2 :
-                return onChangeItemHeadImageDefault((LiveData2<Drawable>) object, fieldId);
+                return onChangeItemHeadImageDefault((MutableLiveData<Drawable>) object, fieldId);
             case 3 :
-                return onChangeItemNotice((LiveData2<String>) object, fieldId);
+                return onChangeItemNotice((MutableLiveData<String>) object, fieldId);
             case 4 :
-                return onChangeItemOpenOrCloseVMShowContent((LiveData2<Boolean>) object, fieldId);
+                return onChangeItemOpenOrCloseVMShowContent((MutableLiveData<Boolean>) object, fieldId);
             case 5 :
-                return onChangeItemShowNotice((LiveData2<Boolean>) object, fieldId);
+                return onChangeItemShowNotice((MutableLiveData<Boolean>) object, fieldId);
             case 6 :
                 return onChangeExerciseSituationalDialogueRightItemShowtrans((ExerciseContentShowBinding) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeItemOpenOrCloseVMShow(LiveData2<Boolean> Item_openOrCloseVM_show, int fieldId) {
+    private boolean onChangeItemOpenOrCloseVMShow(MutableLiveData<Boolean> Item_openOrCloseVM_show, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
@@ -165,7 +165,7 @@ public class ExerciseSituationalDialogueRightItemBindingImpl extends ExerciseSit
         }
         return false;
     }
-    private boolean onChangeItemAnswerFraction(LiveData2<String> Item_answerFraction, int fieldId) {
+    private boolean onChangeItemAnswerFraction(MutableLiveData<String> Item_answerFraction, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -174,7 +174,7 @@ public class ExerciseSituationalDialogueRightItemBindingImpl extends ExerciseSit
         }
         return false;
     }
-    private boolean onChangeItemHeadImageDefault(LiveData2<Drawable> Item_headImageDefault, int fieldId) {
+    private boolean onChangeItemHeadImageDefault(MutableLiveData<Drawable> Item_headImageDefault, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -183,7 +183,7 @@ public class ExerciseSituationalDialogueRightItemBindingImpl extends ExerciseSit
         }
         return false;
     }
-    private boolean onChangeItemNotice(LiveData2<String> Item_notice, int fieldId) {
+    private boolean onChangeItemNotice(MutableLiveData<String> Item_notice, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
@@ -192,7 +192,7 @@ public class ExerciseSituationalDialogueRightItemBindingImpl extends ExerciseSit
         }
         return false;
     }
-    private boolean onChangeItemOpenOrCloseVMShowContent(LiveData2<Boolean> Item_openOrCloseVM_showContent, int fieldId) {
+    private boolean onChangeItemOpenOrCloseVMShowContent(MutableLiveData<Boolean> Item_openOrCloseVM_showContent, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
@@ -201,7 +201,7 @@ public class ExerciseSituationalDialogueRightItemBindingImpl extends ExerciseSit
         }
         return false;
     }
-    private boolean onChangeItemShowNotice(LiveData2<Boolean> Item_showNotice, int fieldId) {
+    private boolean onChangeItemShowNotice(MutableLiveData<Boolean> Item_showNotice, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
@@ -243,12 +243,12 @@ public class ExerciseSituationalDialogueRightItemBindingImpl extends ExerciseSit
         ExerciseSituationalDialogueRightItem item = mItem;
         boolean itemShowNoticeGetValue = false;
         String itemBeanContent = null;
-        LiveData2<Drawable> itemHeadImageDefault = null;
-        LiveData2<String> itemAnswerFraction = null;
-        LiveData2<Boolean> itemOpenOrCloseVMShow = null;
-        LiveData2<Boolean> itemOpenOrCloseVMShowContent = null;
-        LiveData2<String> itemNotice = null;
-        LiveData2<Boolean> itemShowNotice = null;
+        MutableLiveData<Drawable> itemHeadImageDefault = null;
+        MutableLiveData<String> itemAnswerFraction = null;
+        MutableLiveData<Boolean> itemOpenOrCloseVMShow = null;
+        MutableLiveData<Boolean> itemOpenOrCloseVMShowContent = null;
+        MutableLiveData<String> itemNotice = null;
+        MutableLiveData<Boolean> itemShowNotice = null;
         boolean contentHidden = false;
         boolean contentHiddenUnboxed = false;
         boolean showItemGroup = false;
@@ -458,16 +458,16 @@ public class ExerciseSituationalDialogueRightItemBindingImpl extends ExerciseSit
             // Runs only when the item or everything changed. The included layout gets the same
             // openOrCloseVM that drives visibility here.
             this.exerciseSituationalDialogueRightItemShowtrans.setOpenOrClose(itemOpenOrCloseVM);
-            TextBindingAdapter.setText(this.exerciseSituationalDialogueRightItemTranstext, itemBeanPrompt);
+            TextViewBindingAdapter.setText(this.exerciseSituationalDialogueRightItemTranstext, itemBeanPrompt);
         }
         if ((dirtyFlags & 0x190L) != 0) {
 
-            TextBindingAdapter.setText(this.exerciseSituationalDialogueRightItemText, itemText);
+            TextViewBindingAdapter.setText(this.exerciseSituationalDialogueRightItemText, itemText);
             BindingHelperKt.setDownUpShow(this.mboundView6, contentHiddenUnboxed, contentHidden);
         }
         if ((dirtyFlags & 0x188L) != 0) {
 
-            TextBindingAdapter.setText(this.exerciseSituationalDialogueRightItemTopNotice, itemNoticeGetValue);
+            TextViewBindingAdapter.setText(this.exerciseSituationalDialogueRightItemTopNotice, itemNoticeGetValue);
         }
         if ((dirtyFlags & 0x1a0L) != 0) {
 

@@ -14,7 +14,7 @@ import com.ixleria.newglish.viewmodel.item.ExerciseTextSelectItem;
 import com.ixleria.newglish.widget.AnimationGroup;
 import com.ixleria.newglish.widget.TypeTextView;
 
-import unnamed.DataBindingDefaults;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Holds the two views of exercise_text_item and the item variable. The subclass decides how item
@@ -55,7 +55,7 @@ public abstract class ExerciseTextItemBinding extends ViewDataBinding {
   @NonNull
   public static ExerciseTextItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingDefaults.getDefaultComponent());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -67,7 +67,7 @@ public abstract class ExerciseTextItemBinding extends ViewDataBinding {
 
   @NonNull
   public static ExerciseTextItemBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingDefaults.getDefaultComponent());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -81,7 +81,7 @@ public abstract class ExerciseTextItemBinding extends ViewDataBinding {
    * Binds an already inflated exercise_text_item view using the default component.
    */
   public static ExerciseTextItemBinding bind(@NonNull View view) {
-    return bind(view, DataBindingDefaults.getDefaultComponent());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

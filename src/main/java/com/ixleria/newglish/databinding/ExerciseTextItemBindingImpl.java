@@ -15,9 +15,9 @@ import com.ixleria.newglish.widget.TypeTextView;
 
 import androidx.databinding.DataBindingComponent;
 
-import unnamed.ClickBindingAdapter;
-import unnamed.LiveData2;
-import unnamed.TextBindingAdapter;
+import androidx.databinding.adapters.ViewBindingAdapter;
+import androidx.lifecycle.MutableLiveData;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 public class ExerciseTextItemBindingImpl extends ExerciseTextItemBinding implements com.ixleria.newglish.generated.callback.OnClickListener.Listener {
 
@@ -101,15 +101,15 @@ public class ExerciseTextItemBindingImpl extends ExerciseTextItemBinding impleme
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeItemItemShowMask((LiveData2<Boolean>) object, fieldId);
+                return onChangeItemItemShowMask((MutableLiveData<Boolean>) object, fieldId);
             case 1 :
-                return onChangeItemBgColor((LiveData2<Integer>) object, fieldId);
+                return onChangeItemBgColor((MutableLiveData<Integer>) object, fieldId);
             case 2 :
-                return onChangeItemParentShowMask((LiveData2<Boolean>) object, fieldId);
+                return onChangeItemParentShowMask((MutableLiveData<Boolean>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeItemItemShowMask(LiveData2<Boolean> Item_itemShowMask, int fieldId) {
+    private boolean onChangeItemItemShowMask(MutableLiveData<Boolean> Item_itemShowMask, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
@@ -118,7 +118,7 @@ public class ExerciseTextItemBindingImpl extends ExerciseTextItemBinding impleme
         }
         return false;
     }
-    private boolean onChangeItemBgColor(LiveData2<Integer> Item_bgColor, int fieldId) {
+    private boolean onChangeItemBgColor(MutableLiveData<Integer> Item_bgColor, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -127,7 +127,7 @@ public class ExerciseTextItemBindingImpl extends ExerciseTextItemBinding impleme
         }
         return false;
     }
-    private boolean onChangeItemParentShowMask(LiveData2<Boolean> Item_parent_showMask, int fieldId) {
+    private boolean onChangeItemParentShowMask(MutableLiveData<Boolean> Item_parent_showMask, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -152,10 +152,10 @@ public class ExerciseTextItemBindingImpl extends ExerciseTextItemBinding impleme
         boolean itemItemShowMaskGetValue = false;
         ExerciseTextSelectItem item = mItem;
         boolean parentMaskHidden = false;
-        LiveData2<Integer> itemBgColor = null;
-        LiveData2<Boolean> itemItemShowMask = null;
+        MutableLiveData<Integer> itemBgColor = null;
+        MutableLiveData<Boolean> itemItemShowMask = null;
         ExerciseTextSelectVM itemParent = null;
-        LiveData2<Boolean> itemParentShowMask = null;
+        MutableLiveData<Boolean> itemParentShowMask = null;
 
         if ((dirtyFlags & 0x1fL) != 0) {
 
@@ -232,7 +232,7 @@ public class ExerciseTextItemBindingImpl extends ExerciseTextItemBinding impleme
         if ((dirtyFlags & 0x1cL) != 0) {
 
             BindingHelperKt.setAnimationGroup(this.exerciseTextItemGroup, parentMaskHidden);
-            ClickBindingAdapter.setOnClick(this.exerciseTextItemGroup, mCallback10, parentMaskHidden);
+            ViewBindingAdapter.setOnClick(this.exerciseTextItemGroup, mCallback10, parentMaskHidden);
         }
         if ((dirtyFlags & 0x19L) != 0) {
 
@@ -248,7 +248,7 @@ public class ExerciseTextItemBindingImpl extends ExerciseTextItemBinding impleme
         if ((dirtyFlags & 0x18L) != 0) {
 
             // Font size adapts to the same text that was just set.
-            TextBindingAdapter.setText(this.exerciseTextItemText, itemText);
+            TextViewBindingAdapter.setText(this.exerciseTextItemText, itemText);
             BindingHelperKt.textFontSizeAdaptation(this.exerciseTextItemText, itemText, null, null);
         }
     }

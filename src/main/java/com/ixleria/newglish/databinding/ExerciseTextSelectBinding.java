@@ -16,7 +16,7 @@ import com.ixleria.newglish.viewmodel.ExerciseTextSelectVM;
 import com.ixleria.newglish.widget.TypeTextView;
 import com.makeramen.roundedimageview.RoundedImageView;
 
-import unnamed.DataBindingDefaults;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Abstract binding for R.layout.exercise_text_select; the concrete subclass maps the views and
@@ -88,7 +88,7 @@ public abstract class ExerciseTextSelectBinding extends ViewDataBinding {
   @NonNull
   public static ExerciseTextSelectBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingDefaults.getDefaultComponent());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -102,7 +102,7 @@ public abstract class ExerciseTextSelectBinding extends ViewDataBinding {
 
   @NonNull
   public static ExerciseTextSelectBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingDefaults.getDefaultComponent());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -119,7 +119,7 @@ public abstract class ExerciseTextSelectBinding extends ViewDataBinding {
    * cast in the overload below fails.
    */
   public static ExerciseTextSelectBinding bind(@NonNull View view) {
-    return bind(view, DataBindingDefaults.getDefaultComponent());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

@@ -13,10 +13,10 @@ import com.ixleria.newglish.R;
 import com.ixleria.newglish.utils.BindingHelperKt;
 import com.ixleria.newglish.viewmodel.ExerciseTextSelectVM;
 
-import unnamed.DataBindingComponent;
-import unnamed.LifecycleOwner;
-import unnamed.LiveData2;
-import unnamed.TextBindingAdapter;
+import androidx.databinding.DataBindingComponent;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.MutableLiveData;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Concrete binding. mDirtyFlags bits are 0x1 suonaPlay, 0x2 titleText, 0x4 headView, 0x8
@@ -159,26 +159,26 @@ public class ExerciseTextSelectBindingImpl extends ExerciseTextSelectBinding {
         // match the type registered there.
         switch (localFieldId) {
             case 0:
-                return onChangeTextSelectSuonaPlay((LiveData2<java.lang.Boolean>) object, fieldId);
+                return onChangeTextSelectSuonaPlay((MutableLiveData<java.lang.Boolean>) object, fieldId);
             case 1:
-                return onChangeTextSelectTitleText((LiveData2<java.lang.String>) object, fieldId);
+                return onChangeTextSelectTitleText((MutableLiveData<java.lang.String>) object, fieldId);
             case 2:
                 return onChangeHeadView((com.ixleria.newglish.databinding.ExerciseFragmentHeadBinding) object, fieldId);
             case 3:
-                return onChangeTextSelectSuonaType((LiveData2<java.lang.Integer>) object, fieldId);
+                return onChangeTextSelectSuonaType((MutableLiveData<java.lang.Integer>) object, fieldId);
             case 4:
-                return onChangeTextSelectSuonaShow((LiveData2<java.lang.Boolean>) object, fieldId);
+                return onChangeTextSelectSuonaShow((MutableLiveData<java.lang.Boolean>) object, fieldId);
             case 5:
-                return onChangeTextSelectOnClickListener((LiveData2<com.ixleria.newglish.inteface.BaseOnClickListener>) object, fieldId);
+                return onChangeTextSelectOnClickListener((MutableLiveData<com.ixleria.newglish.inteface.BaseOnClickListener>) object, fieldId);
             case 6:
-                return onChangeTextSelectTitleShow((LiveData2<java.lang.Boolean>) object, fieldId);
+                return onChangeTextSelectTitleShow((MutableLiveData<java.lang.Boolean>) object, fieldId);
             case 7:
                 return onChangeExerciseTextSelectItemMove((com.ixleria.newglish.databinding.ExerciseTextItemBinding) object, fieldId);
         }
         return false;
     }
 
-    private boolean onChangeTextSelectSuonaPlay(LiveData2<java.lang.Boolean> TextSelectSuonaPlay, int fieldId) {
+    private boolean onChangeTextSelectSuonaPlay(MutableLiveData<java.lang.Boolean> TextSelectSuonaPlay, int fieldId) {
         // Only a BR._all change marks the field dirty. Other field ids return false, so no rebind
         // is requested for them.
         if (fieldId == com.ixleria.newglish.BR._all) {
@@ -190,7 +190,7 @@ public class ExerciseTextSelectBindingImpl extends ExerciseTextSelectBinding {
         return false;
     }
 
-    private boolean onChangeTextSelectTitleText(LiveData2<java.lang.String> TextSelectTitleText, int fieldId) {
+    private boolean onChangeTextSelectTitleText(MutableLiveData<java.lang.String> TextSelectTitleText, int fieldId) {
         if (fieldId == com.ixleria.newglish.BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
@@ -210,7 +210,7 @@ public class ExerciseTextSelectBindingImpl extends ExerciseTextSelectBinding {
         return false;
     }
 
-    private boolean onChangeTextSelectSuonaType(LiveData2<java.lang.Integer> TextSelectSuonaType, int fieldId) {
+    private boolean onChangeTextSelectSuonaType(MutableLiveData<java.lang.Integer> TextSelectSuonaType, int fieldId) {
         if (fieldId == com.ixleria.newglish.BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x8L;
@@ -220,7 +220,7 @@ public class ExerciseTextSelectBindingImpl extends ExerciseTextSelectBinding {
         return false;
     }
 
-    private boolean onChangeTextSelectSuonaShow(LiveData2<java.lang.Boolean> TextSelectSuonaShow, int fieldId) {
+    private boolean onChangeTextSelectSuonaShow(MutableLiveData<java.lang.Boolean> TextSelectSuonaShow, int fieldId) {
         if (fieldId == com.ixleria.newglish.BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x10L;
@@ -230,7 +230,7 @@ public class ExerciseTextSelectBindingImpl extends ExerciseTextSelectBinding {
         return false;
     }
 
-    private boolean onChangeTextSelectOnClickListener(LiveData2<com.ixleria.newglish.inteface.BaseOnClickListener> TextSelectOnClickListener, int fieldId) {
+    private boolean onChangeTextSelectOnClickListener(MutableLiveData<com.ixleria.newglish.inteface.BaseOnClickListener> TextSelectOnClickListener, int fieldId) {
         if (fieldId == com.ixleria.newglish.BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x20L;
@@ -240,7 +240,7 @@ public class ExerciseTextSelectBindingImpl extends ExerciseTextSelectBinding {
         return false;
     }
 
-    private boolean onChangeTextSelectTitleShow(LiveData2<java.lang.Boolean> TextSelectTitleShow, int fieldId) {
+    private boolean onChangeTextSelectTitleShow(MutableLiveData<java.lang.Boolean> TextSelectTitleShow, int fieldId) {
         if (fieldId == com.ixleria.newglish.BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x40L;
@@ -270,21 +270,21 @@ public class ExerciseTextSelectBindingImpl extends ExerciseTextSelectBinding {
             mDirtyFlags = 0;
         }
         int textSelectSuonaTypeGet = 0;
-        LiveData2<java.lang.Boolean> textSelectSuonaPlay = null;
+        MutableLiveData<java.lang.Boolean> textSelectSuonaPlay = null;
         java.lang.String textSelectTitleTextGet = null;
         boolean textSelectSuonaPlayGetValue = false;
         boolean textSelectSuonaShowGetValue = false;
-        LiveData2<java.lang.String> textSelectTitleText = null;
-        LiveData2<java.lang.Boolean> textSelectSuonaShow = null;
+        MutableLiveData<java.lang.String> textSelectTitleText = null;
+        MutableLiveData<java.lang.Boolean> textSelectSuonaShow = null;
         com.ixleria.newglish.viewmodel.ExerciseTextSelectVM textSelect = mTextSelect;
         com.ixleria.newglish.inteface.BaseOnClickListener textSelectOnClickListenerGetValue = null;
         com.ixleria.newglish.viewmodel.ExerciseHeadImage headViewGetImageInfo = null;
         boolean textSelectTitleShowGetValue = false;
-        LiveData2<com.ixleria.newglish.inteface.BaseOnClickListener> textSelectOnClickListener = null;
+        MutableLiveData<com.ixleria.newglish.inteface.BaseOnClickListener> textSelectOnClickListener = null;
         java.lang.Integer textSelectSuonaTypeValue = null;
-        LiveData2<java.lang.Boolean> textSelectTitleShow = null;
+        MutableLiveData<java.lang.Boolean> textSelectTitleShow = null;
         java.lang.Boolean textSelectSuonaPlayValue = null;
-        LiveData2<java.lang.Integer> textSelectSuonaType = null;
+        MutableLiveData<java.lang.Integer> textSelectSuonaType = null;
 
         // 0x37b is every bit except 0x4 and 0x80; the included bindings' own changes need no reads
         // from the view model here.
@@ -393,7 +393,7 @@ public class ExerciseTextSelectBindingImpl extends ExerciseTextSelectBinding {
             BindingHelperKt.setSuonaPlayAnim(this.exerciseSuonaImage, textSelectSuonaPlayGetValue, textSelectSuonaTypeGet);
         }
         if ((dirtyFlags & 0x302L) != 0) {
-            TextBindingAdapter.setText(this.exerciseTextTitle, textSelectTitleTextGet);
+            TextViewBindingAdapter.setText(this.exerciseTextTitle, textSelectTitleTextGet);
         }
         if ((dirtyFlags & 0x340L) != 0) {
             BindingHelperKt.setVisible(this.exerciseTextTitle, textSelectTitleShowGetValue);

@@ -17,7 +17,7 @@ import com.ixleria.newglish.widget.CircleTextview;
 import com.ixleria.newglish.widget.StraightProgressView;
 import com.ixleria.newglish.widget.TypeTextView;
 
-import unnamed.DataBindingDefaults;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Abstract binding for R.layout.exercise_title; the subclass applies the ExerciseTitle values to
@@ -89,7 +89,7 @@ public abstract class ExerciseTitleBinding extends ViewDataBinding {
   @NonNull
   public static ExerciseTitleBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingDefaults.getDefaultComponent());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -103,7 +103,7 @@ public abstract class ExerciseTitleBinding extends ViewDataBinding {
 
   @NonNull
   public static ExerciseTitleBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingDefaults.getDefaultComponent());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -117,7 +117,7 @@ public abstract class ExerciseTitleBinding extends ViewDataBinding {
    * The view must come from R.layout.exercise_title or the cast in the overload below fails.
    */
   public static ExerciseTitleBinding bind(@NonNull View view) {
-    return bind(view, DataBindingDefaults.getDefaultComponent());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

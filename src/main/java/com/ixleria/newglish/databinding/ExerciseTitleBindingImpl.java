@@ -10,8 +10,8 @@ import androidx.databinding.ViewDataBinding;
 
 import com.ixleria.newglish.R;
 
-import unnamed.DataBindingComponent;
-import unnamed.ObservableValue;
+import androidx.databinding.DataBindingComponent;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * mDirtyFlags bits: 0x1 timeShow, 0x2 totalProgress, 0x4 progress, 0x8 titleShow, 0x10 the
@@ -113,17 +113,17 @@ public class ExerciseTitleBindingImpl extends ExerciseTitleBinding  {
         // that match.
         switch (localFieldId) {
             case 0 :
-                return onChangeTitleModelTimeShow((ObservableValue<java.lang.Boolean>) object, fieldId);
+                return onChangeTitleModelTimeShow((MutableLiveData<java.lang.Boolean>) object, fieldId);
             case 1 :
-                return onChangeTitleModelTotalProgress((ObservableValue<java.lang.Integer>) object, fieldId);
+                return onChangeTitleModelTotalProgress((MutableLiveData<java.lang.Integer>) object, fieldId);
             case 2 :
-                return onChangeTitleModelProgress((ObservableValue<java.lang.Integer>) object, fieldId);
+                return onChangeTitleModelProgress((MutableLiveData<java.lang.Integer>) object, fieldId);
             case 3 :
-                return onChangeTitleModelTitleShow((ObservableValue<java.lang.Boolean>) object, fieldId);
+                return onChangeTitleModelTitleShow((MutableLiveData<java.lang.Boolean>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeTitleModelTimeShow(ObservableValue<java.lang.Boolean> TitleModelTimeShow, int fieldId) {
+    private boolean onChangeTitleModelTimeShow(MutableLiveData<java.lang.Boolean> TitleModelTimeShow, int fieldId) {
         if (fieldId == com.ixleria.newglish.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
@@ -132,7 +132,7 @@ public class ExerciseTitleBindingImpl extends ExerciseTitleBinding  {
         }
         return false;
     }
-    private boolean onChangeTitleModelTotalProgress(ObservableValue<java.lang.Integer> TitleModelTotalProgress, int fieldId) {
+    private boolean onChangeTitleModelTotalProgress(MutableLiveData<java.lang.Integer> TitleModelTotalProgress, int fieldId) {
         if (fieldId == com.ixleria.newglish.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -141,7 +141,7 @@ public class ExerciseTitleBindingImpl extends ExerciseTitleBinding  {
         }
         return false;
     }
-    private boolean onChangeTitleModelProgress(ObservableValue<java.lang.Integer> TitleModelProgress, int fieldId) {
+    private boolean onChangeTitleModelProgress(MutableLiveData<java.lang.Integer> TitleModelProgress, int fieldId) {
         if (fieldId == com.ixleria.newglish.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -150,7 +150,7 @@ public class ExerciseTitleBindingImpl extends ExerciseTitleBinding  {
         }
         return false;
     }
-    private boolean onChangeTitleModelTitleShow(ObservableValue<java.lang.Boolean> TitleModelTitleShow, int fieldId) {
+    private boolean onChangeTitleModelTitleShow(MutableLiveData<java.lang.Boolean> TitleModelTitleShow, int fieldId) {
         if (fieldId == com.ixleria.newglish.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
@@ -173,10 +173,10 @@ public class ExerciseTitleBindingImpl extends ExerciseTitleBinding  {
         java.lang.Integer titleModelProgressGetValue = null;
         boolean titleModelTimeShowGetValue = false;
         boolean titleModelTitleShowGetValue = false;
-        ObservableValue<java.lang.Boolean> titleModelTimeShow = null;
-        ObservableValue<java.lang.Integer> titleModelTotalProgress = null;
-        ObservableValue<java.lang.Integer> titleModelProgress = null;
-        ObservableValue<java.lang.Boolean> titleModelTitleShow = null;
+        MutableLiveData<java.lang.Boolean> titleModelTimeShow = null;
+        MutableLiveData<java.lang.Integer> titleModelTotalProgress = null;
+        MutableLiveData<java.lang.Integer> titleModelProgress = null;
+        MutableLiveData<java.lang.Boolean> titleModelTitleShow = null;
         com.ixleria.newglish.viewmodel.ExerciseTitle titleModel = mTitleModel;
 
         if ((dirtyFlags & 0x3fL) != 0) {

@@ -13,7 +13,7 @@ import com.ixleria.newglish.viewmodel.item.ExerviseWordSelectAnswer;
 import com.ixleria.newglish.widget.AnimationGroup;
 import com.ixleria.newglish.widget.TypeTextView;
 
-import unnamed.DataBindingDefaults;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Binding for one answer chip in the word-select exercise: a text view inside an animation group,
@@ -57,7 +57,7 @@ public abstract class ExerciseWordSelectAnswerItemBinding extends ViewDataBindin
   @NonNull
   public static ExerciseWordSelectAnswerItemBinding inflate(@NonNull LayoutInflater inflater,
       @NonNull ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingDefaults.getDefaultComponent());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   /**
@@ -76,7 +76,7 @@ public abstract class ExerciseWordSelectAnswerItemBinding extends ViewDataBindin
    */
   @NonNull
   public static ExerciseWordSelectAnswerItemBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingDefaults.getDefaultComponent());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   /**
@@ -94,7 +94,7 @@ public abstract class ExerciseWordSelectAnswerItemBinding extends ViewDataBindin
    * Binds an already inflated view; it must come from the answer item layout or the cast fails.
    */
   public static ExerciseWordSelectAnswerItemBinding bind(@NonNull View view) {
-    return bind(view, DataBindingDefaults.getDefaultComponent());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   /**

@@ -15,10 +15,10 @@ import com.ixleria.newglish.viewmodel.item.ExerviseWordSelectAnswer;
 import com.ixleria.newglish.widget.AnimationGroup;
 import com.ixleria.newglish.widget.TypeTextView;
 
-import unnamed.ClickBindingAdapter;
-import unnamed.DataBindingComponent;
-import unnamed.LiveData2;
-import unnamed.TextBindingAdapter;
+import androidx.databinding.adapters.ViewBindingAdapter;
+import androidx.databinding.DataBindingComponent;
+import androidx.lifecycle.MutableLiveData;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 public class ExerciseWordSelectAnswerItemBindingImpl extends ExerciseWordSelectAnswerItemBinding
     implements OnClickListener.Listener {
@@ -105,15 +105,15 @@ public class ExerciseWordSelectAnswerItemBindingImpl extends ExerciseWordSelectA
     // other leaves a LiveData change ignored.
     switch (localFieldId) {
       case 0 :
-        return onChangeItemParentAnswerClickable((LiveData2<java.lang.Boolean>) object, fieldId);
+        return onChangeItemParentAnswerClickable((MutableLiveData<java.lang.Boolean>) object, fieldId);
       case 1 :
-        return onChangeItemBean((LiveData2<ExerciseWordSelectAnswerItemBean>) object, fieldId);
+        return onChangeItemBean((MutableLiveData<ExerciseWordSelectAnswerItemBean>) object, fieldId);
       case 2 :
-        return onChangeItemShowText((LiveData2<java.lang.Boolean>) object, fieldId);
+        return onChangeItemShowText((MutableLiveData<java.lang.Boolean>) object, fieldId);
     }
     return false;
   }
-  private boolean onChangeItemParentAnswerClickable(final LiveData2<java.lang.Boolean> ItemParentAnswerClickable, final int fieldId) {
+  private boolean onChangeItemParentAnswerClickable(final MutableLiveData<java.lang.Boolean> ItemParentAnswerClickable, final int fieldId) {
     // Field id 0 means the whole value changed; other property ids are ignored.
     switch (fieldId) {
       case 0: {
@@ -125,7 +125,7 @@ public class ExerciseWordSelectAnswerItemBindingImpl extends ExerciseWordSelectA
     }
     return false;
   }
-  private boolean onChangeItemBean(final LiveData2<ExerciseWordSelectAnswerItemBean> ItemBean, final int fieldId) {
+  private boolean onChangeItemBean(final MutableLiveData<ExerciseWordSelectAnswerItemBean> ItemBean, final int fieldId) {
     switch (fieldId) {
       case 0: {
         synchronized(this) {
@@ -136,7 +136,7 @@ public class ExerciseWordSelectAnswerItemBindingImpl extends ExerciseWordSelectA
     }
     return false;
   }
-  private boolean onChangeItemShowText(final LiveData2<java.lang.Boolean> ItemShowText, final int fieldId) {
+  private boolean onChangeItemShowText(final MutableLiveData<java.lang.Boolean> ItemShowText, final int fieldId) {
     switch (fieldId) {
       case 0: {
         synchronized(this) {
@@ -161,13 +161,13 @@ public class ExerciseWordSelectAnswerItemBindingImpl extends ExerciseWordSelectA
     boolean itemParentAnswerClickableAndShowText = false;
     java.lang.String itemBeanWord = null;
     ExerviseWordSelectAnswer item = mItem;
-    LiveData2<java.lang.Boolean> itemParentAnswerClickable1 = null;
+    MutableLiveData<java.lang.Boolean> itemParentAnswerClickable1 = null;
     ExerciseWordSelectVM itemParent = null;
     ExerciseWordSelectAnswerItemBean itemBeanGetValue1 = null;
     java.lang.Boolean itemShowTextGetValue1 = null;
-    LiveData2<ExerciseWordSelectAnswerItemBean> itemBean = null;
+    MutableLiveData<ExerciseWordSelectAnswerItemBean> itemBean = null;
     java.lang.Boolean itemParentAnswerClickableGetValue1 = null;
-    LiveData2<java.lang.Boolean> itemShowText = null;
+    MutableLiveData<java.lang.Boolean> itemShowText = null;
 
     // 0x1f covers all five flags; with no flag set nothing is read and no view is touched.
     if ((dirtyFlags & 0x1fL) != 0) {
@@ -232,13 +232,13 @@ public class ExerciseWordSelectAnswerItemBindingImpl extends ExerciseWordSelectA
         BindingHelperKt.setInVisible(this.exerciseWordSelectAnswerText, javaLangBooleanItemShowText);
     }
     if ((dirtyFlags & 0x1aL) != 0) {
-        TextBindingAdapter.setText(this.exerciseWordSelectAnswerText, itemBeanWord);
+        TextViewBindingAdapter.setText(this.exerciseWordSelectAnswerText, itemBeanWord);
     }
     if ((dirtyFlags & 0x1dL) != 0) {
         // The group animates and accepts clicks only when answerClickable and showText are both
         // true; a null for either counts as false.
         BindingHelperKt.setAnimationGroup(this.exerciseWordSelectAnswerTextGroup, itemParentAnswerClickableAndShowText);
-        ClickBindingAdapter.setClickListener(this.exerciseWordSelectAnswerTextGroup, mCallback34, itemParentAnswerClickableAndShowText);
+        ViewBindingAdapter.setOnClick(this.exerciseWordSelectAnswerTextGroup, mCallback34, itemParentAnswerClickableAndShowText);
     }
   }
   // Listener Stub Implementations

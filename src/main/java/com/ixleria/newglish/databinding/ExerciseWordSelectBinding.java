@@ -14,7 +14,7 @@ import com.ixleria.newglish.R;
 import com.ixleria.newglish.viewmodel.ExerciseWordSelectVM;
 import com.ixleria.newglish.widget.flowlayout.TagFlowLayout;
 
-import unnamed.DataBindingDefaults;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Binding for the word-select exercise screen; it holds two included sub-bindings and one view
@@ -84,7 +84,7 @@ public abstract class ExerciseWordSelectBinding extends ViewDataBinding {
   @NonNull
   public static ExerciseWordSelectBinding inflate(@NonNull LayoutInflater inflater,
       @NonNull ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingDefaults.getDefaultComponent());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   /**
@@ -103,7 +103,7 @@ public abstract class ExerciseWordSelectBinding extends ViewDataBinding {
    */
   @NonNull
   public static ExerciseWordSelectBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingDefaults.getDefaultComponent());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   /**
@@ -121,7 +121,7 @@ public abstract class ExerciseWordSelectBinding extends ViewDataBinding {
    * Binds an already inflated view; it must come from the word-select layout or the cast fails.
    */
   public static ExerciseWordSelectBinding bind(@NonNull View view) {
-    return bind(view, DataBindingDefaults.getDefaultComponent());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   /**

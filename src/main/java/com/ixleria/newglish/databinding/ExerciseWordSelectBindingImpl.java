@@ -13,9 +13,9 @@ import com.ixleria.newglish.R;
 import com.ixleria.newglish.inteface.BaseOnClickListener;
 import com.ixleria.newglish.viewmodel.ExerciseWordSelectVM;
 
-import unnamed.DataBindingComponent;
-import unnamed.LifecycleOwner;
-import unnamed.LiveData2;
+import androidx.databinding.DataBindingComponent;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * Binds an ExerciseWordSelectVM to the word-select exercise layout and its head and bottom-submit
@@ -149,31 +149,31 @@ public class ExerciseWordSelectBindingImpl extends ExerciseWordSelectBinding  {
         // base class to schedule a rebind; false leaves the change ignored.
         switch (localFieldId) {
             case 0:
-                return onChangeWordSelectSubmitClickListener((LiveData2<BaseOnClickListener>) object, fieldId);
+                return onChangeWordSelectSubmitClickListener((MutableLiveData<BaseOnClickListener>) object, fieldId);
             case 1:
-                return onChangeWordSelectSuonaEndType((LiveData2<Integer>) object, fieldId);
+                return onChangeWordSelectSuonaEndType((MutableLiveData<Integer>) object, fieldId);
             case 2:
-                return onChangeWordSelectStartAnimation((LiveData2<Boolean>) object, fieldId);
+                return onChangeWordSelectStartAnimation((MutableLiveData<Boolean>) object, fieldId);
             case 3:
-                return onChangeWordSelectShowAnswerRecy((LiveData2<Boolean>) object, fieldId);
+                return onChangeWordSelectShowAnswerRecy((MutableLiveData<Boolean>) object, fieldId);
             case 4:
-                return onChangeWordSelectShowSubmitBtn((LiveData2<Boolean>) object, fieldId);
+                return onChangeWordSelectShowSubmitBtn((MutableLiveData<Boolean>) object, fieldId);
             case 5:
                 return onChangeExerciseWordSelectImage((com.ixleria.newglish.databinding.ExerciseFragmentHeadBinding) object, fieldId);
             case 6:
-                return onChangeWordSelectSuonaPlay((LiveData2<Boolean>) object, fieldId);
+                return onChangeWordSelectSuonaPlay((MutableLiveData<Boolean>) object, fieldId);
             case 7:
-                return onChangeWordSelectMoveAnimation((LiveData2<Float>) object, fieldId);
+                return onChangeWordSelectMoveAnimation((MutableLiveData<Float>) object, fieldId);
             case 8:
-                return onChangeWordSelectStartAnswerRecyAniamtion((LiveData2<Boolean>) object, fieldId);
+                return onChangeWordSelectStartAnswerRecyAniamtion((MutableLiveData<Boolean>) object, fieldId);
             case 9:
-                return onChangeWordSelectShakeAnimListener((LiveData2<Animation.AnimationListener>) object, fieldId);
+                return onChangeWordSelectShakeAnimListener((MutableLiveData<Animation.AnimationListener>) object, fieldId);
             case 10:
-                return onChangeWordSelectShakeAnimStart((LiveData2<Boolean>) object, fieldId);
+                return onChangeWordSelectShakeAnimStart((MutableLiveData<Boolean>) object, fieldId);
             case 11:
                 return onChangeExerciseWordSelectAnswersSub((com.ixleria.newglish.databinding.ExerciseFragmentBottomSubmitBinding) object, fieldId);
             case 12:
-                return onChangeWordSelectOnClickListener((LiveData2<BaseOnClickListener>) object, fieldId);
+                return onChangeWordSelectOnClickListener((MutableLiveData<BaseOnClickListener>) object, fieldId);
         }
         return false;
     }
@@ -181,7 +181,7 @@ public class ExerciseWordSelectBindingImpl extends ExerciseWordSelectBinding  {
      * fieldId 0 means the observed value as a whole changed; each of these handlers sets exactly
      * the bit listed in the flag mapping.
      */
-    private boolean onChangeWordSelectSubmitClickListener(LiveData2<BaseOnClickListener> WordSelectSubmitClickListener, int fieldId) {
+    private boolean onChangeWordSelectSubmitClickListener(MutableLiveData<BaseOnClickListener> WordSelectSubmitClickListener, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
@@ -190,7 +190,7 @@ public class ExerciseWordSelectBindingImpl extends ExerciseWordSelectBinding  {
         }
         return false;
     }
-    private boolean onChangeWordSelectSuonaEndType(LiveData2<Integer> WordSelectSuonaEndType, int fieldId) {
+    private boolean onChangeWordSelectSuonaEndType(MutableLiveData<Integer> WordSelectSuonaEndType, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -199,7 +199,7 @@ public class ExerciseWordSelectBindingImpl extends ExerciseWordSelectBinding  {
         }
         return false;
     }
-    private boolean onChangeWordSelectStartAnimation(LiveData2<Boolean> WordSelectStartAnimation, int fieldId) {
+    private boolean onChangeWordSelectStartAnimation(MutableLiveData<Boolean> WordSelectStartAnimation, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -208,7 +208,7 @@ public class ExerciseWordSelectBindingImpl extends ExerciseWordSelectBinding  {
         }
         return false;
     }
-    private boolean onChangeWordSelectShowAnswerRecy(LiveData2<Boolean> WordSelectShowAnswerRecy, int fieldId) {
+    private boolean onChangeWordSelectShowAnswerRecy(MutableLiveData<Boolean> WordSelectShowAnswerRecy, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
@@ -217,7 +217,7 @@ public class ExerciseWordSelectBindingImpl extends ExerciseWordSelectBinding  {
         }
         return false;
     }
-    private boolean onChangeWordSelectShowSubmitBtn(LiveData2<Boolean> WordSelectShowSubmitBtn, int fieldId) {
+    private boolean onChangeWordSelectShowSubmitBtn(MutableLiveData<Boolean> WordSelectShowSubmitBtn, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
@@ -239,7 +239,7 @@ public class ExerciseWordSelectBindingImpl extends ExerciseWordSelectBinding  {
         }
         return false;
     }
-    private boolean onChangeWordSelectSuonaPlay(LiveData2<Boolean> WordSelectSuonaPlay, int fieldId) {
+    private boolean onChangeWordSelectSuonaPlay(MutableLiveData<Boolean> WordSelectSuonaPlay, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
@@ -248,7 +248,7 @@ public class ExerciseWordSelectBindingImpl extends ExerciseWordSelectBinding  {
         }
         return false;
     }
-    private boolean onChangeWordSelectMoveAnimation(LiveData2<Float> WordSelectMoveAnimation, int fieldId) {
+    private boolean onChangeWordSelectMoveAnimation(MutableLiveData<Float> WordSelectMoveAnimation, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x80L;
@@ -257,7 +257,7 @@ public class ExerciseWordSelectBindingImpl extends ExerciseWordSelectBinding  {
         }
         return false;
     }
-    private boolean onChangeWordSelectStartAnswerRecyAniamtion(LiveData2<Boolean> WordSelectStartAnswerRecyAniamtion, int fieldId) {
+    private boolean onChangeWordSelectStartAnswerRecyAniamtion(MutableLiveData<Boolean> WordSelectStartAnswerRecyAniamtion, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x100L;
@@ -266,7 +266,7 @@ public class ExerciseWordSelectBindingImpl extends ExerciseWordSelectBinding  {
         }
         return false;
     }
-    private boolean onChangeWordSelectShakeAnimListener(LiveData2<Animation.AnimationListener> WordSelectShakeAnimListener, int fieldId) {
+    private boolean onChangeWordSelectShakeAnimListener(MutableLiveData<Animation.AnimationListener> WordSelectShakeAnimListener, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x200L;
@@ -275,7 +275,7 @@ public class ExerciseWordSelectBindingImpl extends ExerciseWordSelectBinding  {
         }
         return false;
     }
-    private boolean onChangeWordSelectShakeAnimStart(LiveData2<Boolean> WordSelectShakeAnimStart, int fieldId) {
+    private boolean onChangeWordSelectShakeAnimStart(MutableLiveData<Boolean> WordSelectShakeAnimStart, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x400L;
@@ -293,7 +293,7 @@ public class ExerciseWordSelectBindingImpl extends ExerciseWordSelectBinding  {
         }
         return false;
     }
-    private boolean onChangeWordSelectOnClickListener(LiveData2<BaseOnClickListener> WordSelectOnClickListener, int fieldId) {
+    private boolean onChangeWordSelectOnClickListener(MutableLiveData<BaseOnClickListener> WordSelectOnClickListener, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x1000L;
@@ -317,35 +317,35 @@ public class ExerciseWordSelectBindingImpl extends ExerciseWordSelectBinding  {
         com.ixleria.newglish.viewmodel.ExerciseWordSelectVM wordSelect = mWordSelect;
         // Every value starts as null, 0 or false. With no view model, or a LiveData holding no
         // value, the views are bound with these defaults.
-        LiveData2<com.ixleria.newglish.inteface.BaseOnClickListener> wordSelectSubmitClickListener = null;
+        MutableLiveData<com.ixleria.newglish.inteface.BaseOnClickListener> wordSelectSubmitClickListener = null;
         com.ixleria.newglish.inteface.BaseOnClickListener wordSelectSubmitClickListenerGetValue = null;
-        LiveData2<java.lang.Integer> wordSelectSuonaEndType = null;
+        MutableLiveData<java.lang.Integer> wordSelectSuonaEndType = null;
         java.lang.Integer wordSelectSuonaEndTypeGetValue = null;
         int suonaEndTypeInt = 0;
-        LiveData2<java.lang.Boolean> wordSelectSuonaPlay = null;
+        MutableLiveData<java.lang.Boolean> wordSelectSuonaPlay = null;
         java.lang.Boolean wordSelectSuonaPlayGetValue = null;
         boolean suonaPlayJavaLangBooleanSafeUnboxWordSelectSuonaPlayGetValue = false;
-        LiveData2<java.lang.Boolean> wordSelectStartAnimation = null;
+        MutableLiveData<java.lang.Boolean> wordSelectStartAnimation = null;
         java.lang.Boolean wordSelectStartAnimationGetValue = null;
         boolean startAnimationJavaLangBooleanSafeUnboxWordSelectStartAnimationGetValue = false;
-        LiveData2<java.lang.Float> wordSelectMoveAnimation = null;
+        MutableLiveData<java.lang.Float> wordSelectMoveAnimation = null;
         java.lang.Float wordSelectMoveAnimationGetValue = null;
         float moveAnimationJavaLangFloatSafeUnboxWordSelectMoveAnimationGetValue = 0.0f;
-        LiveData2<java.lang.Boolean> wordSelectShowAnswerRecy = null;
+        MutableLiveData<java.lang.Boolean> wordSelectShowAnswerRecy = null;
         java.lang.Boolean wordSelectShowAnswerRecyGetValue = null;
         boolean showAnswerRecyJavaLangBooleanSafeUnboxWordSelectShowAnswerRecyGetValue = false;
-        LiveData2<java.lang.Boolean> wordSelectShowSubmitBtn = null;
+        MutableLiveData<java.lang.Boolean> wordSelectShowSubmitBtn = null;
         java.lang.Boolean wordSelectShowSubmitBtnGetValue = null;
-        LiveData2<java.lang.Boolean> wordSelectStartAnswerRecyAniamtion = null;
+        MutableLiveData<java.lang.Boolean> wordSelectStartAnswerRecyAniamtion = null;
         java.lang.Boolean wordSelectStartAnswerRecyAniamtionGetValue = null;
         boolean startAnswerRecyAniamtionJavaLangBooleanSafeUnboxWordSelectStartAnswerRecyAniamtionGetValue = false;
-        LiveData2<android.view.animation.Animation.AnimationListener> wordSelectShakeAnimListener = null;
+        MutableLiveData<android.view.animation.Animation.AnimationListener> wordSelectShakeAnimListener = null;
         android.view.animation.Animation.AnimationListener wordSelectShakeAnimListenerGetValue = null;
-        LiveData2<java.lang.Boolean> wordSelectShakeAnimStart = null;
+        MutableLiveData<java.lang.Boolean> wordSelectShakeAnimStart = null;
         java.lang.Boolean wordSelectShakeAnimStartGetValue = null;
         boolean shakeAnimStartJavaLangBooleanSafeUnboxWordSelectShakeAnimStartGetValue = false;
         com.ixleria.newglish.viewmodel.ExerciseHeadImage wordSelectHeadImage = null;
-        LiveData2<com.ixleria.newglish.inteface.BaseOnClickListener> wordSelectOnClickListener = null;
+        MutableLiveData<com.ixleria.newglish.inteface.BaseOnClickListener> wordSelectOnClickListener = null;
         com.ixleria.newglish.inteface.BaseOnClickListener wordSelectOnClickListenerGetValue = null;
 
         // 0x77df is every bit except 0x20 and 0x800, the included-layout bits. A change that

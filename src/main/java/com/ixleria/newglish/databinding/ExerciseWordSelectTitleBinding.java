@@ -13,7 +13,7 @@ import com.ixleria.newglish.R;
 import com.ixleria.newglish.viewmodel.item.ExerciseWordSelectTitle;
 import com.ixleria.newglish.widget.TypeTextView;
 
-import unnamed.DataBindingDefaults;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Base type for the exercise_word_select_title layout. It holds the two views and the
@@ -46,7 +46,7 @@ public abstract class ExerciseWordSelectTitleBinding extends ViewDataBinding {
   public static ExerciseWordSelectTitleBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
     // Uses the default binding component; the overloads that take a component are deprecated.
-    return inflate(inflater, root, attachToRoot, DataBindingDefaults.getDefaultComponent());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -59,7 +59,7 @@ public abstract class ExerciseWordSelectTitleBinding extends ViewDataBinding {
   @NonNull
   public static ExerciseWordSelectTitleBinding inflate(@NonNull LayoutInflater inflater) {
     // Inflates without a parent, so the view is not attached anywhere.
-    return inflate(inflater, DataBindingDefaults.getDefaultComponent());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -70,7 +70,7 @@ public abstract class ExerciseWordSelectTitleBinding extends ViewDataBinding {
   }
 
   public static ExerciseWordSelectTitleBinding bind(@NonNull View view) {
-    return bind(view, DataBindingDefaults.getDefaultComponent());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

@@ -12,9 +12,9 @@ import com.ixleria.newglish.generated.callback.OnClickListener;
 import com.ixleria.newglish.utils.BindingHelperKt;
 import com.ixleria.newglish.viewmodel.item.ExerciseWordSelectTitle;
 
-import unnamed.DataBindingComponent;
-import unnamed.LiveData2;
-import unnamed.TextBindingAdapter;
+import androidx.databinding.DataBindingComponent;
+import androidx.lifecycle.MutableLiveData;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds one ExerciseWordSelectTitle item: the word text and color come from the item's bean
@@ -98,11 +98,11 @@ public class ExerciseWordSelectTitleBindingImpl extends ExerciseWordSelectTitleB
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onChangeItemBean((LiveData2<ExerciseWordSelectTitleItemBean>) object, fieldId);
+                return onChangeItemBean((MutableLiveData<ExerciseWordSelectTitleItemBean>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeItemBean(LiveData2<ExerciseWordSelectTitleItemBean> ItemBean, int fieldId) {
+    private boolean onChangeItemBean(MutableLiveData<ExerciseWordSelectTitleItemBean> ItemBean, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
@@ -122,7 +122,7 @@ public class ExerciseWordSelectTitleBindingImpl extends ExerciseWordSelectTitleB
         com.ixleria.newglish.viewmodel.item.ExerciseWordSelectTitle item = mItem;
         int r1ItemBeanGetTextColor = 0;
         com.ixleria.newglish.bean.ExerciseWordSelectTitleItemBean itemBeanGetValue = null;
-        LiveData2<com.ixleria.newglish.bean.ExerciseWordSelectTitleItemBean> itemBean = null;
+        MutableLiveData<com.ixleria.newglish.bean.ExerciseWordSelectTitleItemBean> itemBean = null;
         java.lang.String r0ItemBeanGetWord = null;
 
         // 0x7 covers every flag, so any change re-reads the whole chain. A null item, bean or bean
@@ -154,7 +154,7 @@ public class ExerciseWordSelectTitleBindingImpl extends ExerciseWordSelectTitleB
         if ((dirtyFlags & 0x7L) != 0) {
 
             BindingHelperKt.answerTextColorChange(this.exerciseWordSelectTitleItem, r1ItemBeanGetTextColor);
-            TextBindingAdapter.setText(this.exerciseWordSelectTitleItem, r0ItemBeanGetWord);
+            TextViewBindingAdapter.setText(this.exerciseWordSelectTitleItem, r0ItemBeanGetWord);
         }
         if ((dirtyFlags & 0x4L) != 0) {
 

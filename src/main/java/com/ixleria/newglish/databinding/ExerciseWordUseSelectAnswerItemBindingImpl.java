@@ -10,10 +10,10 @@ import com.ixleria.newglish.generated.callback.OnClickListener;
 import com.ixleria.newglish.utils.BindingHelperKt;
 import com.ixleria.newglish.viewmodel.ExerciseWordUseSelectVM;
 
-import unnamed.ClickBindingAdapter;
-import unnamed.DataBindingComponent;
-import unnamed.LiveData2;
-import unnamed.TextBindingAdapter;
+import androidx.databinding.adapters.ViewBindingAdapter;
+import androidx.databinding.DataBindingComponent;
+import androidx.lifecycle.MutableLiveData;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Dirty bits: 0x1 parent.answerClickable, 0x2 bean, 0x4 textShow, 0x8 item, 0x10 full invalidate.
@@ -98,15 +98,15 @@ public class ExerciseWordUseSelectAnswerItemBindingImpl extends ExerciseWordUseS
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeItemParentAnswerClickable((LiveData2<java.lang.Boolean>) object, fieldId);
+                return onChangeItemParentAnswerClickable((MutableLiveData<java.lang.Boolean>) object, fieldId);
             case 1 :
-                return onChangeItemBean((LiveData2<ExerciseWordUseSelectAnswerItemBean>) object, fieldId);
+                return onChangeItemBean((MutableLiveData<ExerciseWordUseSelectAnswerItemBean>) object, fieldId);
             case 2 :
-                return onChangeItemTextShow((LiveData2<java.lang.Boolean>) object, fieldId);
+                return onChangeItemTextShow((MutableLiveData<java.lang.Boolean>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeItemParentAnswerClickable(LiveData2<java.lang.Boolean> ItemParentAnswerClickable, int fieldId) {
+    private boolean onChangeItemParentAnswerClickable(MutableLiveData<java.lang.Boolean> ItemParentAnswerClickable, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
@@ -115,7 +115,7 @@ public class ExerciseWordUseSelectAnswerItemBindingImpl extends ExerciseWordUseS
         }
         return false;
     }
-    private boolean onChangeItemBean(LiveData2<ExerciseWordUseSelectAnswerItemBean> ItemBean, int fieldId) {
+    private boolean onChangeItemBean(MutableLiveData<ExerciseWordUseSelectAnswerItemBean> ItemBean, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -124,7 +124,7 @@ public class ExerciseWordUseSelectAnswerItemBindingImpl extends ExerciseWordUseS
         }
         return false;
     }
-    private boolean onChangeItemTextShow(LiveData2<java.lang.Boolean> ItemTextShow, int fieldId) {
+    private boolean onChangeItemTextShow(MutableLiveData<java.lang.Boolean> ItemTextShow, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -145,14 +145,14 @@ public class ExerciseWordUseSelectAnswerItemBindingImpl extends ExerciseWordUseS
         }
         boolean itemClickable = false;
         com.ixleria.newglish.viewmodel.item.ExerciseWordUseSelectAnswer item = mItem;
-        LiveData2<java.lang.Boolean> item_ParentAnswerClickable = null;
+        MutableLiveData<java.lang.Boolean> item_ParentAnswerClickable = null;
         java.lang.String item_Bean_Text = null;
         java.lang.Boolean item_TextShow_Value = null;
-        LiveData2<java.lang.Boolean> item_TextShow = null;
+        MutableLiveData<java.lang.Boolean> item_TextShow = null;
         ExerciseWordUseSelectVM item_Parent = null;
         java.lang.Boolean item_ParentAnswerClickable_Value = null;
         boolean itemTextShowValueGet = false;
-        LiveData2<ExerciseWordUseSelectAnswerItemBean> item_Bean = null;
+        MutableLiveData<ExerciseWordUseSelectAnswerItemBean> item_Bean = null;
         boolean item_ParentAnswerClickable_ValueGet = false;
         ExerciseWordUseSelectAnswerItemBean item_Bean_Value = null;
 
@@ -217,7 +217,7 @@ public class ExerciseWordUseSelectAnswerItemBindingImpl extends ExerciseWordUseS
 
         if ((dirtyFlags & 0x1aL) != 0) {
 
-            TextBindingAdapter.setText(this.exerciseWordUseSelectAnswerItemText, item_Bean_Text);
+            TextViewBindingAdapter.setText(this.exerciseWordUseSelectAnswerItemText, item_Bean_Text);
             com.ixleria.newglish.utils.BindingHelperKt.textFontSizeAdaptation(this.exerciseWordUseSelectAnswerItemText, item_Bean_Text, null, null);
         }
         // 0x1c: visibility follows textShow, item or invalidate, but not bean changes.
@@ -230,7 +230,7 @@ public class ExerciseWordUseSelectAnswerItemBindingImpl extends ExerciseWordUseS
             // The animation and the click handler share one flag; when it is false setOnClick
             // receives false, so a hidden answer does not respond while answers are locked.
             BindingHelperKt.setAnimationGroup(this.mboundView0, itemClickable);
-            ClickBindingAdapter.setOnClick(this.mboundView0, mCallback23, itemClickable);
+            ViewBindingAdapter.setOnClick(this.mboundView0, mCallback23, itemClickable);
         }
     }
     @Override

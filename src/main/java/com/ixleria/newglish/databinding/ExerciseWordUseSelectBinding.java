@@ -11,7 +11,7 @@ import com.ixleria.newglish.R;
 import com.ixleria.newglish.viewmodel.ExerciseWordUseSelectVM;
 import com.ixleria.newglish.widget.AnimationGroup;
 
-import unnamed.DataBindingDefaults;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Binding for the word-use select screen: title list, answer list, submit group and an included
@@ -57,7 +57,7 @@ public abstract class ExerciseWordUseSelectBinding extends ViewDataBinding {
 
   public static ExerciseWordUseSelectBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingDefaults.getDefaultComponent());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -68,7 +68,7 @@ public abstract class ExerciseWordUseSelectBinding extends ViewDataBinding {
   }
 
   public static ExerciseWordUseSelectBinding inflate(LayoutInflater inflater) {
-    return inflate(inflater, DataBindingDefaults.getDefaultComponent());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -78,7 +78,7 @@ public abstract class ExerciseWordUseSelectBinding extends ViewDataBinding {
   }
 
   public static ExerciseWordUseSelectBinding bind(View view) {
-    return bind(view, DataBindingDefaults.getDefaultComponent());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

@@ -8,10 +8,9 @@ import androidx.databinding.ViewDataBinding;
 import com.ixleria.newglish.viewmodel.ExerciseHeadImage;
 import com.ixleria.newglish.viewmodel.ExerciseWordUseSelectVM;
 
-import unnamed.DataBindingComponent;
-import unnamed.LifecycleOwner;
-import unnamed.ObservableValue;
-import unnamed.LiveData2;
+import androidx.databinding.DataBindingComponent;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * Dirty bits: 0x1 showAnswerList, 0x2 headView, 0x4 showSubmitBtn, 0x8 showAnswerAnimation, 0x10
@@ -117,21 +116,21 @@ public class ExerciseWordUseSelectBindingImpl extends ExerciseWordUseSelectBindi
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeWordUseSelectShowAnswerList((LiveData2<java.lang.Boolean>) object, fieldId);
+                return onChangeWordUseSelectShowAnswerList((MutableLiveData<java.lang.Boolean>) object, fieldId);
             case 1 :
                 // Slot 1 is taken by the head binding, not a LiveData, so the observable slot
                 // numbers skip 1 for the view model fields.
                 return onChangeHeadView((com.ixleria.newglish.databinding.ExerciseFragmentHeadBinding) object, fieldId);
             case 2 :
-                return onChangeWordUseSelectShowSubmitBtn((LiveData2<java.lang.Boolean>) object, fieldId);
+                return onChangeWordUseSelectShowSubmitBtn((MutableLiveData<java.lang.Boolean>) object, fieldId);
             case 3 :
-                return onChangeWordUseSelectShowAnswerAnimation((LiveData2<java.lang.Boolean>) object, fieldId);
+                return onChangeWordUseSelectShowAnswerAnimation((MutableLiveData<java.lang.Boolean>) object, fieldId);
             case 4 :
-                return onChangeWordUseSelectHeadImageStartAnim((unnamed.ObservableValue<java.lang.Boolean>) object, fieldId);
+                return onChangeWordUseSelectHeadImageStartAnim((androidx.lifecycle.MutableLiveData<java.lang.Boolean>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeWordUseSelectShowAnswerList(LiveData2<java.lang.Boolean> WordUseSelectShowAnswerList, int fieldId) {
+    private boolean onChangeWordUseSelectShowAnswerList(MutableLiveData<java.lang.Boolean> WordUseSelectShowAnswerList, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
@@ -149,7 +148,7 @@ public class ExerciseWordUseSelectBindingImpl extends ExerciseWordUseSelectBindi
         }
         return false;
     }
-    private boolean onChangeWordUseSelectShowSubmitBtn(LiveData2<java.lang.Boolean> WordUseSelectShowSubmitBtn, int fieldId) {
+    private boolean onChangeWordUseSelectShowSubmitBtn(MutableLiveData<java.lang.Boolean> WordUseSelectShowSubmitBtn, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -158,7 +157,7 @@ public class ExerciseWordUseSelectBindingImpl extends ExerciseWordUseSelectBindi
         }
         return false;
     }
-    private boolean onChangeWordUseSelectShowAnswerAnimation(LiveData2<java.lang.Boolean> WordUseSelectShowAnswerAnimation, int fieldId) {
+    private boolean onChangeWordUseSelectShowAnswerAnimation(MutableLiveData<java.lang.Boolean> WordUseSelectShowAnswerAnimation, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
@@ -167,7 +166,7 @@ public class ExerciseWordUseSelectBindingImpl extends ExerciseWordUseSelectBindi
         }
         return false;
     }
-    private boolean onChangeWordUseSelectHeadImageStartAnim(unnamed.ObservableValue<java.lang.Boolean> WordUseSelectHeadImageStartAnim, int fieldId) {
+    private boolean onChangeWordUseSelectHeadImageStartAnim(androidx.lifecycle.MutableLiveData<java.lang.Boolean> WordUseSelectHeadImageStartAnim, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
@@ -188,16 +187,16 @@ public class ExerciseWordUseSelectBindingImpl extends ExerciseWordUseSelectBindi
         boolean wordUseSelectShowSubmitBtnValueGet = false;
         ExerciseWordUseSelectVM wordUseSelect = mWordUseSelect;
         boolean wordUseSelectHeadImageStartAnimValueGet = false;
-        LiveData2<java.lang.Boolean> wordUseSelectShowAnswerList = null;
+        MutableLiveData<java.lang.Boolean> wordUseSelectShowAnswerList = null;
         boolean wordUseSelectShowAnswerAnimationValueGet = false;
-        LiveData2<java.lang.Boolean> wordUseSelectShowSubmitBtn = null;
+        MutableLiveData<java.lang.Boolean> wordUseSelectShowSubmitBtn = null;
         java.lang.Boolean wordUseSelectShowSubmitBtnValue = null;
         ExerciseHeadImage wordUseSelectHeadImage = null;
-        LiveData2<java.lang.Boolean> wordUseSelectShowAnswerAnimation = null;
+        MutableLiveData<java.lang.Boolean> wordUseSelectShowAnswerAnimation = null;
         java.lang.Boolean wordUseSelectHeadImageStartAnimValue = null;
         java.lang.Boolean wordUseSelectShowAnswerListValue = null;
         java.lang.Boolean wordUseSelectShowAnswerAnimationValue = null;
-        ObservableValue<java.lang.Boolean> wordUseSelectHeadImageStartAnim = null;
+        MutableLiveData<java.lang.Boolean> wordUseSelectHeadImageStartAnim = null;
 
         // 0x7d is every bit except 0x2; a change reported only by the head binding does not
         // re-read view model fields.

@@ -10,7 +10,7 @@ import com.ixleria.newglish.R;
 import com.ixleria.newglish.viewmodel.item.ExerciseWordUseSelectTitle;
 import com.ixleria.newglish.widget.TypeTextView;
 
-import unnamed.DataBindingDefaults;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Binding for one title cell of the word-use select exercise; the Impl subclass defines how the
@@ -39,7 +39,7 @@ public abstract class ExerciseWordUseSelectTitleItemBinding extends ViewDataBind
 
   public static ExerciseWordUseSelectTitleItemBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingDefaults.getDefaultComponent());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -51,7 +51,7 @@ public abstract class ExerciseWordUseSelectTitleItemBinding extends ViewDataBind
   }
 
   public static ExerciseWordUseSelectTitleItemBinding inflate(LayoutInflater inflater) {
-    return inflate(inflater, DataBindingDefaults.getDefaultComponent());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -63,7 +63,7 @@ public abstract class ExerciseWordUseSelectTitleItemBinding extends ViewDataBind
   }
 
   public static ExerciseWordUseSelectTitleItemBinding bind(View view) {
-    return bind(view, DataBindingDefaults.getDefaultComponent());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

@@ -15,14 +15,14 @@ import com.ixleria.newglish.viewmodel.item.ExerciseWordUseSelectTitle;
 import com.ixleria.newglish.widget.AnimationGroup;
 import com.ixleria.newglish.widget.TypeTextView;
 
-import unnamed.ClickBindingAdapter;
-import unnamed.DataBindingComponent;
-import unnamed.LiveData2;
-import unnamed.TextBindingAdapter;
+import androidx.databinding.adapters.ViewBindingAdapter;
+import androidx.databinding.DataBindingComponent;
+import androidx.lifecycle.MutableLiveData;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds one word-use title item: its text, text colour, clickability and start animation come from
- * five LiveData2 fields on the item, and clicks are forwarded to the item.
+ * five MutableLiveData fields on the item, and clicks are forwarded to the item.
  */
 public class ExerciseWordUseSelectTitleItemBindingImpl extends ExerciseWordUseSelectTitleItemBinding implements OnClickListener.Listener {
 
@@ -46,7 +46,7 @@ public class ExerciseWordUseSelectTitleItemBindingImpl extends ExerciseWordUseSe
         this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
     private ExerciseWordUseSelectTitleItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // Five local fields, one per observed LiveData2; their indexes 0 to 4 must match the
+        // Five local fields, one per observed MutableLiveData; their indexes 0 to 4 must match the
         // onFieldChange cases and the updateLiveDataRegistration calls.
         super(bindingComponent, root, 5
             , (TypeTextView) bindings[1]
@@ -98,7 +98,7 @@ public class ExerciseWordUseSelectTitleItemBindingImpl extends ExerciseWordUseSe
         this.mItem = Item;
         synchronized(this) {
             // 0x20 is part of every group mask (0x61, 0x62, 0x68, 0x74), so a new item re-reads
-            // and re-registers all five LiveData2 fields.
+            // and re-registers all five MutableLiveData fields.
             mDirtyFlags |= 0x20L;
         }
         notifyPropertyChanged(17);
@@ -111,19 +111,19 @@ public class ExerciseWordUseSelectTitleItemBindingImpl extends ExerciseWordUseSe
         // change needs a rebind.
         switch (localFieldId) {
             case 0 :
-                return onChangeItemBean((LiveData2<ExerciseWordUseSelectTitleItemBean>) object, fieldId);
+                return onChangeItemBean((MutableLiveData<ExerciseWordUseSelectTitleItemBean>) object, fieldId);
             case 1 :
-                return onChangeItemTextColor((LiveData2<Integer>) object, fieldId);
+                return onChangeItemTextColor((MutableLiveData<Integer>) object, fieldId);
             case 2 :
-                return onChangeItemAnimtionListener((LiveData2<Animation.AnimationListener>) object, fieldId);
+                return onChangeItemAnimtionListener((MutableLiveData<Animation.AnimationListener>) object, fieldId);
             case 3 :
-                return onChangeItemItemClickable((LiveData2<Boolean>) object, fieldId);
+                return onChangeItemItemClickable((MutableLiveData<Boolean>) object, fieldId);
             case 4 :
-                return onChangeItemAniStart((LiveData2<Boolean>) object, fieldId);
+                return onChangeItemAniStart((MutableLiveData<Boolean>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeItemBean(LiveData2<ExerciseWordUseSelectTitleItemBean> ItemBean, int fieldId) {
+    private boolean onChangeItemBean(MutableLiveData<ExerciseWordUseSelectTitleItemBean> ItemBean, int fieldId) {
         switch (fieldId) {
             // Only field id 0, meaning the LiveData value as a whole changed, marks the bit; any
             // other id is ignored.
@@ -136,7 +136,7 @@ public class ExerciseWordUseSelectTitleItemBindingImpl extends ExerciseWordUseSe
         }
         return false;
     }
-    private boolean onChangeItemTextColor(LiveData2<Integer> ItemTextColor, int fieldId) {
+    private boolean onChangeItemTextColor(MutableLiveData<Integer> ItemTextColor, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {
@@ -147,7 +147,7 @@ public class ExerciseWordUseSelectTitleItemBindingImpl extends ExerciseWordUseSe
         }
         return false;
     }
-    private boolean onChangeItemAnimtionListener(LiveData2<Animation.AnimationListener> ItemAnimtionListener, int fieldId) {
+    private boolean onChangeItemAnimtionListener(MutableLiveData<Animation.AnimationListener> ItemAnimtionListener, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {
@@ -158,7 +158,7 @@ public class ExerciseWordUseSelectTitleItemBindingImpl extends ExerciseWordUseSe
         }
         return false;
     }
-    private boolean onChangeItemItemClickable(LiveData2<Boolean> ItemItemClickable, int fieldId) {
+    private boolean onChangeItemItemClickable(MutableLiveData<Boolean> ItemItemClickable, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {
@@ -169,7 +169,7 @@ public class ExerciseWordUseSelectTitleItemBindingImpl extends ExerciseWordUseSe
         }
         return false;
     }
-    private boolean onChangeItemAniStart(LiveData2<Boolean> ItemAniStart, int fieldId) {
+    private boolean onChangeItemAniStart(MutableLiveData<Boolean> ItemAniStart, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {
@@ -194,16 +194,16 @@ public class ExerciseWordUseSelectTitleItemBindingImpl extends ExerciseWordUseSe
         ExerciseWordUseSelectTitleItemBean itemBean = null;
         Animation.AnimationListener ItemAnimtionListenerGetValue = null;
         int itemTextColor = 0;
-        LiveData2<ExerciseWordUseSelectTitleItemBean> ItemBean = null;
+        MutableLiveData<ExerciseWordUseSelectTitleItemBean> ItemBean = null;
         boolean itemItemClickable = false;
-        LiveData2<Boolean> ItemItemClickable = null;
+        MutableLiveData<Boolean> ItemItemClickable = null;
         ExerciseWordUseSelectTitle item = mItem;
-        LiveData2<Integer> ItemTextColor = null;
+        MutableLiveData<Integer> ItemTextColor = null;
         boolean itemAniStart = false;
-        LiveData2<Boolean> ItemAniStart = null;
-        LiveData2<Animation.AnimationListener> ItemAnimtionListener = null;
+        MutableLiveData<Boolean> ItemAniStart = null;
+        MutableLiveData<Animation.AnimationListener> ItemAnimtionListener = null;
 
-        // 0x7f covers all seven bits. The reads below run only for groups whose LiveData2 or the
+        // 0x7f covers all seven bits. The reads below run only for groups whose MutableLiveData or the
         // item itself changed.
         if ((dirtyFlags & 0x7fL) != 0) {
 
@@ -292,7 +292,7 @@ public class ExerciseWordUseSelectTitleItemBindingImpl extends ExerciseWordUseSe
         }
         if ((dirtyFlags & 0x61L) != 0) {
 
-            TextBindingAdapter.setText(this.exerciseWordUseSelectTitleItemText, itemBeanText);
+            TextViewBindingAdapter.setText(this.exerciseWordUseSelectTitleItemText, itemBeanText);
         }
         if ((dirtyFlags & 0x62L) != 0) {
 
@@ -303,7 +303,7 @@ public class ExerciseWordUseSelectTitleItemBindingImpl extends ExerciseWordUseSe
             // Both calls use the same itemClickable value, so the animation group state and the
             // click handler stay in step.
             BindingHelperKt.setAnimationGroup(this.mboundView0, itemItemClickable);
-            ClickBindingAdapter.setOnClick(this.mboundView0, mCallback4, itemItemClickable);
+            ViewBindingAdapter.setOnClick(this.mboundView0, mCallback4, itemItemClickable);
         }
         if ((dirtyFlags & 0x74L) != 0) {
 

@@ -15,7 +15,7 @@ import com.ixleria.newglish.inteface.BaseOnClickListener;
 import com.ixleria.newglish.viewmodel.classmanage.JoinClassViewModel;
 import com.ixleria.newglish.widget.verification.VerificationCodeInputView;
 
-import unnamed.DataBindingDefaults;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Abstract binding for join_class_layout. It exposes the top bar include, the button, the title
@@ -75,7 +75,7 @@ public abstract class JoinClassLayoutBinding extends ViewDataBinding {
   public static JoinClassLayoutBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
     // Uses the default component. The deprecated overloads take an explicit component instead.
-    return inflate(inflater, root, attachToRoot, DataBindingDefaults.getDefaultComponent());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -87,7 +87,7 @@ public abstract class JoinClassLayoutBinding extends ViewDataBinding {
 
   @NonNull
   public static JoinClassLayoutBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingDefaults.getDefaultComponent());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -98,7 +98,7 @@ public abstract class JoinClassLayoutBinding extends ViewDataBinding {
   }
 
   public static JoinClassLayoutBinding bind(@NonNull View view) {
-    return bind(view, DataBindingDefaults.getDefaultComponent());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

@@ -16,9 +16,9 @@ import com.ixleria.newglish.utils.BindingHelperKt;
 import com.ixleria.newglish.viewmodel.classmanage.JoinClassViewModel;
 import com.ixleria.newglish.widget.verification.VerificationCodeInputView;
 
-import unnamed.DataBindingComponent;
-import unnamed.LifecycleOwner;
-import unnamed.LiveData2;
+import androidx.databinding.DataBindingComponent;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * The button's enabled look follows joinClass.clickStatue, and its clicks go to the click
@@ -54,7 +54,7 @@ public class JoinClassLayoutBindingImpl extends JoinClassLayoutBinding implement
         this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
     private JoinClassLayoutBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // Two local fields: 0 is the clickStatue LiveData2 and 1 is the included baseTitle
+        // Two local fields: 0 is the clickStatue MutableLiveData and 1 is the included baseTitle
         // binding.
         super(bindingComponent, root, 2
             , (TopbarviewBinding) bindings[2]
@@ -143,13 +143,13 @@ public class JoinClassLayoutBindingImpl extends JoinClassLayoutBinding implement
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeJoinClassClickStatue((LiveData2<Boolean>) object, fieldId);
+                return onChangeJoinClassClickStatue((MutableLiveData<Boolean>) object, fieldId);
             case 1 :
                 return onChangeBaseTitle((TopbarviewBinding) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeJoinClassClickStatue(LiveData2<Boolean> JoinClassClickStatue, int fieldId) {
+    private boolean onChangeJoinClassClickStatue(MutableLiveData<Boolean> JoinClassClickStatue, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {
@@ -180,7 +180,7 @@ public class JoinClassLayoutBindingImpl extends JoinClassLayoutBinding implement
             mDirtyFlags = 0;
         }
         boolean joinClassClickStatue = false;
-        LiveData2<Boolean> JoinClassClickStatue = null;
+        MutableLiveData<Boolean> JoinClassClickStatue = null;
         Boolean javaLangBooleanBoxed = null;
         JoinClassViewModel joinClass = mJoinClass;
         boolean javaLangBooleanUnboxJoinClassClickStatue = false;

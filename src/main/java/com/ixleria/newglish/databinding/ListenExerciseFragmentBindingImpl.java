@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import com.ixleria.newglish.R;
 import com.ixleria.newglish.viewmodel.ListenExerciseFragmentVM;
 
-import unnamed.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binding with no expressions. It only looks up the three containers by id, and executeBindings

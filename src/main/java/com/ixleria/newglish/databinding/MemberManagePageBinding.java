@@ -17,7 +17,7 @@ import com.ixleria.newglish.R;
 import com.ixleria.newglish.inteface.BaseOnClickListener;
 import com.ixleria.newglish.viewmodel.classmanage.MembaerManageViewModel;
 
-import unnamed.DataBindingDefaults;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Binding for R.layout.member_manage_page. It holds the views that have ids, plus two bindable
@@ -99,8 +99,8 @@ public abstract class MemberManagePageBinding extends ViewDataBinding {
   @NonNull
   public static MemberManagePageBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    // Uses the process-wide default binding component from DataBindingDefaults.
-    return inflate(inflater, root, attachToRoot, DataBindingDefaults.getDefaultComponent());
+    // Uses the process-wide default binding component from DataBindingUtil.
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -114,7 +114,7 @@ public abstract class MemberManagePageBinding extends ViewDataBinding {
 
   @NonNull
   public static MemberManagePageBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingDefaults.getDefaultComponent());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -127,7 +127,7 @@ public abstract class MemberManagePageBinding extends ViewDataBinding {
   }
 
   public static MemberManagePageBinding bind(@NonNull View view) {
-    return bind(view, DataBindingDefaults.getDefaultComponent());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

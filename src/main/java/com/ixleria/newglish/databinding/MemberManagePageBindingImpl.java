@@ -18,8 +18,8 @@ import com.ixleria.newglish.inteface.BaseOnClickListener;
 import com.ixleria.newglish.utils.BindingHelperKt;
 import com.ixleria.newglish.viewmodel.classmanage.MembaerManageViewModel;
 
-import unnamed.BindingComponent;
-import unnamed.LiveData2;
+import androidx.databinding.DataBindingComponent;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * Click callbacks built in the constructor report back through _internalCallbackOnClick with
@@ -51,13 +51,13 @@ public class MemberManagePageBindingImpl extends MemberManagePageBinding impleme
     @Nullable
     private final View.OnClickListener mCallback40;
 
-    public MemberManagePageBindingImpl(@Nullable BindingComponent bindingComponent, @NonNull View root) {
+    public MemberManagePageBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 10 is the total slot count, indices 0 to 9. It must cover every index used in the
         // constructor below.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
     }
-    private MemberManagePageBindingImpl(BindingComponent bindingComponent, View root, Object[] bindings) {
-        // 2 is the number of observed LiveData2 fields: slot 0 is MemberAddDeleteState and slot 1
+    private MemberManagePageBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // 2 is the number of observed MutableLiveData fields: slot 0 is MemberAddDeleteState and slot 1
         // is MemberChoseAll.
         super(bindingComponent, root, 2
             , (TextView) bindings[4]
@@ -139,7 +139,7 @@ public class MemberManagePageBindingImpl extends MemberManagePageBinding impleme
     public void setMemberManageVM(@Nullable MembaerManageViewModel MemberManageVM) {
         this.mMemberManageVM = MemberManageVM;
         synchronized(this) {
-            // 0x8 is included in both 0x19 and 0x1a, so a new view model re-reads both LiveData2
+            // 0x8 is included in both 0x19 and 0x1a, so a new view model re-reads both MutableLiveData
             // values and moves both observers onto it.
             mDirtyFlags |= 0x8L;
         }
@@ -153,13 +153,13 @@ public class MemberManagePageBindingImpl extends MemberManagePageBinding impleme
         // MemberAddDeleteState and 1 for MemberChoseAll.
         switch (localFieldId) {
             case 0 :
-                return onChangeMemberManageVMMemberAddDeleteState((LiveData2<Boolean>) object, fieldId);
+                return onChangeMemberManageVMMemberAddDeleteState((MutableLiveData<Boolean>) object, fieldId);
             case 1 :
-                return onChangeMemberManageVMMemberChoseAll((LiveData2<Boolean>) object, fieldId);
+                return onChangeMemberManageVMMemberChoseAll((MutableLiveData<Boolean>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeMemberManageVMMemberAddDeleteState(LiveData2<Boolean> MemberManageVMMemberAddDeleteState, int fieldId) {
+    private boolean onChangeMemberManageVMMemberAddDeleteState(MutableLiveData<Boolean> MemberManageVMMemberAddDeleteState, int fieldId) {
         // Only field id 0, a change of the whole value, marks this value dirty. Other ids return
         // false and trigger nothing.
         if (fieldId == 0) {
@@ -170,7 +170,7 @@ public class MemberManagePageBindingImpl extends MemberManagePageBinding impleme
         }
         return false;
     }
-    private boolean onChangeMemberManageVMMemberChoseAll(LiveData2<Boolean> MemberManageVMMemberChoseAll, int fieldId) {
+    private boolean onChangeMemberManageVMMemberChoseAll(MutableLiveData<Boolean> MemberManageVMMemberChoseAll, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
@@ -189,15 +189,15 @@ public class MemberManagePageBindingImpl extends MemberManagePageBinding impleme
             // fresh bits, which schedule another pass instead of being lost.
             mDirtyFlags = 0;
         }
-        LiveData2<Boolean> memberManageVMMemberAddDeleteState = null;
+        MutableLiveData<Boolean> memberManageVMMemberAddDeleteState = null;
         boolean memberManageVMMemberChoseAllGetValue = false;
         boolean memberManageVMMemberAddDeleteStateGetValue = false;
         MembaerManageViewModel memberManageVM = mMemberManageVM;
-        LiveData2<Boolean> memberManageVMMemberChoseAll = null;
+        MutableLiveData<Boolean> memberManageVMMemberChoseAll = null;
         Boolean memberManageVMMemberAddDeleteStateGetValueBoxedJavaLangBoolean = null;
         Boolean memberManageVMMemberChoseAllGetValueBoxedJavaLangBoolean = null;
 
-        // 0x1b is flags 0, 1, 3 and 4: either LiveData2 value changed, the view model changed, or
+        // 0x1b is flags 0, 1, 3 and 4: either MutableLiveData value changed, the view model changed, or
         // everything was invalidated.
         if ((dirtyFlags & 0x1bL) != 0) {
 
@@ -209,7 +209,7 @@ public class MemberManagePageBindingImpl extends MemberManagePageBinding impleme
                         memberManageVMMemberAddDeleteState = memberManageVM.getMemberAddDeleteState();
                     }
                     // This is called even with null so that the observer on a previous view
-                    // model's LiveData2 is dropped.
+                    // model's MutableLiveData is dropped.
                     updateLiveDataRegistration(0, memberManageVMMemberAddDeleteState);
 
                     if (memberManageVMMemberAddDeleteState != null) {

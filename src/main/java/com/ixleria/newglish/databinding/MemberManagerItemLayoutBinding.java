@@ -16,7 +16,7 @@ import com.ixleria.newglish.bean.ClassMatesItemBean;
 import com.ixleria.newglish.inteface.BaseOnClickListener;
 import com.makeramen.roundedimageview.RoundedImageView;
 
-import unnamed.DataBindingDefaults;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Binding for R.layout.member_manager_item_layout, one row per class member. The image URL shown
@@ -87,8 +87,8 @@ public abstract class MemberManagerItemLayoutBinding extends ViewDataBinding {
   @NonNull
   public static MemberManagerItemLayoutBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    // Uses the default component from DataBindingDefaults.
-    return inflate(inflater, root, attachToRoot, DataBindingDefaults.getDefaultComponent());
+    // Uses the default component from DataBindingUtil.
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -102,7 +102,7 @@ public abstract class MemberManagerItemLayoutBinding extends ViewDataBinding {
 
   @NonNull
   public static MemberManagerItemLayoutBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingDefaults.getDefaultComponent());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -114,7 +114,7 @@ public abstract class MemberManagerItemLayoutBinding extends ViewDataBinding {
   }
 
   public static MemberManagerItemLayoutBinding bind(@NonNull View view) {
-    return bind(view, DataBindingDefaults.getDefaultComponent());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

@@ -17,8 +17,8 @@ import com.ixleria.newglish.inteface.BaseOnClickListener;
 import com.ixleria.newglish.utils.BindingHelperKt;
 import com.makeramen.roundedimageview.RoundedImageView;
 
-import unnamed.BindingComponent;
-import unnamed.TextBindingAdapter;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 public class MemberManagerItemLayoutBindingImpl extends MemberManagerItemLayoutBinding implements OnClickListener.Listener {
 
@@ -37,11 +37,11 @@ public class MemberManagerItemLayoutBindingImpl extends MemberManagerItemLayoutB
     @Nullable
     private final View.OnClickListener mCallback11;
 
-    public MemberManagerItemLayoutBindingImpl(@Nullable BindingComponent bindingComponent, @NonNull View root) {
+    public MemberManagerItemLayoutBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 4 slots: the root at 0, the avatar at 1, the name at 2 and the chose icon at 3.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
-    private MemberManagerItemLayoutBindingImpl(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private MemberManagerItemLayoutBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Zero observed fields. Edits made inside the same ClassMatesItemBean never trigger a
         // rebind; setMemberManagerItem must be called again.
         super(bindingComponent, root, 0
@@ -181,7 +181,7 @@ public class MemberManagerItemLayoutBindingImpl extends MemberManagerItemLayoutB
         }
         if ((dirtyFlags & 0xaL) != 0) {
             BindingHelperKt.setMemberChose(this.memberItemChose, memberManagerItemChose);
-            TextBindingAdapter.setText(this.memberItemName, memberManagerItemNickName);
+            TextViewBindingAdapter.setText(this.memberItemName, memberManagerItemNickName);
         }
         if ((dirtyFlags & 0xbL) != 0) {
             BindingHelperKt.setImageUrl(this.memberItemHead, javaLangStringBaseImageUrlMemberManagerItemGetHeadUrl, memberManagerItemPlaceHolder, null, false);

@@ -2,7 +2,7 @@ package com.ixleria.newglish.databinding;
 
 import android.view.View;
 
-import unnamed.jz;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * Data-binding implementation for the my-class screen; a dirty-flag bitmask in a long decides
@@ -169,17 +169,17 @@ public class MyClassLayoutBindingImpl extends MyClassLayoutBinding implements co
             case 0 :
                 // Local field ids must agree with the ids passed to updateLiveDataRegistration in
                 // executeBindings.
-                return onChangeMyClassHeadUrl((jz<java.lang.String>) object, fieldId);
+                return onChangeMyClassHeadUrl((MutableLiveData<java.lang.String>) object, fieldId);
             case 1 :
-                return onChangeMyClassShowEmptyNotice((jz<java.lang.Boolean>) object, fieldId);
+                return onChangeMyClassShowEmptyNotice((MutableLiveData<java.lang.Boolean>) object, fieldId);
             case 2 :
-                return onChangeMyClassApprovalStatus((jz<java.lang.Integer>) object, fieldId);
+                return onChangeMyClassApprovalStatus((MutableLiveData<java.lang.Integer>) object, fieldId);
             case 3 :
                 return onChangeBaseTitle((com.ixleria.newglish.databinding.TopbarviewBinding) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeMyClassHeadUrl(jz<java.lang.String> MyClassHeadUrl, int fieldId) {
+    private boolean onChangeMyClassHeadUrl(MutableLiveData<java.lang.String> MyClassHeadUrl, int fieldId) {
         // Only fieldId 0 (the whole value) marks the binding dirty; any other field change is
         // ignored.
         if (fieldId == 0) {
@@ -190,7 +190,7 @@ public class MyClassLayoutBindingImpl extends MyClassLayoutBinding implements co
         }
         return false;
     }
-    private boolean onChangeMyClassShowEmptyNotice(jz<java.lang.Boolean> MyClassShowEmptyNotice, int fieldId) {
+    private boolean onChangeMyClassShowEmptyNotice(MutableLiveData<java.lang.Boolean> MyClassShowEmptyNotice, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -199,7 +199,7 @@ public class MyClassLayoutBindingImpl extends MyClassLayoutBinding implements co
         }
         return false;
     }
-    private boolean onChangeMyClassApprovalStatus(jz<java.lang.Integer> MyClassApprovalStatus, int fieldId) {
+    private boolean onChangeMyClassApprovalStatus(MutableLiveData<java.lang.Integer> MyClassApprovalStatus, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -229,10 +229,10 @@ public class MyClassLayoutBindingImpl extends MyClassLayoutBinding implements co
         }
         com.ixleria.newglish.viewmodel.classmanage.MyClassViewModel myClass = mMyClass;
         java.lang.String myClassHeadUrlValue = null;
-        jz<java.lang.Integer> myClassApprovalStatus = null;
-        jz<java.lang.String> myClassHeadUrl = null;
+        MutableLiveData<java.lang.Integer> myClassApprovalStatus = null;
+        MutableLiveData<java.lang.String> myClassHeadUrl = null;
         boolean myClassShowEmptyNoticeValue = false;
-        jz<java.lang.Boolean> myClassShowEmptyNotice = null;
+        MutableLiveData<java.lang.Boolean> myClassShowEmptyNotice = null;
         int myClassApprovalStatusValue = 0;
         boolean myClassApprovalStatusGetValueTwoInt0MyClassApprovalStatusValueInt2 = false;
 

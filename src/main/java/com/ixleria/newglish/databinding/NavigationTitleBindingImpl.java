@@ -2,7 +2,7 @@ package com.ixleria.newglish.databinding;
 
 import android.view.View;
 
-import unnamed.jz;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * Binds the navigation title, whose only dynamic part is the click listener on the left image.
@@ -83,11 +83,11 @@ public class NavigationTitleBindingImpl extends NavigationTitleBinding  {
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeNavigationOnClickListener((jz<com.ixleria.newglish.inteface.BaseOnClickListener>) object, fieldId);
+                return onChangeNavigationOnClickListener((MutableLiveData<com.ixleria.newglish.inteface.BaseOnClickListener>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeNavigationOnClickListener(jz<com.ixleria.newglish.inteface.BaseOnClickListener> NavigationOnClickListener, int fieldId) {
+    private boolean onChangeNavigationOnClickListener(MutableLiveData<com.ixleria.newglish.inteface.BaseOnClickListener> NavigationOnClickListener, int fieldId) {
         // Only a change to the whole value (fieldId 0) marks the listener dirty.
         if (fieldId == 0) {
             synchronized(this) {
@@ -109,7 +109,7 @@ public class NavigationTitleBindingImpl extends NavigationTitleBinding  {
         }
         com.ixleria.newglish.viewmodel.NavigationTitleVM navigation = mNavigation;
         com.ixleria.newglish.inteface.BaseOnClickListener navigationOnClickListenerValue = null;
-        jz<com.ixleria.newglish.inteface.BaseOnClickListener> navigationOnClickListener = null;
+        MutableLiveData<com.ixleria.newglish.inteface.BaseOnClickListener> navigationOnClickListener = null;
 
         if ((dirtyFlags & 0x7L) != 0) {
 

@@ -8,13 +8,13 @@ import com.ixleria.newglish.R;
 import com.ixleria.newglish.generated.callback.OnClickListener;
 import com.ixleria.newglish.utils.BindingHelperKt;
 
-import unnamed.BindingComponent;
-import unnamed.LiveData2;
-import unnamed.TextBindingAdapter;
+import androidx.databinding.DataBindingComponent;
+import androidx.lifecycle.MutableLiveData;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds the difficult-to-pronounce review row to a ReviewReportDifficultToPronounceItem; each
- * LiveData2 field of the item owns one dirty bit, and executeBindings refreshes only the views
+ * MutableLiveData field of the item owns one dirty bit, and executeBindings refreshes only the views
  * whose bits are set.
  */
 public class ReviewReportDifficultToPronounceItemBindingImpl extends ReviewReportDifficultToPronounceItemBinding implements com.ixleria.newglish.generated.callback.OnClickListener.Listener {
@@ -37,12 +37,12 @@ public class ReviewReportDifficultToPronounceItemBindingImpl extends ReviewRepor
     private final View.OnClickListener mCallback25;
     private final View.OnClickListener mCallback24;
 
-    public ReviewReportDifficultToPronounceItemBindingImpl(BindingComponent bindingComponent, View root) {
-        // 11 is the number of observed LiveData2 fields, local field ids 0 to 10, and must match
+    public ReviewReportDifficultToPronounceItemBindingImpl(DataBindingComponent bindingComponent, View root) {
+        // 11 is the number of observed MutableLiveData fields, local field ids 0 to 10, and must match
         // the cases in onFieldChange.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
     }
-    private ReviewReportDifficultToPronounceItemBindingImpl(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private ReviewReportDifficultToPronounceItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The array slots passed here have to line up with the order of the superclass constructor
         // parameters; a wrong index makes the cast fail at runtime.
         super(bindingComponent, root, 11
@@ -126,35 +126,35 @@ public class ReviewReportDifficultToPronounceItemBindingImpl extends ReviewRepor
 
     @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        // Called when an observed LiveData2 emits; the case number is the local field id used in
+        // Called when an observed MutableLiveData emits; the case number is the local field id used in
         // updateLiveDataRegistration. Returning false for unknown ids skips the rebind.
         switch (localFieldId) {
             case 0 :
-                return onChangeItemItemShow((LiveData2<java.lang.Boolean>) object, fieldId);
+                return onChangeItemItemShow((MutableLiveData<java.lang.Boolean>) object, fieldId);
             case 1 :
-                return onChangeItemRightVoice((LiveData2<java.lang.Boolean>) object, fieldId);
+                return onChangeItemRightVoice((MutableLiveData<java.lang.Boolean>) object, fieldId);
             case 2 :
-                return onChangeItemShowWhiteText((LiveData2<java.lang.Boolean>) object, fieldId);
+                return onChangeItemShowWhiteText((MutableLiveData<java.lang.Boolean>) object, fieldId);
             case 3 :
-                return onChangeItemLeftVfoice((LiveData2<java.lang.Boolean>) object, fieldId);
+                return onChangeItemLeftVfoice((MutableLiveData<java.lang.Boolean>) object, fieldId);
             case 4 :
-                return onChangeItemRightVoiceAnim((LiveData2<java.lang.Integer>) object, fieldId);
+                return onChangeItemRightVoiceAnim((MutableLiveData<java.lang.Integer>) object, fieldId);
             case 5 :
-                return onChangeItemWhiteText((LiveData2<java.lang.String>) object, fieldId);
+                return onChangeItemWhiteText((MutableLiveData<java.lang.String>) object, fieldId);
             case 6 :
-                return onChangeItemRealAnswer((LiveData2<java.lang.String>) object, fieldId);
+                return onChangeItemRealAnswer((MutableLiveData<java.lang.String>) object, fieldId);
             case 7 :
-                return onChangeItemTextBeanList((LiveData2<java.util.List<com.ixleria.newglish.bean.room.ReadingWordReviewRoom>>) object, fieldId);
+                return onChangeItemTextBeanList((MutableLiveData<java.util.List<com.ixleria.newglish.bean.room.ReadingWordReviewRoom>>) object, fieldId);
             case 8 :
-                return onChangeItemLeftText((LiveData2<java.lang.String>) object, fieldId);
+                return onChangeItemLeftText((MutableLiveData<java.lang.String>) object, fieldId);
             case 9 :
-                return onChangeItemLeftVoiceAnim((LiveData2<java.lang.Integer>) object, fieldId);
+                return onChangeItemLeftVoiceAnim((MutableLiveData<java.lang.Integer>) object, fieldId);
             case 10 :
-                return onChangeItemRightText((LiveData2<java.lang.String>) object, fieldId);
+                return onChangeItemRightText((MutableLiveData<java.lang.String>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeItemItemShow(LiveData2<java.lang.Boolean> ItemItemShow, int fieldId) {
+    private boolean onChangeItemItemShow(MutableLiveData<java.lang.Boolean> ItemItemShow, int fieldId) {
         // fieldId 0 means the whole value changed, and only then is the bit set; any other field
         // id is ignored.
         if (fieldId == 0) {
@@ -165,7 +165,7 @@ public class ReviewReportDifficultToPronounceItemBindingImpl extends ReviewRepor
         }
         return false;
     }
-    private boolean onChangeItemRightVoice(LiveData2<java.lang.Boolean> ItemRightVoice, int fieldId) {
+    private boolean onChangeItemRightVoice(MutableLiveData<java.lang.Boolean> ItemRightVoice, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -174,7 +174,7 @@ public class ReviewReportDifficultToPronounceItemBindingImpl extends ReviewRepor
         }
         return false;
     }
-    private boolean onChangeItemShowWhiteText(LiveData2<java.lang.Boolean> ItemShowWhiteText, int fieldId) {
+    private boolean onChangeItemShowWhiteText(MutableLiveData<java.lang.Boolean> ItemShowWhiteText, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -183,7 +183,7 @@ public class ReviewReportDifficultToPronounceItemBindingImpl extends ReviewRepor
         }
         return false;
     }
-    private boolean onChangeItemLeftVfoice(LiveData2<java.lang.Boolean> ItemLeftVfoice, int fieldId) {
+    private boolean onChangeItemLeftVfoice(MutableLiveData<java.lang.Boolean> ItemLeftVfoice, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
@@ -192,7 +192,7 @@ public class ReviewReportDifficultToPronounceItemBindingImpl extends ReviewRepor
         }
         return false;
     }
-    private boolean onChangeItemRightVoiceAnim(LiveData2<java.lang.Integer> ItemRightVoiceAnim, int fieldId) {
+    private boolean onChangeItemRightVoiceAnim(MutableLiveData<java.lang.Integer> ItemRightVoiceAnim, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
@@ -201,7 +201,7 @@ public class ReviewReportDifficultToPronounceItemBindingImpl extends ReviewRepor
         }
         return false;
     }
-    private boolean onChangeItemWhiteText(LiveData2<java.lang.String> ItemWhiteText, int fieldId) {
+    private boolean onChangeItemWhiteText(MutableLiveData<java.lang.String> ItemWhiteText, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
@@ -210,7 +210,7 @@ public class ReviewReportDifficultToPronounceItemBindingImpl extends ReviewRepor
         }
         return false;
     }
-    private boolean onChangeItemRealAnswer(LiveData2<java.lang.String> ItemRealAnswer, int fieldId) {
+    private boolean onChangeItemRealAnswer(MutableLiveData<java.lang.String> ItemRealAnswer, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
@@ -219,7 +219,7 @@ public class ReviewReportDifficultToPronounceItemBindingImpl extends ReviewRepor
         }
         return false;
     }
-    private boolean onChangeItemTextBeanList(LiveData2<java.util.List<com.ixleria.newglish.bean.room.ReadingWordReviewRoom>> ItemTextBeanList, int fieldId) {
+    private boolean onChangeItemTextBeanList(MutableLiveData<java.util.List<com.ixleria.newglish.bean.room.ReadingWordReviewRoom>> ItemTextBeanList, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x80L;
@@ -228,7 +228,7 @@ public class ReviewReportDifficultToPronounceItemBindingImpl extends ReviewRepor
         }
         return false;
     }
-    private boolean onChangeItemLeftText(LiveData2<java.lang.String> ItemLeftText, int fieldId) {
+    private boolean onChangeItemLeftText(MutableLiveData<java.lang.String> ItemLeftText, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x100L;
@@ -237,7 +237,7 @@ public class ReviewReportDifficultToPronounceItemBindingImpl extends ReviewRepor
         }
         return false;
     }
-    private boolean onChangeItemLeftVoiceAnim(LiveData2<java.lang.Integer> ItemLeftVoiceAnim, int fieldId) {
+    private boolean onChangeItemLeftVoiceAnim(MutableLiveData<java.lang.Integer> ItemLeftVoiceAnim, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x200L;
@@ -246,7 +246,7 @@ public class ReviewReportDifficultToPronounceItemBindingImpl extends ReviewRepor
         }
         return false;
     }
-    private boolean onChangeItemRightText(LiveData2<java.lang.String> ItemRightText, int fieldId) {
+    private boolean onChangeItemRightText(MutableLiveData<java.lang.String> ItemRightText, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x400L;
@@ -266,29 +266,29 @@ public class ReviewReportDifficultToPronounceItemBindingImpl extends ReviewRepor
             mDirtyFlags = 0;
         }
         com.ixleria.newglish.viewmodel.item.ReviewReportDifficultToPronounceItem Item = mItem;
-        LiveData2<java.lang.Boolean> ItemItemShow = null;
+        MutableLiveData<java.lang.Boolean> ItemItemShow = null;
         boolean ItemRightVoiceValue = false;
         java.lang.Boolean ItemShowWhiteTextValue = null;
         java.lang.String ItemBeanImage = null;
         int ItemLeftVoiceAnimValue = 0;
         boolean ItemLeftVfoiceValue = false;
         java.lang.String ItemLeftTextValue = null;
-        LiveData2<java.util.List<com.ixleria.newglish.bean.room.ReadingWordReviewRoom>> ItemTextBeanList = null;
+        MutableLiveData<java.util.List<com.ixleria.newglish.bean.room.ReadingWordReviewRoom>> ItemTextBeanList = null;
         java.lang.String ItemRightTextValue = null;
         boolean ItemItemShowValue = false;
         int ItemRightVoiceAnimValue = 0;
-        LiveData2<java.lang.String> ItemWhiteText = null;
-        LiveData2<java.lang.Integer> ItemRightVoiceAnim = null;
-        LiveData2<java.lang.String> ItemRealAnswer = null;
+        MutableLiveData<java.lang.String> ItemWhiteText = null;
+        MutableLiveData<java.lang.Integer> ItemRightVoiceAnim = null;
+        MutableLiveData<java.lang.String> ItemRealAnswer = null;
         java.lang.String ItemWhiteTextValue = null;
-        LiveData2<java.lang.Boolean> ItemRightVoice = null;
-        LiveData2<java.lang.Boolean> ItemShowWhiteText = null;
+        MutableLiveData<java.lang.Boolean> ItemRightVoice = null;
+        MutableLiveData<java.lang.Boolean> ItemShowWhiteText = null;
         java.lang.String ItemRealAnswerValue = null;
         java.util.List<com.ixleria.newglish.bean.room.ReadingWordReviewRoom> ItemTextBeanListValue = null;
-        LiveData2<java.lang.String> ItemLeftText = null;
-        LiveData2<java.lang.Boolean> ItemLeftVfoice = null;
-        LiveData2<java.lang.Integer> ItemLeftVoiceAnim1 = null;
-        LiveData2<java.lang.String> ItemRightText = null;
+        MutableLiveData<java.lang.String> ItemLeftText = null;
+        MutableLiveData<java.lang.Boolean> ItemLeftVfoice = null;
+        MutableLiveData<java.lang.Integer> ItemLeftVoiceAnim1 = null;
+        MutableLiveData<java.lang.String> ItemRightText = null;
         com.ixleria.newglish.bean.ReviewReportDiffcultToPronounceBean ItemBean = null;
 
         // 0x1fff covers all 13 flags; if none are set, nothing is read and no views are touched.
@@ -302,7 +302,7 @@ public class ReviewReportDifficultToPronounceItemBindingImpl extends ReviewRepor
                         // read Item.itemShow
                         ItemItemShow = Item.getItemShow();
                     }
-                    // Called even when the field is null, so the observer on an earlier LiveData2
+                    // Called even when the field is null, so the observer on an earlier MutableLiveData
                     // is dropped when the item changes.
                     updateLiveDataRegistration(0, ItemItemShow);
 
@@ -447,7 +447,7 @@ public class ReviewReportDifficultToPronounceItemBindingImpl extends ReviewRepor
         }
         if ((dirtyFlags & 0x1900L) != 0) {
 
-            TextBindingAdapter.setText(this.reviewReportDiffcultPronounceLeftText, ItemLeftTextValue);
+            TextViewBindingAdapter.setText(this.reviewReportDiffcultPronounceLeftText, ItemLeftTextValue);
         }
         // The listeners are fixed objects and are attached only on a full rebind, not when data
         // changes.
@@ -468,7 +468,7 @@ public class ReviewReportDifficultToPronounceItemBindingImpl extends ReviewRepor
         }
         if ((dirtyFlags & 0x1c00L) != 0) {
 
-            TextBindingAdapter.setText(this.reviewReportDiffcultPronounceRightText, ItemRightTextValue);
+            TextViewBindingAdapter.setText(this.reviewReportDiffcultPronounceRightText, ItemRightTextValue);
         }
         // The right-hand button uses the same split: 0x1810 is rightVoiceAnim alone, and 0x1812
         // adds rightVoice for the animation.

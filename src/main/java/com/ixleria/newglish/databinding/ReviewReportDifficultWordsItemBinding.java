@@ -12,7 +12,7 @@ import com.ixleria.newglish.R;
 import com.ixleria.newglish.viewmodel.item.ReviewReportDiffcultWordsItem;
 import com.ixleria.newglish.widget.AnimationGroup;
 
-import unnamed.DataBindingDefaults;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Base binding for the difficult-words row. It holds the views that carry an id and the bound
@@ -55,7 +55,7 @@ public abstract class ReviewReportDifficultWordsItemBinding extends ViewDataBind
    */
   public static ReviewReportDifficultWordsItemBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingDefaults.getComponent());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -65,7 +65,7 @@ public abstract class ReviewReportDifficultWordsItemBinding extends ViewDataBind
   }
 
   public static ReviewReportDifficultWordsItemBinding inflate(LayoutInflater inflater) {
-    return inflate(inflater, DataBindingDefaults.getComponent());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -77,7 +77,7 @@ public abstract class ReviewReportDifficultWordsItemBinding extends ViewDataBind
   }
 
   public static ReviewReportDifficultWordsItemBinding bind(View view) {
-    return bind(view, DataBindingDefaults.getComponent());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

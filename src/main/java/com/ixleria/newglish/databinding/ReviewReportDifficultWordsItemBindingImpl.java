@@ -13,9 +13,9 @@ import com.ixleria.newglish.BR;
 import com.ixleria.newglish.generated.callback.OnClickListener;
 import com.ixleria.newglish.widget.AnimationGroup;
 
-import unnamed.BindingComponent;
-import unnamed.LiveData2;
-import unnamed.TextBindingAdapter;
+import androidx.databinding.DataBindingComponent;
+import androidx.lifecycle.MutableLiveData;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds one difficult-word row: word and pronunciation text, the play icon type and animation, and
@@ -42,12 +42,12 @@ public class ReviewReportDifficultWordsItemBindingImpl extends ReviewReportDiffi
     private static final int LAYOUT_ITEMFISRTSUONAPLAY = 0;
     private static final int LAYOUT_ITEMFISRTENDTYPE = 1;
 
-    public ReviewReportDifficultWordsItemBindingImpl(@Nullable BindingComponent bindingComponent, @NonNull View root) {
+    public ReviewReportDifficultWordsItemBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // Five views are mapped because bindings[0..4] are read below; 2 is the number of observed
-        // LiveData2 fields (fisrtSuonaPlay, fisrtEndType).
+        // MutableLiveData fields (fisrtSuonaPlay, fisrtEndType).
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
-    private ReviewReportDifficultWordsItemBindingImpl(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private ReviewReportDifficultWordsItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 2
             , (ConstraintLayout) bindings[0]
             , (ImageView) bindings[2]
@@ -106,7 +106,7 @@ public class ReviewReportDifficultWordsItemBindingImpl extends ReviewReportDiffi
     public void setItem(@Nullable com.ixleria.newglish.viewmodel.item.ReviewReportDiffcultWordsItem Item) {
         this.mItem = Item;
         synchronized(this) {
-            // Flag 2 (0x4) marks the item itself as changed, which re-reads both LiveData2 fields
+            // Flag 2 (0x4) marks the item itself as changed, which re-reads both MutableLiveData fields
             // and the bean.
             mDirtyFlags |= 0x4L;
         }
@@ -120,13 +120,13 @@ public class ReviewReportDifficultWordsItemBindingImpl extends ReviewReportDiffi
             // Local field ids 0 and 1 must match the slots passed to updateLiveDataRegistration in
             // executeBindings.
             case LAYOUT_ITEMFISRTSUONAPLAY :
-                return onChangeItemFisrtSuonaPlay((LiveData2<java.lang.Boolean>) object, fieldId);
+                return onChangeItemFisrtSuonaPlay((MutableLiveData<java.lang.Boolean>) object, fieldId);
             case LAYOUT_ITEMFISRTENDTYPE :
-                return onChangeItemFisrtEndType((LiveData2<java.lang.Integer>) object, fieldId);
+                return onChangeItemFisrtEndType((MutableLiveData<java.lang.Integer>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeItemFisrtSuonaPlay(LiveData2<java.lang.Boolean> ItemFisrtSuonaPlay, int fieldId) {
+    private boolean onChangeItemFisrtSuonaPlay(MutableLiveData<java.lang.Boolean> ItemFisrtSuonaPlay, int fieldId) {
         // Only whole-object changes (BR._all) mark the field dirty; other field ids are ignored
         // and report no change.
         if (fieldId == BR._all) {
@@ -137,7 +137,7 @@ public class ReviewReportDifficultWordsItemBindingImpl extends ReviewReportDiffi
         }
         return false;
     }
-    private boolean onChangeItemFisrtEndType(LiveData2<java.lang.Integer> ItemFisrtEndType, int fieldId) {
+    private boolean onChangeItemFisrtEndType(MutableLiveData<java.lang.Integer> ItemFisrtEndType, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -156,9 +156,9 @@ public class ReviewReportDifficultWordsItemBindingImpl extends ReviewReportDiffi
             // fresh flags and trigger another pass.
             mDirtyFlags = 0;
         }
-        LiveData2<java.lang.Boolean> itemFisrtSuonaPlay = null;
+        MutableLiveData<java.lang.Boolean> itemFisrtSuonaPlay = null;
         java.lang.String itemPronouce = null;
-        LiveData2<java.lang.Integer> itemFisrtEndType = null;
+        MutableLiveData<java.lang.Integer> itemFisrtEndType = null;
         java.lang.Integer itemFisrtEndTypeGet = null;
         com.ixleria.newglish.viewmodel.item.ReviewReportDiffcultWordsItem item = mItem;
         java.lang.String itemBeanWord = null;
@@ -167,7 +167,7 @@ public class ReviewReportDifficultWordsItemBindingImpl extends ReviewReportDiffi
         boolean itemFisrtSuonaPlayValue = false;
         int itemFisrtEndTypeValue = 0;
 
-        // 0xf covers flags 0 to 3, so any change reads both LiveData2 values; missing values unbox
+        // 0xf covers flags 0 to 3, so any change reads both MutableLiveData values; missing values unbox
         // to false and 0.
         if ((dirtyFlags & 0xfL) != 0) {
 
@@ -179,7 +179,7 @@ public class ReviewReportDifficultWordsItemBindingImpl extends ReviewReportDiffi
                     itemFisrtEndType = item.getFisrtEndType();
                 }
                 // Registration runs even when item is null, which drops observation of the
-                // previous item's LiveData2 objects.
+                // previous item's MutableLiveData objects.
                 updateLiveDataRegistration(0, itemFisrtSuonaPlay);
                 updateLiveDataRegistration(1, itemFisrtEndType);
 
@@ -195,7 +195,7 @@ public class ReviewReportDifficultWordsItemBindingImpl extends ReviewReportDiffi
                 itemFisrtEndTypeValue = ViewDataBinding.safeUnbox(itemFisrtEndTypeGet);
         }
         // 0xc is flags 2 and 3: word and pronunciation depend only on the item, not on its
-        // LiveData2 fields.
+        // MutableLiveData fields.
         if ((dirtyFlags & 0xcL) != 0) {
 
                 if (item != null) {
@@ -213,8 +213,8 @@ public class ReviewReportDifficultWordsItemBindingImpl extends ReviewReportDiffi
         }
         if ((dirtyFlags & 0xcL) != 0) {
 
-            TextBindingAdapter.setText(this.mboundView3, itemBeanWord);
-            TextBindingAdapter.setText(this.mboundView4, itemPronouce);
+            TextViewBindingAdapter.setText(this.mboundView3, itemBeanWord);
+            TextViewBindingAdapter.setText(this.mboundView4, itemPronouce);
         }
         // 0xe skips flag 0, since the image type depends on fisrtEndType and not on the play
         // state.

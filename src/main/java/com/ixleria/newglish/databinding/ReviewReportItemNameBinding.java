@@ -12,7 +12,7 @@ import com.ixleria.newglish.R;
 import com.ixleria.newglish.viewmodel.item.ReviewReportItemName;
 import com.ixleria.newglish.widget.TypeTextView;
 
-import unnamed.BindingUtil;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Abstract binding for the review_report_item_name layout, exposing its title and subtitle views
@@ -48,9 +48,9 @@ public abstract class ReviewReportItemNameBinding extends ViewDataBinding {
   @NonNull
   public static ReviewReportItemNameBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    // Uses the default binding component from BindingUtil; the four-argument overload is
+    // Uses the default binding component from DataBindingUtil; the four-argument overload is
     // deprecated.
-    return inflate(inflater, root, attachToRoot, BindingUtil.getDefaultComponent());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -62,7 +62,7 @@ public abstract class ReviewReportItemNameBinding extends ViewDataBinding {
 
   @NonNull
   public static ReviewReportItemNameBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, BindingUtil.getDefaultComponent());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -75,7 +75,7 @@ public abstract class ReviewReportItemNameBinding extends ViewDataBinding {
   }
 
   public static ReviewReportItemNameBinding bind(@NonNull View view) {
-    return bind(view, BindingUtil.getDefaultComponent());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

@@ -10,13 +10,13 @@ import androidx.databinding.ViewDataBinding;
 import com.ixleria.newglish.BR;
 import com.ixleria.newglish.widget.TypeTextView;
 
-import unnamed.BindingComponent;
-import unnamed.LiveData2;
-import unnamed.TextBindingAdapter;
+import androidx.databinding.DataBindingComponent;
+import androidx.lifecycle.MutableLiveData;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds a ReviewReportItemName: title and subtitle text plus visibility of the root layout from
- * three observed LiveData2 fields.
+ * three observed MutableLiveData fields.
  */
 public class ReviewReportItemNameBindingImpl extends ReviewReportItemNameBinding {
 
@@ -36,12 +36,12 @@ public class ReviewReportItemNameBindingImpl extends ReviewReportItemNameBinding
     private static final int LAYOUT_ITEMSUBTITLE = 1;
     private static final int LAYOUT_ITEMSHOW = 2;
 
-    public ReviewReportItemNameBindingImpl(@Nullable BindingComponent bindingComponent, @NonNull View root) {
+    public ReviewReportItemNameBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // Three views: bindings[0] is the root, [1] the title and [2] the subtitle, matching the
         // super call below.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
-    private ReviewReportItemNameBindingImpl(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private ReviewReportItemNameBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 3
             , (TypeTextView) bindings[2]
             , (TypeTextView) bindings[1]
@@ -91,7 +91,7 @@ public class ReviewReportItemNameBindingImpl extends ReviewReportItemNameBinding
         this.mItem = Item;
         synchronized(this) {
             // Flag 3 (0x8) marks a new item, which is included in every mask so all three
-            // LiveData2 fields are re-read.
+            // MutableLiveData fields are re-read.
             mDirtyFlags |= 0x8L;
         }
         notifyPropertyChanged(17);
@@ -104,15 +104,15 @@ public class ReviewReportItemNameBindingImpl extends ReviewReportItemNameBinding
             // Local field ids 0, 1, 2 must match the registration slots used for title, subtitle
             // and show.
             case LAYOUT_ITEMTITLE :
-                return onChangeItemTitle((LiveData2<java.lang.String>) object, fieldId);
+                return onChangeItemTitle((MutableLiveData<java.lang.String>) object, fieldId);
             case LAYOUT_ITEMSUBTITLE :
-                return onChangeItemSubtitle((LiveData2<java.lang.String>) object, fieldId);
+                return onChangeItemSubtitle((MutableLiveData<java.lang.String>) object, fieldId);
             case LAYOUT_ITEMSHOW :
-                return onChangeItemShow((LiveData2<java.lang.Boolean>) object, fieldId);
+                return onChangeItemShow((MutableLiveData<java.lang.Boolean>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeItemTitle(LiveData2<java.lang.String> ItemTitle, int fieldId) {
+    private boolean onChangeItemTitle(MutableLiveData<java.lang.String> ItemTitle, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
@@ -121,7 +121,7 @@ public class ReviewReportItemNameBindingImpl extends ReviewReportItemNameBinding
         }
         return false;
     }
-    private boolean onChangeItemSubtitle(LiveData2<java.lang.String> ItemSubtitle, int fieldId) {
+    private boolean onChangeItemSubtitle(MutableLiveData<java.lang.String> ItemSubtitle, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -130,7 +130,7 @@ public class ReviewReportItemNameBindingImpl extends ReviewReportItemNameBinding
         }
         return false;
     }
-    private boolean onChangeItemShow(LiveData2<java.lang.Boolean> ItemShow, int fieldId) {
+    private boolean onChangeItemShow(MutableLiveData<java.lang.Boolean> ItemShow, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -154,9 +154,9 @@ public class ReviewReportItemNameBindingImpl extends ReviewReportItemNameBinding
         com.ixleria.newglish.viewmodel.item.ReviewReportItemName item = mItem;
         boolean itemShowValue = false;
         java.lang.Boolean itemShowGetValue = null;
-        LiveData2<java.lang.String> itemSubtitle = null;
-        LiveData2<java.lang.String> itemTitle = null;
-        LiveData2<java.lang.Boolean> itemShow = null;
+        MutableLiveData<java.lang.String> itemSubtitle = null;
+        MutableLiveData<java.lang.String> itemTitle = null;
+        MutableLiveData<java.lang.Boolean> itemShow = null;
 
         if ((dirtyFlags & 0x1fL) != 0) {
 
@@ -195,7 +195,7 @@ public class ReviewReportItemNameBindingImpl extends ReviewReportItemNameBinding
                             // read item.show
                             itemShow = item.getShow();
                         }
-                        // Passing null unregisters the old show LiveData2, and a missing value
+                        // Passing null unregisters the old show MutableLiveData, and a missing value
                         // unboxes to false, hiding the row.
                         updateLiveDataRegistration(2, itemShow);
 
@@ -213,11 +213,11 @@ public class ReviewReportItemNameBindingImpl extends ReviewReportItemNameBinding
         }
         if ((dirtyFlags & 0x1aL) != 0) {
 
-            TextBindingAdapter.setText(this.reviewReportItemSubtitle, itemSubtitleValue);
+            TextViewBindingAdapter.setText(this.reviewReportItemSubtitle, itemSubtitleValue);
         }
         if ((dirtyFlags & 0x19L) != 0) {
 
-            TextBindingAdapter.setText(this.reviewReportItemTitle, itemTitleValue);
+            TextViewBindingAdapter.setText(this.reviewReportItemTitle, itemTitleValue);
         }
     }
     // dirty flag

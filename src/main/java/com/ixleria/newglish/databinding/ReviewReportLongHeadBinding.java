@@ -17,7 +17,7 @@ import com.ixleria.newglish.viewmodel.item.ReviewReportLongHeadItem;
 import com.ixleria.newglish.widget.TypeTextView;
 import com.makeramen.roundedimageview.RoundedImageView;
 
-import unnamed.BindingUtil;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Abstract binding for the review_report_long_head layout, exposing its cards, guidelines, header
@@ -96,9 +96,9 @@ public abstract class ReviewReportLongHeadBinding extends ViewDataBinding {
   @NonNull
   public static ReviewReportLongHeadBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    // Delegates with the default component from BindingUtil; passing a component directly is
+    // Delegates with the default component from DataBindingUtil; passing a component directly is
     // deprecated.
-    return inflate(inflater, root, attachToRoot, BindingUtil.getDefaultComponent());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -112,7 +112,7 @@ public abstract class ReviewReportLongHeadBinding extends ViewDataBinding {
 
   @NonNull
   public static ReviewReportLongHeadBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, BindingUtil.getDefaultComponent());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -125,7 +125,7 @@ public abstract class ReviewReportLongHeadBinding extends ViewDataBinding {
 
   public static ReviewReportLongHeadBinding bind(@NonNull View view) {
     // Binds an existing view that must come from review_report_long_head.
-    return bind(view, BindingUtil.getDefaultComponent());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

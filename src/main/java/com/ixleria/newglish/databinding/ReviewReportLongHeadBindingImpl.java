@@ -11,9 +11,8 @@ import com.ixleria.newglish.R;
 import com.ixleria.newglish.viewmodel.item.ReviewReportLongHeadItem;
 import com.ixleria.newglish.widget.SingleHistogram;
 
-import unnamed.LiveData2;
-import unnamed.ObservableValue;
-import unnamed.ic;
+import androidx.lifecycle.MutableLiveData;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Data-binding implementation for the long report header: watches nine observable fields of a
@@ -23,7 +22,7 @@ import unnamed.ic;
 public class ReviewReportLongHeadBindingImpl extends ReviewReportLongHeadBinding {
 
     @Nullable
-    private static final ViewDataBinding.b sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
 
@@ -47,13 +46,13 @@ public class ReviewReportLongHeadBindingImpl extends ReviewReportLongHeadBinding
     private final SingleHistogram mboundView5;
     private long mDirtyFlags = -1L;
 
-    public ReviewReportLongHeadBindingImpl(ic bindings, View root) {
+    public ReviewReportLongHeadBindingImpl(DataBindingComponent bindings, View root) {
         // The 14 here is the total slot count; it must be one more than the highest slot used,
         // which is 13.
         this(bindings, root, mapBindings(bindings, root, 14, sIncludes, sViewsWithIds));
     }
 
-    private ReviewReportLongHeadBindingImpl(ic bindings, View root, Object[] bindingObjects) {
+    private ReviewReportLongHeadBindingImpl(DataBindingComponent bindings, View root, Object[] bindingObjects) {
         // The 9 is the number of local observable fields, matching cases 0 to 8 in onFieldChange
         // and the registration ids passed to updateLiveDataRegistration.
         super(bindings, root, 9
@@ -137,28 +136,28 @@ public class ReviewReportLongHeadBindingImpl extends ReviewReportLongHeadBinding
         // up to 0x100 for slot 8.
         switch (localFieldId) {
             case 0:
-                return onChangeItemImageIndex((ObservableValue<java.lang.Integer>) object, fieldId);
+                return onChangeItemImageIndex((MutableLiveData<java.lang.Integer>) object, fieldId);
             case 1:
-                return onChangeItemTotal((LiveData2<java.lang.Integer>) object, fieldId);
+                return onChangeItemTotal((MutableLiveData<java.lang.Integer>) object, fieldId);
             case 2:
-                return onChangeItemShow((ObservableValue<java.lang.Boolean>) object, fieldId);
+                return onChangeItemShow((MutableLiveData<java.lang.Boolean>) object, fieldId);
             case 3:
-                return onChangeItemHearingName((ObservableValue<java.lang.String>) object, fieldId);
+                return onChangeItemHearingName((MutableLiveData<java.lang.String>) object, fieldId);
             case 4:
-                return onChangeItemVocabularyProgress((ObservableValue<java.lang.Integer>) object, fieldId);
+                return onChangeItemVocabularyProgress((MutableLiveData<java.lang.Integer>) object, fieldId);
             case 5:
-                return onChangeItemExpressionProgress((ObservableValue<java.lang.Integer>) object, fieldId);
+                return onChangeItemExpressionProgress((MutableLiveData<java.lang.Integer>) object, fieldId);
             case 6:
-                return onChangeItemHearingProgress((ObservableValue<java.lang.Integer>) object, fieldId);
+                return onChangeItemHearingProgress((MutableLiveData<java.lang.Integer>) object, fieldId);
             case 7:
-                return onChangeItemExpressionName((ObservableValue<java.lang.String>) object, fieldId);
+                return onChangeItemExpressionName((MutableLiveData<java.lang.String>) object, fieldId);
             case 8:
-                return onChangeItemVocabularyName((ObservableValue<java.lang.String>) object, fieldId);
+                return onChangeItemVocabularyName((MutableLiveData<java.lang.String>) object, fieldId);
         }
         return false;
     }
 
-    private boolean onChangeItemImageIndex(ObservableValue<Integer> ItemImageIndex, int fieldId) {
+    private boolean onChangeItemImageIndex(MutableLiveData<Integer> ItemImageIndex, int fieldId) {
         // Only field id 0, the whole value, counts as a change; other field ids leave the flags
         // alone and return false.
         if (fieldId == 0) {
@@ -170,7 +169,7 @@ public class ReviewReportLongHeadBindingImpl extends ReviewReportLongHeadBinding
         return false;
     }
 
-    private boolean onChangeItemTotal(LiveData2<Integer> ItemTotal, int fieldId) {
+    private boolean onChangeItemTotal(MutableLiveData<Integer> ItemTotal, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
@@ -180,7 +179,7 @@ public class ReviewReportLongHeadBindingImpl extends ReviewReportLongHeadBinding
         return false;
     }
 
-    private boolean onChangeItemShow(ObservableValue<Boolean> ItemShow, int fieldId) {
+    private boolean onChangeItemShow(MutableLiveData<Boolean> ItemShow, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x4L;
@@ -190,7 +189,7 @@ public class ReviewReportLongHeadBindingImpl extends ReviewReportLongHeadBinding
         return false;
     }
 
-    private boolean onChangeItemHearingName(ObservableValue<String> ItemHearingName, int fieldId) {
+    private boolean onChangeItemHearingName(MutableLiveData<String> ItemHearingName, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x8L;
@@ -200,7 +199,7 @@ public class ReviewReportLongHeadBindingImpl extends ReviewReportLongHeadBinding
         return false;
     }
 
-    private boolean onChangeItemVocabularyProgress(ObservableValue<Integer> ItemVocabularyProgress, int fieldId) {
+    private boolean onChangeItemVocabularyProgress(MutableLiveData<Integer> ItemVocabularyProgress, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x10L;
@@ -210,7 +209,7 @@ public class ReviewReportLongHeadBindingImpl extends ReviewReportLongHeadBinding
         return false;
     }
 
-    private boolean onChangeItemExpressionProgress(ObservableValue<Integer> ItemExpressionProgress, int fieldId) {
+    private boolean onChangeItemExpressionProgress(MutableLiveData<Integer> ItemExpressionProgress, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x20L;
@@ -220,7 +219,7 @@ public class ReviewReportLongHeadBindingImpl extends ReviewReportLongHeadBinding
         return false;
     }
 
-    private boolean onChangeItemHearingProgress(ObservableValue<Integer> ItemHearingProgress, int fieldId) {
+    private boolean onChangeItemHearingProgress(MutableLiveData<Integer> ItemHearingProgress, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x40L;
@@ -230,7 +229,7 @@ public class ReviewReportLongHeadBindingImpl extends ReviewReportLongHeadBinding
         return false;
     }
 
-    private boolean onChangeItemExpressionName(ObservableValue<String> ItemExpressionName, int fieldId) {
+    private boolean onChangeItemExpressionName(MutableLiveData<String> ItemExpressionName, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x80L;
@@ -240,7 +239,7 @@ public class ReviewReportLongHeadBindingImpl extends ReviewReportLongHeadBinding
         return false;
     }
 
-    private boolean onChangeItemVocabularyName(ObservableValue<String> ItemVocabularyName, int fieldId) {
+    private boolean onChangeItemVocabularyName(MutableLiveData<String> ItemVocabularyName, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x100L;
@@ -269,15 +268,15 @@ public class ReviewReportLongHeadBindingImpl extends ReviewReportLongHeadBinding
         java.lang.String itemVocabularyNameGet100 = null;
         java.lang.Integer itemExpressionProgressInt100 = null;
         java.lang.String itemExpressionNameGet100 = null;
-        ObservableValue<java.lang.Integer> itemImageIndexInt200 = null;
-        LiveData2<java.lang.Integer> itemTotalInt200 = null;
-        ObservableValue<java.lang.Boolean> itemShowBoolean200 = null;
-        ObservableValue<java.lang.String> itemHearingNameGet200 = null;
-        ObservableValue<java.lang.Integer> itemHearingProgressInt200 = null;
-        ObservableValue<java.lang.Integer> itemVocabularyProgressInt200 = null;
-        ObservableValue<java.lang.String> itemVocabularyNameGet200 = null;
-        ObservableValue<java.lang.Integer> itemExpressionProgressInt200 = null;
-        ObservableValue<java.lang.String> itemExpressionNameGet200 = null;
+        MutableLiveData<java.lang.Integer> itemImageIndexInt200 = null;
+        MutableLiveData<java.lang.Integer> itemTotalInt200 = null;
+        MutableLiveData<java.lang.Boolean> itemShowBoolean200 = null;
+        MutableLiveData<java.lang.String> itemHearingNameGet200 = null;
+        MutableLiveData<java.lang.Integer> itemHearingProgressInt200 = null;
+        MutableLiveData<java.lang.Integer> itemVocabularyProgressInt200 = null;
+        MutableLiveData<java.lang.String> itemVocabularyNameGet200 = null;
+        MutableLiveData<java.lang.Integer> itemExpressionProgressInt200 = null;
+        MutableLiveData<java.lang.String> itemExpressionNameGet200 = null;
 
         // 0x7ff covers all nine field bits plus the item bit 0x200 and the invalidate bit 0x400.
         if ((dirtyFlags & 0x7ffL) != 0) {

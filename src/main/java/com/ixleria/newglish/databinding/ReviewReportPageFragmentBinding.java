@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.ixleria.newglish.R;
 import com.ixleria.newglish.viewmodel.ReviewReportPageVM;
 
-import unnamed.DataBindingDefaults;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Abstract binding for the review report page layout; it holds the views and nested bindings found
@@ -99,7 +99,7 @@ public abstract class ReviewReportPageFragmentBinding extends ViewDataBinding {
     @NonNull
     public static ReviewReportPageFragmentBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
         // Uses the shared default binding component, so callers need not supply one.
-        return inflate(inflater, root, attachToRoot, DataBindingDefaults.getDefaultComponent());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     /**
@@ -117,7 +117,7 @@ public abstract class ReviewReportPageFragmentBinding extends ViewDataBinding {
 
     @NonNull
     public static ReviewReportPageFragmentBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, DataBindingDefaults.getDefaultComponent());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     /**
@@ -134,7 +134,7 @@ public abstract class ReviewReportPageFragmentBinding extends ViewDataBinding {
     }
 
     public static ReviewReportPageFragmentBinding bind(@NonNull View view) {
-        return bind(view, DataBindingDefaults.getDefaultComponent());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     /**

@@ -9,8 +9,8 @@ import androidx.databinding.ViewDataBinding;
 
 import com.ixleria.newglish.R;
 
-import unnamed.DataBindingComponent;
-import unnamed.ITypeLiveData;
+import androidx.databinding.DataBindingComponent;
+import androidx.lifecycle.MutableLiveData;
 
 public class ReviewReportPageFragmentBindingImpl extends ReviewReportPageFragmentBinding  {
 
@@ -156,7 +156,7 @@ public class ReviewReportPageFragmentBindingImpl extends ReviewReportPageFragmen
      * lifecycle.
      */
     @Override
-    public void setLifecycleOwner(@Nullable unnamed.LifecycleOwner lifecycleOwner) {
+    public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         this.reviewReportPageTitle.setLifecycleOwner(lifecycleOwner);
         this.reviewReportPageLongHead.setLifecycleOwner(lifecycleOwner);
@@ -175,19 +175,19 @@ public class ReviewReportPageFragmentBindingImpl extends ReviewReportPageFragmen
             case 1 :
                 return onChangeReviewReportPageShortHead((com.ixleria.newglish.databinding.ReviewReportShortHeadItemBinding) object, fieldId);
             case 2 :
-                return onChangeReviewReportPageSecondListShow((ITypeLiveData) object, fieldId);
+                return onChangeReviewReportPageSecondListShow((MutableLiveData) object, fieldId);
             case 3 :
                 return onChangeReviewReportPageLongHead((com.ixleria.newglish.databinding.ReviewReportLongHeadBinding) object, fieldId);
             case 4 :
-                return onChangeReviewReportPagePronounceItem((ITypeLiveData) object, fieldId);
+                return onChangeReviewReportPagePronounceItem((MutableLiveData) object, fieldId);
             case 5 :
-                return onChangeReviewReportPageWordItem((ITypeLiveData) object, fieldId);
+                return onChangeReviewReportPageWordItem((MutableLiveData) object, fieldId);
             case 6 :
                 return onChangeReviewReportPageDifficultToPronounce((com.ixleria.newglish.databinding.ReviewReportItemNameBinding) object, fieldId);
             case 7 :
                 return onChangeReviewReportPageDifficultWordsItem((com.ixleria.newglish.databinding.ReviewReportItemNameBinding) object, fieldId);
             case 8 :
-                return onChangeReviewReportPageFirstListShow((ITypeLiveData) object, fieldId);
+                return onChangeReviewReportPageFirstListShow((MutableLiveData) object, fieldId);
         }
         return false;
     }
@@ -210,7 +210,7 @@ public class ReviewReportPageFragmentBindingImpl extends ReviewReportPageFragmen
         }
         return false;
     }
-    private boolean onChangeReviewReportPageSecondListShow(ITypeLiveData<java.lang.Boolean> ReviewReportPageSecondListShow, int fieldId) {
+    private boolean onChangeReviewReportPageSecondListShow(MutableLiveData<java.lang.Boolean> ReviewReportPageSecondListShow, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -228,7 +228,7 @@ public class ReviewReportPageFragmentBindingImpl extends ReviewReportPageFragmen
         }
         return false;
     }
-    private boolean onChangeReviewReportPagePronounceItem(ITypeLiveData<com.ixleria.newglish.viewmodel.item.ReviewReportItemName> ReviewReportPagePronounceItem, int fieldId) {
+    private boolean onChangeReviewReportPagePronounceItem(MutableLiveData<com.ixleria.newglish.viewmodel.item.ReviewReportItemName> ReviewReportPagePronounceItem, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
@@ -237,7 +237,7 @@ public class ReviewReportPageFragmentBindingImpl extends ReviewReportPageFragmen
         }
         return false;
     }
-    private boolean onChangeReviewReportPageWordItem(ITypeLiveData<com.ixleria.newglish.viewmodel.item.ReviewReportItemName> ReviewReportPageWordItem, int fieldId) {
+    private boolean onChangeReviewReportPageWordItem(MutableLiveData<com.ixleria.newglish.viewmodel.item.ReviewReportItemName> ReviewReportPageWordItem, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
@@ -264,7 +264,7 @@ public class ReviewReportPageFragmentBindingImpl extends ReviewReportPageFragmen
         }
         return false;
     }
-    private boolean onChangeReviewReportPageFirstListShow(ITypeLiveData<java.lang.Boolean> ReviewReportPageFirstListShow, int fieldId) {
+    private boolean onChangeReviewReportPageFirstListShow(MutableLiveData<java.lang.Boolean> ReviewReportPageFirstListShow, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x100L;
@@ -284,14 +284,14 @@ public class ReviewReportPageFragmentBindingImpl extends ReviewReportPageFragmen
             mDirtyFlags = 0;
         }
         com.ixleria.newglish.viewmodel.ReviewReportPageVM reviewReportPage = mReviewReportPage;
-        ITypeLiveData<java.lang.Boolean> reviewReportPageSecondListShow = null;
+        MutableLiveData<java.lang.Boolean> reviewReportPageSecondListShow = null;
         boolean safeUnboxReviewReportPageSecondListShowValue = false;
         com.ixleria.newglish.viewmodel.item.ReviewReportItemName reviewReportPagePronounceItemValue = null;
-        ITypeLiveData<java.lang.Boolean> reviewReportPageFirstListShow = null;
+        MutableLiveData<java.lang.Boolean> reviewReportPageFirstListShow = null;
         boolean safeUnboxReviewReportPageFirstListShowValue = false;
         com.ixleria.newglish.viewmodel.item.ReviewReportShortHeadItem shortHeadItem = null;
-        ITypeLiveData<com.ixleria.newglish.viewmodel.item.ReviewReportItemName> reviewReportPagePronounceItem = null;
-        ITypeLiveData<com.ixleria.newglish.viewmodel.item.ReviewReportItemName> reviewReportPageWordItem = null;
+        MutableLiveData<com.ixleria.newglish.viewmodel.item.ReviewReportItemName> reviewReportPagePronounceItem = null;
+        MutableLiveData<com.ixleria.newglish.viewmodel.item.ReviewReportItemName> reviewReportPageWordItem = null;
         com.ixleria.newglish.viewmodel.item.ReviewReportItemName reviewReportPageWordItemValue = null;
         com.ixleria.newglish.viewmodel.item.ReviewReportLongHeadItem longHeadItem = null;
 

@@ -14,7 +14,7 @@ import com.ixleria.newglish.viewmodel.item.ReviewReportShortHeadItem;
 import com.ixleria.newglish.widget.TypeTextView;
 import com.makeramen.roundedimageview.RoundedImageView;
 
-import unnamed.DataBindingDefaults;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Binding for the short head item layout; the generated subclass uses the item's show and
@@ -65,7 +65,7 @@ public abstract class ReviewReportShortHeadItemBinding extends ViewDataBinding {
   public static ReviewReportShortHeadItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
     // Uses the default binding component; the overloads that take a component are deprecated.
-    return inflate(inflater, root, attachToRoot, DataBindingDefaults.defaultComponent());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -79,7 +79,7 @@ public abstract class ReviewReportShortHeadItemBinding extends ViewDataBinding {
 
   @NonNull
   public static ReviewReportShortHeadItemBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingDefaults.defaultComponent());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -90,7 +90,7 @@ public abstract class ReviewReportShortHeadItemBinding extends ViewDataBinding {
   }
 
   public static ReviewReportShortHeadItemBinding bind(@NonNull View view) {
-    return bind(view, DataBindingDefaults.defaultComponent());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

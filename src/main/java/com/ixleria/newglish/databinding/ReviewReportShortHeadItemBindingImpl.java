@@ -9,8 +9,8 @@ import androidx.databinding.ViewDataBinding;
 
 import com.ixleria.newglish.R;
 
-import unnamed.DataBindingComponent;
-import unnamed.ObservableValue;
+import androidx.databinding.DataBindingComponent;
+import androidx.lifecycle.MutableLiveData;
 
 public class ReviewReportShortHeadItemBindingImpl extends ReviewReportShortHeadItemBinding  {
 
@@ -101,13 +101,13 @@ public class ReviewReportShortHeadItemBindingImpl extends ReviewReportShortHeadI
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeItemImageIndex((ObservableValue<java.lang.Integer>) object, fieldId);
+                return onChangeItemImageIndex((MutableLiveData<java.lang.Integer>) object, fieldId);
             case 1 :
-                return onChangeItemShow((ObservableValue<java.lang.Boolean>) object, fieldId);
+                return onChangeItemShow((MutableLiveData<java.lang.Boolean>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeItemImageIndex(ObservableValue<java.lang.Integer> ItemImageIndex, int fieldId) {
+    private boolean onChangeItemImageIndex(MutableLiveData<java.lang.Integer> ItemImageIndex, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
@@ -116,7 +116,7 @@ public class ReviewReportShortHeadItemBindingImpl extends ReviewReportShortHeadI
         }
         return false;
     }
-    private boolean onChangeItemShow(ObservableValue<java.lang.Boolean> ItemShow, int fieldId) {
+    private boolean onChangeItemShow(MutableLiveData<java.lang.Boolean> ItemShow, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -134,10 +134,10 @@ public class ReviewReportShortHeadItemBindingImpl extends ReviewReportShortHeadI
             mDirtyFlags = 0;
         }
         com.ixleria.newglish.viewmodel.item.ReviewReportShortHeadItem item = mItem;
-        ObservableValue<java.lang.Integer> itemImageIndex = null;
+        MutableLiveData<java.lang.Integer> itemImageIndex = null;
         java.lang.Integer itemImageIndexValue = null;
         boolean androidxDatabindingViewDataBindingSafeUnboxItemShowValue = false;
-        ObservableValue<java.lang.Boolean> itemShow = null;
+        MutableLiveData<java.lang.Boolean> itemShow = null;
 
         if ((dirtyFlags & 0xfL) != 0) {
 

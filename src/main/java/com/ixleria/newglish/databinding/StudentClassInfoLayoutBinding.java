@@ -15,7 +15,7 @@ import com.ixleria.newglish.inteface.BaseOnClickListener;
 import com.ixleria.newglish.viewmodel.classmanage.StudentInfoModifyViewModel;
 import com.ixleria.newglish.widget.ClassManageCircle;
 
-import unnamed.id;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Binding for R.layout.student_class_info_layout. It holds one final field for each view the
@@ -137,7 +137,7 @@ public abstract class StudentClassInfoLayoutBinding extends ViewDataBinding {
    */
   public static StudentClassInfoLayoutBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, id.a());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -151,7 +151,7 @@ public abstract class StudentClassInfoLayoutBinding extends ViewDataBinding {
    * added to one.
    */
   public static StudentClassInfoLayoutBinding inflate(LayoutInflater inflater) {
-    return inflate(inflater, id.a());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -166,7 +166,7 @@ public abstract class StudentClassInfoLayoutBinding extends ViewDataBinding {
    * binding up by that layout id.
    */
   public static StudentClassInfoLayoutBinding bind(View view) {
-    return bind(view, id.a());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

@@ -2,9 +2,9 @@ package com.ixleria.newglish.databinding;
 
 import android.view.View;
 
-import unnamed.ic;
-import unnamed.jt;
-import unnamed.jz;
+import androidx.databinding.DataBindingComponent;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * Binds StudentInfoModifyViewModel.showNotice to the invitation notice's visibility. It routes
@@ -52,12 +52,12 @@ public class StudentClassInfoLayoutBindingImpl extends StudentClassInfoLayoutBin
     private final android.view.View.OnClickListener mCallback21;
     private final android.view.View.OnClickListener mCallback20;
 
-    public StudentClassInfoLayoutBindingImpl(ic bindingComponent, View root) {
+    public StudentClassInfoLayoutBindingImpl(DataBindingComponent bindingComponent, View root) {
         // mapBindings walks the view tree once and fills the array by the indices above, so the
         // private constructor only has to cast.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 24, sIncludes, sViewsWithIds));
     }
-    private StudentClassInfoLayoutBindingImpl(ic bindingComponent, View root, Object[] bindings) {
+    private StudentClassInfoLayoutBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 2 is the number of observed slots: 0 for showNotice and 1 for baseTitle, matching the
         // cases in onFieldChange.
         super(bindingComponent, root, 2
@@ -168,7 +168,7 @@ public class StudentClassInfoLayoutBindingImpl extends StudentClassInfoLayoutBin
     }
 
     @Override
-    public void setLifecycleOwner(jt lifecycleOwner) {
+    public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         baseTitle.setLifecycleOwner(lifecycleOwner);
     }
@@ -179,13 +179,13 @@ public class StudentClassInfoLayoutBindingImpl extends StudentClassInfoLayoutBin
             case 0 :
                 // Slot 0 is the showNotice value registered in executeBindings, and slot 1 is the
                 // title bar.
-                return onChangeStudentClassInfoShowNotice((jz<java.lang.Boolean>) object, fieldId);
+                return onChangeStudentClassInfoShowNotice((MutableLiveData<java.lang.Boolean>) object, fieldId);
             case 1 :
                 return onChangeBaseTitle((com.ixleria.newglish.databinding.TopbarviewBinding) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeStudentClassInfoShowNotice(jz<java.lang.Boolean> StudentClassInfoShowNotice, int fieldId) {
+    private boolean onChangeStudentClassInfoShowNotice(MutableLiveData<java.lang.Boolean> StudentClassInfoShowNotice, int fieldId) {
         // field id 0 means the whole object changed
         if (fieldId == 0) {
             synchronized(this) {
@@ -219,7 +219,7 @@ public class StudentClassInfoLayoutBindingImpl extends StudentClassInfoLayoutBin
         }
         java.lang.Boolean studentClassInfoShowNoticeGetValue = null;
         boolean StudentClassInfoShowNoticeViewVISIBLEViewGONE = false;
-        jz<java.lang.Boolean> studentClassInfoShowNotice = null;
+        MutableLiveData<java.lang.Boolean> studentClassInfoShowNotice = null;
         com.ixleria.newglish.viewmodel.classmanage.StudentInfoModifyViewModel studentClassInfo = mStudentClassInfo;
 
         // 0x15 = 0x1 | 0x4 | 0x10. The branch runs when the showNotice value changes, when the

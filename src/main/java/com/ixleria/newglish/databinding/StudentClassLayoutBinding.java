@@ -15,7 +15,7 @@ import com.ixleria.newglish.R;
 import com.ixleria.newglish.inteface.BaseOnClickListener;
 import com.ixleria.newglish.viewmodel.classmanage.StudentClassViewModel;
 
-import unnamed.id;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Binding for R.layout.student_class_layout. It holds fixed view fields plus the studentClass and
@@ -82,7 +82,7 @@ public abstract class StudentClassLayoutBinding extends ViewDataBinding {
    */
   public static StudentClassLayoutBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, id.a());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -96,7 +96,7 @@ public abstract class StudentClassLayoutBinding extends ViewDataBinding {
    * Inflates with no parent, so no container layout params are applied.
    */
   public static StudentClassLayoutBinding inflate(LayoutInflater inflater) {
-    return inflate(inflater, id.a());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -110,7 +110,7 @@ public abstract class StudentClassLayoutBinding extends ViewDataBinding {
    * The view must be the root of an inflated student_class_layout.
    */
   public static StudentClassLayoutBinding bind(View view) {
-    return bind(view, id.a());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

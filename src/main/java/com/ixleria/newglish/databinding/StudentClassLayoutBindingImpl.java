@@ -2,9 +2,9 @@ package com.ixleria.newglish.databinding;
 
 import android.view.View;
 
-import unnamed.ic;
-import unnamed.jt;
-import unnamed.jz;
+import androidx.databinding.DataBindingComponent;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * Binds StudentClassViewModel.showEmptyNotice to the empty-notice panel's visibility and routes
@@ -35,10 +35,10 @@ public class StudentClassLayoutBindingImpl extends StudentClassLayoutBinding imp
     // click callbacks
     private final android.view.View.OnClickListener mCallback35;
 
-    public StudentClassLayoutBindingImpl(ic bindingComponent, View root) {
+    public StudentClassLayoutBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
-    private StudentClassLayoutBindingImpl(ic bindingComponent, View root, Object[] bindings) {
+    private StudentClassLayoutBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Observed slots: 0 for showEmptyNotice and 1 for baseTitle, matching onFieldChange.
         super(bindingComponent, root, 2
             , (com.ixleria.newglish.databinding.TopbarviewBinding) bindings[3]
@@ -127,7 +127,7 @@ public class StudentClassLayoutBindingImpl extends StudentClassLayoutBinding imp
     }
 
     @Override
-    public void setLifecycleOwner(jt lifecycleOwner) {
+    public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         baseTitle.setLifecycleOwner(lifecycleOwner);
     }
@@ -138,13 +138,13 @@ public class StudentClassLayoutBindingImpl extends StudentClassLayoutBinding imp
             case 0 :
                 // Slot 0 is the showEmptyNotice value registered in executeBindings, and slot 1 is
                 // the title bar.
-                return onChangeStudentClassShowEmptyNotice((jz<java.lang.Boolean>) object, fieldId);
+                return onChangeStudentClassShowEmptyNotice((MutableLiveData<java.lang.Boolean>) object, fieldId);
             case 1 :
                 return onChangeBaseTitle((com.ixleria.newglish.databinding.TopbarviewBinding) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeStudentClassShowEmptyNotice(jz<java.lang.Boolean> StudentClassShowEmptyNotice, int fieldId) {
+    private boolean onChangeStudentClassShowEmptyNotice(MutableLiveData<java.lang.Boolean> StudentClassShowEmptyNotice, int fieldId) {
         // field id 0 means the whole object changed
         if (fieldId == 0) {
             synchronized(this) {
@@ -175,7 +175,7 @@ public class StudentClassLayoutBindingImpl extends StudentClassLayoutBinding imp
         }
         java.lang.Boolean studentClassShowEmptyNoticeGetValue = null;
         boolean studentClassShowEmptyNoticeViewVISIBLEViewGONE = false;
-        jz<java.lang.Boolean> studentClassShowEmptyNotice = null;
+        MutableLiveData<java.lang.Boolean> studentClassShowEmptyNotice = null;
         com.ixleria.newglish.viewmodel.classmanage.StudentClassViewModel studentClass = mStudentClass;
 
         // 0x15 = 0x1 | 0x4 | 0x10. The branch runs when the value changes, when the model changes,

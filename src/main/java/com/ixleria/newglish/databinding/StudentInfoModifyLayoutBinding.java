@@ -13,7 +13,7 @@ import com.ixleria.newglish.R;
 import com.ixleria.newglish.inteface.BaseOnClickListener;
 import com.ixleria.newglish.viewmodel.classmanage.StudentInfoModifyViewModel;
 
-import unnamed.DataBindingDefaults;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Binding for student_info_modify_layout. Views with ids are public final fields, and the two
@@ -58,7 +58,7 @@ public abstract class StudentInfoModifyLayoutBinding extends ViewDataBinding {
      * Uses the default binding component. The overloads that take a component are deprecated.
      */
     public static StudentInfoModifyLayoutBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, DataBindingDefaults.getDefaultComponent());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -68,7 +68,7 @@ public abstract class StudentInfoModifyLayoutBinding extends ViewDataBinding {
     }
 
     public static StudentInfoModifyLayoutBinding inflate(LayoutInflater inflater) {
-        return inflate(inflater, DataBindingDefaults.getDefaultComponent());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -79,7 +79,7 @@ public abstract class StudentInfoModifyLayoutBinding extends ViewDataBinding {
     }
 
     public static StudentInfoModifyLayoutBinding bind(View view) {
-        return bind(view, DataBindingDefaults.getDefaultComponent());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated

@@ -7,9 +7,9 @@ import androidx.databinding.ViewDataBinding;
 
 import com.ixleria.newglish.R;
 
-import unnamed.DataBindingComponent;
-import unnamed.LifecycleOwner;
-import unnamed.LiveData2;
+import androidx.databinding.DataBindingComponent;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.MutableLiveData;
 
 public class StudentInfoModifyLayoutBindingImpl extends StudentInfoModifyLayoutBinding implements com.ixleria.newglish.generated.callback.OnClickListener.Listener {
 
@@ -134,13 +134,13 @@ public class StudentInfoModifyLayoutBindingImpl extends StudentInfoModifyLayoutB
             case 0 :
                 // Only fieldId 0, a change to the whole observed object, marks this dirty. Other
                 // field ids return false and no rebind is requested.
-                return onChangeStudentInfoModifyBtnClickStatue((LiveData2<java.lang.Boolean>) object, fieldId);
+                return onChangeStudentInfoModifyBtnClickStatue((MutableLiveData<java.lang.Boolean>) object, fieldId);
             case 1 :
                 return onChangeBaseTitle((com.ixleria.newglish.databinding.TopbarviewBinding) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeStudentInfoModifyBtnClickStatue(LiveData2<java.lang.Boolean> StudentInfoModifyBtnClickStatue, int fieldId) {
+    private boolean onChangeStudentInfoModifyBtnClickStatue(MutableLiveData<java.lang.Boolean> StudentInfoModifyBtnClickStatue, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
@@ -169,7 +169,7 @@ public class StudentInfoModifyLayoutBindingImpl extends StudentInfoModifyLayoutB
             mDirtyFlags = 0;
         }
         java.lang.Boolean studentInfoModifyBtnClickStatueGetValue = null;
-        LiveData2<java.lang.Boolean> studentInfoModifyBtnClickStatue = null;
+        MutableLiveData<java.lang.Boolean> studentInfoModifyBtnClickStatue = null;
         boolean studentInfoModifyBtnClickStatueBooleanGet = false;
         com.ixleria.newglish.viewmodel.classmanage.StudentInfoModifyViewModel studentInfoModify = mStudentInfoModify;
 

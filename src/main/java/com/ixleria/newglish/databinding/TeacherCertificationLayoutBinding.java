@@ -14,7 +14,7 @@ import com.ixleria.newglish.R;
 import com.ixleria.newglish.inteface.BaseOnClickListener;
 import com.ixleria.newglish.viewmodel.classmanage.TeacherCertificationViewModel;
 
-import unnamed.DataBindingDefaults;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Binding for teacher_certification_layout. It exposes twelve view fields and holds the
@@ -72,7 +72,7 @@ public abstract class TeacherCertificationLayoutBinding extends ViewDataBinding 
      * Uses the default binding component. The overloads that take a component are deprecated.
      */
     public static TeacherCertificationLayoutBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, DataBindingDefaults.getDefaultComponent());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -82,7 +82,7 @@ public abstract class TeacherCertificationLayoutBinding extends ViewDataBinding 
     }
 
     public static TeacherCertificationLayoutBinding inflate(LayoutInflater inflater) {
-        return inflate(inflater, DataBindingDefaults.getDefaultComponent());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -93,7 +93,7 @@ public abstract class TeacherCertificationLayoutBinding extends ViewDataBinding 
     }
 
     public static TeacherCertificationLayoutBinding bind(View view) {
-        return bind(view, DataBindingDefaults.getDefaultComponent());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated

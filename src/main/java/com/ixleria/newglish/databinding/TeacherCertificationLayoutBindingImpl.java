@@ -7,10 +7,10 @@ import androidx.databinding.ViewDataBinding;
 
 import com.ixleria.newglish.R;
 
-import unnamed.DataBindingComponent;
-import unnamed.LifecycleOwner;
-import unnamed.LiveData2;
-import unnamed.TextBindingAdapter;
+import androidx.databinding.DataBindingComponent;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.MutableLiveData;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 public class TeacherCertificationLayoutBindingImpl extends TeacherCertificationLayoutBinding implements com.ixleria.newglish.generated.callback.OnClickListener.Listener {
 
@@ -154,21 +154,21 @@ public class TeacherCertificationLayoutBindingImpl extends TeacherCertificationL
             case 0 :
                 // Only fieldId 0, a change to the whole observed object, marks a flag. Other field
                 // ids return false and no rebind is requested.
-                return onChangeTeacCerfivmUpdateAble((LiveData2<java.lang.Boolean>) object, fieldId);
+                return onChangeTeacCerfivmUpdateAble((MutableLiveData<java.lang.Boolean>) object, fieldId);
             case 1 :
-                return onChangeTeacCerfivmSubmitChange((LiveData2<java.lang.Boolean>) object, fieldId);
+                return onChangeTeacCerfivmSubmitChange((MutableLiveData<java.lang.Boolean>) object, fieldId);
             case 2 :
-                return onChangeTeacCerfivmSchoolName((LiveData2<java.lang.String>) object, fieldId);
+                return onChangeTeacCerfivmSchoolName((MutableLiveData<java.lang.String>) object, fieldId);
             case 3 :
                 return onChangeBaseTitle((com.ixleria.newglish.databinding.TopbarviewBinding) object, fieldId);
             case 4 :
-                return onChangeTeacCerfivmTeacherName((LiveData2<java.lang.String>) object, fieldId);
+                return onChangeTeacCerfivmTeacherName((MutableLiveData<java.lang.String>) object, fieldId);
             case 5 :
-                return onChangeTeacCerfivmTeacherMail((LiveData2<java.lang.String>) object, fieldId);
+                return onChangeTeacCerfivmTeacherMail((MutableLiveData<java.lang.String>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeTeacCerfivmUpdateAble(LiveData2<java.lang.Boolean> TeacCerfivmUpdateAble, int fieldId) {
+    private boolean onChangeTeacCerfivmUpdateAble(MutableLiveData<java.lang.Boolean> TeacCerfivmUpdateAble, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
@@ -177,7 +177,7 @@ public class TeacherCertificationLayoutBindingImpl extends TeacherCertificationL
         }
         return false;
     }
-    private boolean onChangeTeacCerfivmSubmitChange(LiveData2<java.lang.Boolean> TeacCerfivmSubmitChange, int fieldId) {
+    private boolean onChangeTeacCerfivmSubmitChange(MutableLiveData<java.lang.Boolean> TeacCerfivmSubmitChange, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -186,7 +186,7 @@ public class TeacherCertificationLayoutBindingImpl extends TeacherCertificationL
         }
         return false;
     }
-    private boolean onChangeTeacCerfivmSchoolName(LiveData2<java.lang.String> TeacCerfivmSchoolName, int fieldId) {
+    private boolean onChangeTeacCerfivmSchoolName(MutableLiveData<java.lang.String> TeacCerfivmSchoolName, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -204,7 +204,7 @@ public class TeacherCertificationLayoutBindingImpl extends TeacherCertificationL
         }
         return false;
     }
-    private boolean onChangeTeacCerfivmTeacherName(LiveData2<java.lang.String> TeacCerfivmTeacherName, int fieldId) {
+    private boolean onChangeTeacCerfivmTeacherName(MutableLiveData<java.lang.String> TeacCerfivmTeacherName, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
@@ -213,7 +213,7 @@ public class TeacherCertificationLayoutBindingImpl extends TeacherCertificationL
         }
         return false;
     }
-    private boolean onChangeTeacCerfivmTeacherMail(LiveData2<java.lang.String> TeacCerfivmTeacherMail, int fieldId) {
+    private boolean onChangeTeacCerfivmTeacherMail(MutableLiveData<java.lang.String> TeacCerfivmTeacherMail, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
@@ -235,13 +235,13 @@ public class TeacherCertificationLayoutBindingImpl extends TeacherCertificationL
         java.lang.Boolean teacCerfivmUpdateAbleGetValue = null;
         java.lang.Boolean teacCerfivmSubmitChangeGetValue = null;
         java.lang.String teacCerfivmSchoolNameGetValue = null;
-        LiveData2<java.lang.String> teacCerfivmSchoolName = null;
+        MutableLiveData<java.lang.String> teacCerfivmSchoolName = null;
         com.ixleria.newglish.viewmodel.classmanage.TeacherCertificationViewModel teacCerfivm = mTeacCerfivm;
-        LiveData2<java.lang.Boolean> teacCerfivmUpdateAble = null;
-        LiveData2<java.lang.Boolean> teacCerfivmSubmitChange = null;
+        MutableLiveData<java.lang.Boolean> teacCerfivmUpdateAble = null;
+        MutableLiveData<java.lang.Boolean> teacCerfivmSubmitChange = null;
         java.lang.String teacCerfivmTeacherNameGetValue = null;
-        LiveData2<java.lang.String> teacCerfivmTeacherName = null;
-        LiveData2<java.lang.String> teacCerfivmTeacherMail = null;
+        MutableLiveData<java.lang.String> teacCerfivmTeacherName = null;
+        MutableLiveData<java.lang.String> teacCerfivmTeacherMail = null;
         boolean teacCerfivmSubmitChangeBooleanGet = false;
         boolean teacCerfivmUpdateAbleBooleanGet = false;
         java.lang.String teacCerfivmTeacherMailGetValue = null;
@@ -362,15 +362,15 @@ public class TeacherCertificationLayoutBindingImpl extends TeacherCertificationL
         // dirty. A change to another field leaves that edit's current text alone.
         if ((dirtyFlags & 0x160L) != 0) {
 
-            TextBindingAdapter.setText(this.teacherCertificationMailValue, teacCerfivmTeacherMailGetValue);
+            TextViewBindingAdapter.setText(this.teacherCertificationMailValue, teacCerfivmTeacherMailGetValue);
         }
         if ((dirtyFlags & 0x150L) != 0) {
 
-            TextBindingAdapter.setText(this.teacherCertificationNameValue, teacCerfivmTeacherNameGetValue);
+            TextViewBindingAdapter.setText(this.teacherCertificationNameValue, teacCerfivmTeacherNameGetValue);
         }
         if ((dirtyFlags & 0x144L) != 0) {
 
-            TextBindingAdapter.setText(this.teacherCertificationSchoolValue, teacCerfivmSchoolNameGetValue);
+            TextViewBindingAdapter.setText(this.teacherCertificationSchoolValue, teacCerfivmSchoolNameGetValue);
         }
         // The included top bar rebinds last, after this layout's own views.
         executeBindingsOn(baseTitle);

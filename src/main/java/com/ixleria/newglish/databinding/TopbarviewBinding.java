@@ -12,7 +12,7 @@ import com.ixleria.newglish.viewmodel.VavigationBarVM;
 import com.ixleria.newglish.widget.TitleBar;
 import com.ixleria.newglish.widget.systembar.StatusBarViewPlaceHolder;
 
-import unnamed.DataBindingDefaults;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Binding for the topbarview layout; the three view fields are set once in the constructor and
@@ -50,7 +50,7 @@ public abstract class TopbarviewBinding extends ViewDataBinding {
       ViewGroup root, boolean attachToRoot) {
     // Uses the default binding component; the deprecated overload is the one that actually
     // inflates.
-    return inflate(inflater, root, attachToRoot, DataBindingDefaults.getDefaultComponent());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -60,7 +60,7 @@ public abstract class TopbarviewBinding extends ViewDataBinding {
   }
 
   public static TopbarviewBinding inflate(LayoutInflater inflater) {
-    return inflate(inflater, DataBindingDefaults.getDefaultComponent());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -71,7 +71,7 @@ public abstract class TopbarviewBinding extends ViewDataBinding {
   }
 
   public static TopbarviewBinding bind(View view) {
-    return bind(view, DataBindingDefaults.getDefaultComponent());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import com.ixleria.newglish.R;
 import com.ixleria.newglish.viewmodel.VavigationBarVM;
 
-import unnamed.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Nothing in topbarview is bound to an expression, so binding only clears the dirty flags.

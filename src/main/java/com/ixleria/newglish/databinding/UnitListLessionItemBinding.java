@@ -12,7 +12,7 @@ import com.ixleria.newglish.R;
 import com.ixleria.newglish.bean.UnitListSectionNew;
 import com.ixleria.newglish.inteface.BaseOnClickListener;
 
-import unnamed.DataBindingDefaults;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Binding for one lesson row; its text depends on the space string, the lesson and the click
@@ -65,7 +65,7 @@ public abstract class UnitListLessionItemBinding extends ViewDataBinding {
 
   public static UnitListLessionItemBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingDefaults.getDefaultComponent());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -75,7 +75,7 @@ public abstract class UnitListLessionItemBinding extends ViewDataBinding {
   }
 
   public static UnitListLessionItemBinding inflate(LayoutInflater inflater) {
-    return inflate(inflater, DataBindingDefaults.getDefaultComponent());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -86,7 +86,7 @@ public abstract class UnitListLessionItemBinding extends ViewDataBinding {
   }
 
   public static UnitListLessionItemBinding bind(View view) {
-    return bind(view, DataBindingDefaults.getDefaultComponent());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

@@ -9,8 +9,8 @@ import com.ixleria.newglish.R;
 import com.ixleria.newglish.bean.UnitListSectionNew;
 import com.ixleria.newglish.inteface.BaseOnClickListener;
 
-import unnamed.DataBindingComponent;
-import unnamed.TextBindingAdapter;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Dirty bits: 0x1 lesson, 0x2 space string, 0x4 click, 0x8 full invalidation.
@@ -157,7 +157,7 @@ public class UnitListLessionItemBindingImpl extends UnitListLessionItemBinding i
         }
         if ((dirtyFlags & 0xbL) != 0) {
 
-            TextBindingAdapter.setText(this.lessionName, lessionNameText);
+            TextViewBindingAdapter.setText(this.lessionName, lessionNameText);
         }
         // The listener is attached only on invalidation, because it is a fixed callback object.
         if ((dirtyFlags & 0x8L) != 0) {
@@ -166,7 +166,7 @@ public class UnitListLessionItemBindingImpl extends UnitListLessionItemBinding i
         }
         if ((dirtyFlags & 0x9L) != 0) {
 
-            TextBindingAdapter.setText(this.mboundView2, sectionChineseName);
+            TextViewBindingAdapter.setText(this.mboundView2, sectionChineseName);
         }
     }
     @Override

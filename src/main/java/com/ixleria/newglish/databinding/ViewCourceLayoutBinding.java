@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.ixleria.newglish.R;
 import com.ixleria.newglish.viewmodel.classmanage.ViewCourceViewModel;
 
-import unnamed.DataBindingDefaults;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Binding for the course screen; it includes topbarview as a nested binding.
@@ -42,7 +42,7 @@ public abstract class ViewCourceLayoutBinding extends ViewDataBinding {
 
   public static ViewCourceLayoutBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingDefaults.getDefaultComponent());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -52,7 +52,7 @@ public abstract class ViewCourceLayoutBinding extends ViewDataBinding {
   }
 
   public static ViewCourceLayoutBinding inflate(LayoutInflater inflater) {
-    return inflate(inflater, DataBindingDefaults.getDefaultComponent());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -63,7 +63,7 @@ public abstract class ViewCourceLayoutBinding extends ViewDataBinding {
   }
 
   public static ViewCourceLayoutBinding bind(View view) {
-    return bind(view, DataBindingDefaults.getDefaultComponent());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

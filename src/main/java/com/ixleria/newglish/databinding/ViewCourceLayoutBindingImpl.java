@@ -8,8 +8,8 @@ import androidx.databinding.ViewDataBinding;
 import com.ixleria.newglish.R;
 import com.ixleria.newglish.viewmodel.classmanage.ViewCourceViewModel;
 
-import unnamed.DataBindingComponent;
-import unnamed.LifecycleOwner;
+import androidx.databinding.DataBindingComponent;
+import androidx.lifecycle.LifecycleOwner;
 
 public class ViewCourceLayoutBindingImpl extends ViewCourceLayoutBinding  {
 

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.ixleria.newglish.R;
 import com.ixleria.newglish.bean.UnitListObject;
 
-import unnamed.DataBindingDefaults;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Binding for a unit card in the level course list; only the unit level text is bound.
@@ -52,7 +52,7 @@ public abstract class ViewLevelCourceItemLayoutBinding extends ViewDataBinding {
 
   public static ViewLevelCourceItemLayoutBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingDefaults.getDefaultComponent());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -62,7 +62,7 @@ public abstract class ViewLevelCourceItemLayoutBinding extends ViewDataBinding {
   }
 
   public static ViewLevelCourceItemLayoutBinding inflate(LayoutInflater inflater) {
-    return inflate(inflater, DataBindingDefaults.getDefaultComponent());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -73,7 +73,7 @@ public abstract class ViewLevelCourceItemLayoutBinding extends ViewDataBinding {
   }
 
   public static ViewLevelCourceItemLayoutBinding bind(View view) {
-    return bind(view, DataBindingDefaults.getDefaultComponent());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

@@ -8,8 +8,8 @@ import androidx.databinding.ViewDataBinding;
 import com.ixleria.newglish.R;
 import com.ixleria.newglish.bean.UnitListObject;
 
-import unnamed.DataBindingComponent;
-import unnamed.TextBindingAdapter;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 public class ViewLevelCourceItemLayoutBindingImpl extends ViewLevelCourceItemLayoutBinding  {
 
@@ -111,7 +111,7 @@ public class ViewLevelCourceItemLayoutBindingImpl extends ViewLevelCourceItemLay
 
             // Written from the same value computed just above, which stays null when no view model
             // is set.
-            TextBindingAdapter.setText(this.unitLevel, viewLevelCourceUnitName);
+            TextViewBindingAdapter.setText(this.unitLevel, viewLevelCourceUnitName);
         }
     }
 

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.ixleria.newglish.R;
 import com.ixleria.newglish.viewmodel.classmanage.ViewLevelCourceViewModel;
 
-import unnamed.DataBindingUtil;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Binding for R.layout.view_level_cource_layout; baseTitle and untiList are resolved once at

@@ -1,0 +1,92 @@
+// Stand-in for androidx.databinding:databinding-runtime (not served by Maven Central): asks each
+// added mapper, and the mappers it depends on, in turn; the first answer wins. Mappers added by
+// class name are loaded when no loaded mapper answers.
+package androidx.databinding;
+
+import android.util.Log;
+import android.view.View;
+
+import java.util.HashSet;
+import java.util.List;
+import java.util.Set;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+public class MergedDataBinderMapper extends DataBinderMapper {
+    private final Set<Class<? extends DataBinderMapper>> mExistingMappers = new HashSet<>();
+    private final List<DataBinderMapper> mMappers = new CopyOnWriteArrayList<>();
+    private final List<String> mFeatureBindingMappers = new CopyOnWriteArrayList<>();
+
+    public void addMapper(DataBinderMapper mapper) {
+        if (mExistingMappers.add(mapper.getClass())) {
+            mMappers.add(mapper);
+            for (DataBinderMapper dependency : mapper.collectDependencies()) {
+                addMapper(dependency);
+            }
+        }
+    }
+
+    protected void addMapper(String featureMapper) {
+        mFeatureBindingMappers.add(featureMapper);
+    }
+
+    private boolean loadFeatures() {
+        boolean foundFeature = false;
+        for (String featureMapper : mFeatureBindingMappers) {
+            try {
+                Class<?> aClass = Class.forName(featureMapper);
+                if (DataBinderMapper.class.isAssignableFrom(aClass)) {
+                    addMapper((DataBinderMapper) aClass.getDeclaredConstructor().newInstance());
+                    mFeatureBindingMappers.remove(featureMapper);
+                    foundFeature = true;
+                }
+            } catch (ReflectiveOperationException e) {
+                Log.e("MergedDataBinderMapper", "unable to add feature mapper for " + featureMapper, e);
+            }
+        }
+        return foundFeature;
+    }
+
+    @Override
+    public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view, int layoutId) {
+        for (DataBinderMapper mapper : mMappers) {
+            ViewDataBinding result = mapper.getDataBinder(bindingComponent, view, layoutId);
+            if (result != null) {
+                return result;
+            }
+        }
+        return loadFeatures() ? getDataBinder(bindingComponent, view, layoutId) : null;
+    }
+
+    @Override
+    public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View[] view, int layoutId) {
+        for (DataBinderMapper mapper : mMappers) {
+            ViewDataBinding result = mapper.getDataBinder(bindingComponent, view, layoutId);
+            if (result != null) {
+                return result;
+            }
+        }
+        return loadFeatures() ? getDataBinder(bindingComponent, view, layoutId) : null;
+    }
+
+    @Override
+    public int getLayoutId(String tag) {
+        for (DataBinderMapper mapper : mMappers) {
+            int result = mapper.getLayoutId(tag);
+            if (result != 0) {
+                return result;
+            }
+        }
+        return loadFeatures() ? getLayoutId(tag) : 0;
+    }
+
+    @Override
+    public String convertBrIdToString(int id) {
+        for (DataBinderMapper mapper : mMappers) {
+            String result = mapper.convertBrIdToString(id);
+            if (result != null) {
+                return result;
+            }
+        }
+        return loadFeatures() ? convertBrIdToString(id) : null;
+    }
+}
