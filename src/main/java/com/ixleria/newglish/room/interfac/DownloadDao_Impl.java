@@ -3,18 +3,17 @@ package com.ixleria.newglish.room.interfac;
 import android.database.Cursor;
 
 import androidx.lifecycle.LiveData;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.CursorUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.ixleria.newglish.bean.room.DownloadRoom;
 
 import java.util.concurrent.Callable;
-
-import unnamed.BindStatement;
-import unnamed.CursorColumns;
-import unnamed.DeleteOrUpdateAdapter;
-import unnamed.InsertAdapter;
-import unnamed.QueryStatement;
-import unnamed.SharedStatement;
 
 /**
  * Room-style DAO for the exercisedownload table, keyed by the text column id, which holds the
@@ -23,17 +22,17 @@ import unnamed.SharedStatement;
 public final class DownloadDao_Impl implements DownloadDao {
   private final RoomDatabase __db;
 
-  private final InsertAdapter __insertionAdapterOfDownloadRoom;
+  private final EntityInsertionAdapter __insertionAdapterOfDownloadRoom;
 
-  private final DeleteOrUpdateAdapter __deletionAdapterOfDownloadRoom;
+  private final EntityDeletionOrUpdateAdapter __deletionAdapterOfDownloadRoom;
 
-  private final DeleteOrUpdateAdapter __updateAdapterOfDownloadRoom;
+  private final EntityDeletionOrUpdateAdapter __updateAdapterOfDownloadRoom;
 
-  private final SharedStatement __preparedStmtOfDeleteAllUsers;
+  private final SharedSQLiteStatement __preparedStmtOfDeleteAllUsers;
 
   public DownloadDao_Impl(RoomDatabase __db) {
     this.__db = __db;
-    this.__insertionAdapterOfDownloadRoom = new InsertAdapter<DownloadRoom>(__db) {
+    this.__insertionAdapterOfDownloadRoom = new EntityInsertionAdapter<DownloadRoom>(__db) {
       @Override
       public String createQuery() {
         // REPLACE means inserting a row whose id already exists overwrites its progree instead of
@@ -42,7 +41,7 @@ public final class DownloadDao_Impl implements DownloadDao {
       }
 
       @Override
-      public void bind(BindStatement stmt, DownloadRoom value) {
+      public void bind(SupportSQLiteStatement stmt, DownloadRoom value) {
         // SQLite binds on a statement are positional, so a null url must still occupy slot 1 as
         // NULL or the parameters shift.
         if (value.getUrl() == null) {
@@ -53,14 +52,14 @@ public final class DownloadDao_Impl implements DownloadDao {
         stmt.bindLong(2, value.getProgree());
       }
     };
-    this.__deletionAdapterOfDownloadRoom = new DeleteOrUpdateAdapter<DownloadRoom>(__db) {
+    this.__deletionAdapterOfDownloadRoom = new EntityDeletionOrUpdateAdapter<DownloadRoom>(__db) {
       @Override
       public String createQuery() {
         return "DELETE FROM `exercisedownload` WHERE `id` = ?";
       }
 
       @Override
-      public void bind(BindStatement stmt, DownloadRoom value) {
+      public void bind(SupportSQLiteStatement stmt, DownloadRoom value) {
         if (value.getUrl() == null) {
           stmt.bindNull(1);
         } else {
@@ -68,7 +67,7 @@ public final class DownloadDao_Impl implements DownloadDao {
         }
       }
     };
-    this.__updateAdapterOfDownloadRoom = new DeleteOrUpdateAdapter<DownloadRoom>(__db) {
+    this.__updateAdapterOfDownloadRoom = new EntityDeletionOrUpdateAdapter<DownloadRoom>(__db) {
       @Override
       public String createQuery() {
         // The id is bound twice, as the new value and as the WHERE key, so an update can never
@@ -77,7 +76,7 @@ public final class DownloadDao_Impl implements DownloadDao {
       }
 
       @Override
-      public void bind(BindStatement stmt, DownloadRoom value) {
+      public void bind(SupportSQLiteStatement stmt, DownloadRoom value) {
         if (value.getUrl() == null) {
           stmt.bindNull(1);
         } else {
@@ -92,7 +91,7 @@ public final class DownloadDao_Impl implements DownloadDao {
         }
       }
     };
-    this.__preparedStmtOfDeleteAllUsers = new SharedStatement(__db) {
+    this.__preparedStmtOfDeleteAllUsers = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
         final String _query = "DELETE FROM exercisedownload";
@@ -144,7 +143,7 @@ public final class DownloadDao_Impl implements DownloadDao {
     __db.assertNotSuspendingTransaction();
     // The shared statement is acquired before the transaction and released in finally, so it is
     // handed back even when execute throws.
-    final BindStatement _stmt = __preparedStmtOfDeleteAllUsers.acquire();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAllUsers.acquire();
     __db.beginTransaction();
     try {
       _stmt.execute();
@@ -158,12 +157,12 @@ public final class DownloadDao_Impl implements DownloadDao {
   @Override
   public LiveData<DownloadRoom> getDownloadProgress(String downloadUrl) {
     final String _sql = "SELECT * FROM exercisedownload WHERE id=?";
-    final QueryStatement _statement = QueryStatement.create(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (downloadUrl == null) {
-      // A bind type of 1 marks the argument as NULL; since id=NULL is never true in SQL, a null
+      // The argument is bound as NULL; since id=NULL is never true in SQL, a null
       // url yields a LiveData of null.
-      _statement.bindTypes[_argIndex] = 1;
+      _statement.bindNull(_argIndex);
     } else {
       _statement.bindString(_argIndex, downloadUrl);
     }
@@ -174,8 +173,8 @@ public final class DownloadDao_Impl implements DownloadDao {
       public DownloadRoom call() throws Exception {
         final Cursor _cursor = __db.query(_statement);
         try {
-          final int _cursorIndexOfId = CursorColumns.indexOf(_cursor, "id");
-          final int _cursorIndexOfProgree = CursorColumns.indexOf(_cursor, "progree");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfProgree = CursorUtil.getColumnIndexOrThrow(_cursor, "progree");
           final DownloadRoom _result;
           if(_cursor.moveToFirst()) {
             final String _tmpId;

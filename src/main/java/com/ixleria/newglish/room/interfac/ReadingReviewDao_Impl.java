@@ -3,7 +3,13 @@ package com.ixleria.newglish.room.interfac;
 import android.database.Cursor;
 
 import androidx.lifecycle.LiveData;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.CursorUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.ixleria.newglish.bean.room.ReadingLineReviewRoom;
 import com.ixleria.newglish.bean.room.ReadingReviewRoom;
@@ -13,13 +19,6 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import unnamed.BindStatement;
-import unnamed.CursorColumns;
-import unnamed.DeleteOrUpdateAdapter;
-import unnamed.InsertAdapter;
-import unnamed.QueryStatement;
-import unnamed.SharedStatement;
-
 /**
  * Room-style DAO for the readingreview table, keyed by text id; the lines list is stored as one
  * string column via WortFractionConveters.
@@ -27,19 +26,19 @@ import unnamed.SharedStatement;
 public final class ReadingReviewDao_Impl implements ReadingReviewDao {
   private final RoomDatabase __db;
 
-  private final InsertAdapter __insertionAdapterOfReadingReviewRoom;
+  private final EntityInsertionAdapter __insertionAdapterOfReadingReviewRoom;
 
-  private final DeleteOrUpdateAdapter __deletionAdapterOfReadingReviewRoom;
+  private final EntityDeletionOrUpdateAdapter __deletionAdapterOfReadingReviewRoom;
 
-  private final DeleteOrUpdateAdapter __updateAdapterOfReadingReviewRoom;
+  private final EntityDeletionOrUpdateAdapter __updateAdapterOfReadingReviewRoom;
 
-  private final SharedStatement __preparedStmtOfDeleteAllUsers;
+  private final SharedSQLiteStatement __preparedStmtOfDeleteAllUsers;
 
   private final WortFractionConveters __wortFractionConveters = new WortFractionConveters();
 
   public ReadingReviewDao_Impl(RoomDatabase __db) {
     this.__db = __db;
-    this.__insertionAdapterOfReadingReviewRoom = new InsertAdapter<ReadingReviewRoom>(__db) {
+    this.__insertionAdapterOfReadingReviewRoom = new EntityInsertionAdapter<ReadingReviewRoom>(__db) {
       @Override
       public String createQuery() {
         // REPLACE overwrites an existing review with the same id, replacing all six columns, lines
@@ -48,7 +47,7 @@ public final class ReadingReviewDao_Impl implements ReadingReviewDao {
       }
 
       @Override
-      public void bind(BindStatement stmt, ReadingReviewRoom value) {
+      public void bind(SupportSQLiteStatement stmt, ReadingReviewRoom value) {
         if (value.getId() == null) {
           stmt.bindNull(1);
         } else {
@@ -83,14 +82,14 @@ public final class ReadingReviewDao_Impl implements ReadingReviewDao {
         }
       }
     };
-    this.__deletionAdapterOfReadingReviewRoom = new DeleteOrUpdateAdapter<ReadingReviewRoom>(__db) {
+    this.__deletionAdapterOfReadingReviewRoom = new EntityDeletionOrUpdateAdapter<ReadingReviewRoom>(__db) {
       @Override
       public String createQuery() {
         return "DELETE FROM `readingreview` WHERE `id` = ?";
       }
 
       @Override
-      public void bind(BindStatement stmt, ReadingReviewRoom value) {
+      public void bind(SupportSQLiteStatement stmt, ReadingReviewRoom value) {
         if (value.getId() == null) {
           stmt.bindNull(1);
         } else {
@@ -98,7 +97,7 @@ public final class ReadingReviewDao_Impl implements ReadingReviewDao {
         }
       }
     };
-    this.__updateAdapterOfReadingReviewRoom = new DeleteOrUpdateAdapter<ReadingReviewRoom>(__db) {
+    this.__updateAdapterOfReadingReviewRoom = new EntityDeletionOrUpdateAdapter<ReadingReviewRoom>(__db) {
       @Override
       public String createQuery() {
         // Seven slots: six new column values plus the old id in slot 7 for the WHERE clause.
@@ -106,7 +105,7 @@ public final class ReadingReviewDao_Impl implements ReadingReviewDao {
       }
 
       @Override
-      public void bind(BindStatement stmt, ReadingReviewRoom value) {
+      public void bind(SupportSQLiteStatement stmt, ReadingReviewRoom value) {
         if (value.getId() == null) {
           stmt.bindNull(1);
         } else {
@@ -143,7 +142,7 @@ public final class ReadingReviewDao_Impl implements ReadingReviewDao {
         }
       }
     };
-    this.__preparedStmtOfDeleteAllUsers = new SharedStatement(__db) {
+    this.__preparedStmtOfDeleteAllUsers = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
         final String _query = "DELETE FROM readingreview";
@@ -193,7 +192,7 @@ public final class ReadingReviewDao_Impl implements ReadingReviewDao {
     __db.assertNotSuspendingTransaction();
     // The statement is acquired outside the transaction and always released in finally after
     // endTransaction.
-    final BindStatement _stmt = __preparedStmtOfDeleteAllUsers.acquire();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAllUsers.acquire();
     __db.beginTransaction();
     try {
       _stmt.execute();
@@ -208,18 +207,18 @@ public final class ReadingReviewDao_Impl implements ReadingReviewDao {
   public LiveData<List<ReadingReviewRoom>> getAllReadingReview() {
     final String _sql = "SELECT * FROM readingreview";
     // No arguments, so the statement is created with zero bind slots.
-    final QueryStatement _statement = QueryStatement.create(_sql, 0);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     return __db.getInvalidationTracker().createLiveData(new String[]{"readingreview"}, new Callable<List<ReadingReviewRoom>>() {
       @Override
       public List<ReadingReviewRoom> call() throws Exception {
         final Cursor _cursor = __db.query(_statement);
         try {
-          final int _cursorIndexOfId = CursorColumns.indexOf(_cursor, "id");
-          final int _cursorIndexOfParagraph = CursorColumns.indexOf(_cursor, "paragraph");
-          final int _cursorIndexOfType = CursorColumns.indexOf(_cursor, "type");
-          final int _cursorIndexOfScore = CursorColumns.indexOf(_cursor, "score");
-          final int _cursorIndexOfVersion = CursorColumns.indexOf(_cursor, "version");
-          final int _cursorIndexOfLines = CursorColumns.indexOf(_cursor, "lines");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfParagraph = CursorUtil.getColumnIndexOrThrow(_cursor, "paragraph");
+          final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+          final int _cursorIndexOfScore = CursorUtil.getColumnIndexOrThrow(_cursor, "score");
+          final int _cursorIndexOfVersion = CursorUtil.getColumnIndexOrThrow(_cursor, "version");
+          final int _cursorIndexOfLines = CursorUtil.getColumnIndexOrThrow(_cursor, "lines");
           // The count only presizes the list; an empty table gives an empty list, never null.
           final List<ReadingReviewRoom> _result = new ArrayList<ReadingReviewRoom>(_cursor.getCount());
           while(_cursor.moveToNext()) {
@@ -261,11 +260,11 @@ public final class ReadingReviewDao_Impl implements ReadingReviewDao {
   @Override
   public LiveData<ReadingReviewRoom> getReadingReview(String id) {
     final String _sql = "SELECT * FROM readingreview WHERE id=?";
-    final QueryStatement _statement = QueryStatement.create(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (id == null) {
-      // Bind type 1 is NULL; id=NULL never matches, so a null id always emits null.
-      _statement.bindTypes[_argIndex] = 1;
+      // The argument is bound as NULL; id=NULL never matches, so a null id always emits null.
+      _statement.bindNull(_argIndex);
     } else {
       _statement.bindString(_argIndex, id);
     }
@@ -274,12 +273,12 @@ public final class ReadingReviewDao_Impl implements ReadingReviewDao {
       public ReadingReviewRoom call() throws Exception {
         final Cursor _cursor = __db.query(_statement);
         try {
-          final int _cursorIndexOfId = CursorColumns.indexOf(_cursor, "id");
-          final int _cursorIndexOfParagraph = CursorColumns.indexOf(_cursor, "paragraph");
-          final int _cursorIndexOfType = CursorColumns.indexOf(_cursor, "type");
-          final int _cursorIndexOfScore = CursorColumns.indexOf(_cursor, "score");
-          final int _cursorIndexOfVersion = CursorColumns.indexOf(_cursor, "version");
-          final int _cursorIndexOfLines = CursorColumns.indexOf(_cursor, "lines");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfParagraph = CursorUtil.getColumnIndexOrThrow(_cursor, "paragraph");
+          final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+          final int _cursorIndexOfScore = CursorUtil.getColumnIndexOrThrow(_cursor, "score");
+          final int _cursorIndexOfVersion = CursorUtil.getColumnIndexOrThrow(_cursor, "version");
+          final int _cursorIndexOfLines = CursorUtil.getColumnIndexOrThrow(_cursor, "lines");
           final ReadingReviewRoom _result;
           if(_cursor.moveToFirst()) {
             final String _tmpId;
@@ -318,7 +317,7 @@ public final class ReadingReviewDao_Impl implements ReadingReviewDao {
     // Strictly less than: a review whose score equals the argument is left out, e.g. score 60 is
     // excluded when 60 is passed.
     final String _sql = "SELECT * FROM readingreview WHERE score<?";
-    final QueryStatement _statement = QueryStatement.create(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     // The int is bound as a long and compared with the stored real score by SQLite's numeric
     // comparison.
@@ -329,12 +328,12 @@ public final class ReadingReviewDao_Impl implements ReadingReviewDao {
       public List<ReadingReviewRoom> call() throws Exception {
         final Cursor _cursor = __db.query(_statement);
         try {
-          final int _cursorIndexOfId = CursorColumns.indexOf(_cursor, "id");
-          final int _cursorIndexOfParagraph = CursorColumns.indexOf(_cursor, "paragraph");
-          final int _cursorIndexOfType = CursorColumns.indexOf(_cursor, "type");
-          final int _cursorIndexOfScore = CursorColumns.indexOf(_cursor, "score");
-          final int _cursorIndexOfVersion = CursorColumns.indexOf(_cursor, "version");
-          final int _cursorIndexOfLines = CursorColumns.indexOf(_cursor, "lines");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfParagraph = CursorUtil.getColumnIndexOrThrow(_cursor, "paragraph");
+          final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+          final int _cursorIndexOfScore = CursorUtil.getColumnIndexOrThrow(_cursor, "score");
+          final int _cursorIndexOfVersion = CursorUtil.getColumnIndexOrThrow(_cursor, "version");
+          final int _cursorIndexOfLines = CursorUtil.getColumnIndexOrThrow(_cursor, "lines");
           final List<ReadingReviewRoom> _result = new ArrayList<ReadingReviewRoom>(_cursor.getCount());
           while(_cursor.moveToNext()) {
             final ReadingReviewRoom _item;
