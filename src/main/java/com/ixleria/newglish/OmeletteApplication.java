@@ -14,12 +14,19 @@ import android.view.View;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.multidex.MultiDex;
+
 import com.ixleria.newglish.inteface.UnifiedDoubleClick;
 import com.ixleria.newglish.login.SplashActivity;
 import com.ixleria.newglish.service.DownloadService;
 import com.ixleria.newglish.utils.AppUtils;
 import com.ixleria.newglish.utils.netwatch.NetWatch;
 import com.ixleria.newglish.utils.netwatch.NetworkChangeReceiver_navigator;
+import com.liys.doubleclicklibrary.ViewDoubleHelper;
+import com.tencent.bugly.crashreport.CrashReport;
+import com.tencent.mid.api.MidCallback;
+import com.tencent.mid.api.MidService;
+import com.tencent.smtt.sdk.QbSdk;
 import com.tencent.stat.MtaSDkException;
 import com.tencent.stat.StatConfig;
 import com.tencent.stat.StatService;
@@ -36,15 +43,6 @@ import java.security.SecureRandom;
 import javax.net.ssl.HttpsURLConnection;
 import javax.net.ssl.SSLContext;
 
-import unnamed.adh;
-import unnamed.afl;
-import unnamed.afn;
-import unnamed.afp;
-import unnamed.aij;
-import unnamed.ail;
-import unnamed.alt;
-import unnamed.ky;
-
 /**
  * App分发主入口
  */
@@ -59,7 +57,7 @@ public class OmeletteApplication extends Application implements NetworkChangeRec
     protected void attachBaseContext(Context base) {
         super.attachBaseContext(base);
 
-        ky.a(this);
+        MultiDex.install(this);
     }
 
     /**
@@ -78,7 +76,7 @@ public class OmeletteApplication extends Application implements NetworkChangeRec
         mContext = this;
         mInstance = this;
         AppUtils.init(this);
-        adh.a(this, UnifiedDoubleClick.class);  //多次点击的拦截
+        ViewDoubleHelper.init(this, UnifiedDoubleClick.class);  //多次点击的拦截
 
         handleSSLHandshake();
 
@@ -99,7 +97,7 @@ public class OmeletteApplication extends Application implements NetworkChangeRec
     private void initMAT() {
         StatConfig.setDebugEnable(false);
         StatService.registerActivityLifecycleCallbacks(this);
-        ail.a(this, new aij() {
+        MidService.requestMid(this, new MidCallback() {
             @Override
             public void onSuccess(Object mid) {
                 Log.d("mid", "success to get mid:" + mid);
@@ -133,7 +131,7 @@ public class OmeletteApplication extends Application implements NetworkChangeRec
         // callback therefore fires off the main thread.
         new Thread(new Runnable(){
             @Override public void run(){
-                alt.a cb = new alt.a() {
+                QbSdk.PreInitCallback cb = new QbSdk.PreInitCallback() {
                     @Override
                     public void onViewInitFinished(boolean b) {
                         Log.d("app", " onViewInitFinished is " + b);
@@ -142,7 +140,7 @@ public class OmeletteApplication extends Application implements NetworkChangeRec
                     @Override
                     public void onCoreInitFinished() { }
                 };
-                alt.b(getApplicationContext(), cb);
+                QbSdk.initX5Environment(getApplicationContext(), cb);
 
             }
         }).start();
@@ -175,18 +173,15 @@ public class OmeletteApplication extends Application implements NetworkChangeRec
         String packageName = context.getPackageName();
         // 获取当前进程名
         String processName = getProcessName(android.os.Process.myPid());
-        afp.b strategy = new afp.b();
+        CrashReport.UserStrategy strategy = new CrashReport.UserStrategy(context);
         // 设置是否为上报进程
-        strategy.a(processName == null || processName.equals(packageName));
+        strategy.setUploadProcess(processName == null || processName.equals(packageName));
 
         // getApplicationContext() is already dereferenced above, so this check only guards the
         // init block itself.
         if (context != null) {
-            afp.a = context;
-            afn.a(afl.a());
-
             //调用初始化
-            afn.a(context, "YOUR_BUGLY_APP_ID", strategy);
+            CrashReport.initCrashReport(context, "YOUR_BUGLY_APP_ID", false, strategy);
         }
     }
 

@@ -66,9 +66,19 @@ import com.ixleria.newglish.utils.rx.RxBus;
 import com.ixleria.newglish.widget.EmptyView;
 import com.ixleria.newglish.widget.NormalDialog;
 import com.ixleria.newglish.wxapi.WXEntryActivity;
+import com.tbruyelle.rxpermissions2.RxPermissions;
+import com.tencent.smtt.export.external.interfaces.SslError;
+import com.tencent.smtt.export.external.interfaces.SslErrorHandler;
+import com.tencent.smtt.export.external.interfaces.WebResourceError;
+import com.tencent.smtt.export.external.interfaces.WebResourceRequest;
+import com.tencent.smtt.export.external.interfaces.WebResourceResponse;
 import com.tencent.smtt.sdk.CookieManager;
+import com.tencent.smtt.sdk.CookieSyncManager;
+import com.tencent.smtt.sdk.ValueCallback;
+import com.tencent.smtt.sdk.WebChromeClient;
 import com.tencent.smtt.sdk.WebSettings;
 import com.tencent.smtt.sdk.WebView;
+import com.tencent.smtt.sdk.WebViewClient;
 import com.altemex.edu.oraleval.sdk.sep15.IOralEvalSDK;
 import com.altemex.edu.oraleval.sdk.sep15.OralEvalSDKFactory;
 import com.altemex.edu.oraleval.sdk.sep15.SDKError;
@@ -97,17 +107,6 @@ import java.util.Map;
 
 import unnamed.CallbackObserver;
 import unnamed.NetworkUtil;
-import unnamed.afb;
-import unnamed.ali;
-import unnamed.alj;
-import unnamed.alk;
-import unnamed.all;
-import unnamed.alm;
-import unnamed.alr;
-import unnamed.ame;
-import unnamed.amf;
-import unnamed.ami;
-import unnamed.apq;
 import unnamed.dv;
 
 public class X5WebViewActivity extends BaseActivity implements View.OnClickListener, IBaseView, IOralEvalSDK.ICallback {
@@ -365,44 +364,44 @@ public class X5WebViewActivity extends BaseActivity implements View.OnClickListe
     private void initWebView() {
 
         mWebSettings = mWebView.getSettings();
-        mWebSettings.j();
-        mWebSettings.p();
-        mWebSettings.a();
-        mWebSettings.a(true);
+        mWebSettings.setJavaScriptEnabled(true);
+        mWebSettings.setJavaScriptCanOpenWindowsAutomatically(true);
+        mWebSettings.setAllowFileAccess(true);
+        mWebSettings.setSupportZoom(true);
         // 让WebView支持插件
-        mWebSettings.a(WebSettings.PluginState.ON);
-        mWebSettings.q();
-        mWebSettings.f();
-        mWebSettings.a();
-        mWebSettings.l();
-        mWebSettings.k();
-        mWebSettings.b();
-        mWebSettings.o();
-        mWebSettings.m();
+        mWebSettings.setPluginState(WebSettings.PluginState.ON);
+        mWebSettings.setCacheMode(WebSettings.LOAD_DEFAULT);
+        mWebSettings.setTextZoom(100);
+        mWebSettings.setAllowFileAccess(true);
+        mWebSettings.setAllowFileAccessFromFileURLs(true);
+        mWebSettings.setAllowUniversalAccessFromFileURLs(true);
+        mWebSettings.setAllowContentAccess(true);
+        mWebSettings.setDomStorageEnabled(true);
+        mWebSettings.setAppCacheEnabled(true);
         String dir = getApplicationContext().getDir("cache", Context.MODE_PRIVATE).getPath();
-        mWebSettings.b(dir);
-        mWebSettings.n();
-        mWebView.getSettings().e();
+        mWebSettings.setAppCachePath(dir);
+        mWebSettings.setAppCacheMaxSize(Long.MAX_VALUE);
+        mWebView.getSettings().setSavePassword(false);
 
-        mWebSettings.d();
-        mWebSettings.i();
-        mWebSettings.a(WebSettings.LayoutAlgorithm.NARROW_COLUMNS); // 排版适应屏幕
-        mWebSettings.h();
-        mWebSettings.c();
+        mWebSettings.setSaveFormData(false);
+        mWebSettings.setLoadsImagesAutomatically(true);
+        mWebSettings.setLayoutAlgorithm(WebSettings.LayoutAlgorithm.NARROW_COLUMNS); // 排版适应屏幕
+        mWebSettings.setUseWideViewPort(true);
+        mWebSettings.setLoadWithOverviewMode(true);
 
-        mWebViewUA = mWebSettings.g();
-        mKooUA = DeviceInfoUtil.getWebViewUA(mWebSettings.g());
-        mWebSettings.a(mKooUA);
+        mWebViewUA = mWebSettings.getUserAgentString();
+        mKooUA = DeviceInfoUtil.getWebViewUA(mWebSettings.getUserAgentString());
+        mWebSettings.setUserAgentString(mKooUA);
 
-        mWebView.a(new WebAppInterface(this), "AndroidInterface");
+        mWebView.addJavascriptInterface(new WebAppInterface(this), "AndroidInterface");
 
         mWebView.setWebViewClient(new MyWebViewClient());
         mWebView.setWebChromeClient(new MyWebChromeClient());
 
         mSid = PreferencesUtil.getSid();
         mSessionId = PreferencesUtil.getSessionId();
-        mCookieManager = CookieManager.a();
-        mCookieManager.d();
+        mCookieManager = CookieManager.getInstance();
+        mCookieManager.removeAllCookie();
 
         mWebView.setDrawingCacheEnabled(true);
 
@@ -442,9 +441,9 @@ public class X5WebViewActivity extends BaseActivity implements View.OnClickListe
             @Override
             public void onClick(View v) {
                 if (SystemUtils.isNetworkConnected(OmeletteApplication.getInstance())) {
-                    mWebView.a("javascript:document.body.innerHTML=\"\"");
-                    if (!mWebView.b) apq.a(mWebView.d, "clearView");
-                    mWebView.c();
+                    mWebView.loadUrl("javascript:document.body.innerHTML=\"\"");
+                    mWebView.clearView();
+                    mWebView.reload();
                     showWebView();
                 } else {
                     ToastUtil.getInstance().toastInCenter(OmeletteApplication.getInstance(), "网络链接失败！");
@@ -468,7 +467,7 @@ public class X5WebViewActivity extends BaseActivity implements View.OnClickListe
         switch (v.getId()) {
             case R.id.fl_back:
                 mTvSubTitle.setVisibility(View.GONE);
-                if (mUrl != null && mUrl.contains("/vue/?jumpPage=index") && !mWebView.d()) {
+                if (mUrl != null && mUrl.contains("/vue/?jumpPage=index") && !mWebView.canGoBack()) {
                     // 判断两次点击的间隔，如果大于2000，则不退出
                     if (System.currentTimeMillis() - exitTime > 2000) {
                         Toast.makeText(getApplicationContext(), "再按一次退出程序", Toast.LENGTH_SHORT)
@@ -480,11 +479,11 @@ public class X5WebViewActivity extends BaseActivity implements View.OnClickListe
                         System.exit(0);
                         android.os.Process.killProcess(android.os.Process.myPid());
                     }
-                } else if (mWebView.d()) {
+                } else if (mWebView.canGoBack()) {
                     if (mIsAllFinish) {
                         finish();
                     } else {
-                        mWebView.e();
+                        mWebView.goBack();
                     }
                 } else {
                     finish();
@@ -546,27 +545,27 @@ public class X5WebViewActivity extends BaseActivity implements View.OnClickListe
         mWebView.post(new Runnable() {
             @Override
             public void run() {
-                mWebView.a(url);
+                mWebView.loadUrl(url);
             }
         });
     }
 
 
     private void setCookie(String url) {
-        String cookie = CookieManager.a(url);
+        String cookie = mCookieManager.getCookie(url);
         if (TextUtils.isEmpty(mSid)){
             if (TextUtils.isEmpty(cookie) || !cookie.contains("sid")) {
-                mCookieManager.a(url, "sid=" + mSid + ";Domain=.app.example;Path=/");
-                mCookieManager.a(url, "JSESSIONID=" + mSessionId + ";Domain=.app.example;Path=/");
+                mCookieManager.setCookie(url, "sid=" + mSid + ";Domain=.app.example;Path=/");
+                mCookieManager.setCookie(url, "JSESSIONID=" + mSessionId + ";Domain=.app.example;Path=/");
             }
         }else {
             if (TextUtils.isEmpty(cookie)) {
-                mCookieManager.a(url, "sid=" + mSid + ";Domain=.app.example;Path=/");
-                mCookieManager.a(url, "JSESSIONID=" + mSessionId + ";Domain=.app.example;Path=/");
+                mCookieManager.setCookie(url, "sid=" + mSid + ";Domain=.app.example;Path=/");
+                mCookieManager.setCookie(url, "JSESSIONID=" + mSessionId + ";Domain=.app.example;Path=/");
             } else {
                 if (!cookie.contains(mSid)) {
-                    mCookieManager.a(url, "sid=" + mSid + ";Domain=.app.example;Path=/");
-                    mCookieManager.a(url, "JSESSIONID=" + mSessionId + ";Domain=.app.example;Path=/");
+                    mCookieManager.setCookie(url, "sid=" + mSid + ";Domain=.app.example;Path=/");
+                    mCookieManager.setCookie(url, "JSESSIONID=" + mSessionId + ";Domain=.app.example;Path=/");
                 }
             }
         }
@@ -621,13 +620,13 @@ public class X5WebViewActivity extends BaseActivity implements View.OnClickListe
                 updateFile("log.txt", log);
                 if (error != null) {
                     if (error.errno == -7) {
-                        mWebView.a("javascript:stopRecordCallBack(2, 0,0,'" + error.errno + "')");
+                        mWebView.loadUrl("javascript:stopRecordCallBack(2, 0,0,'" + error.errno + "')");
                         oralErrorReport(error.toString());
                     } else {
                         if (error != null) {
                             oralErrorReport(error.toString());
                         }
-                        mWebView.a("javascript:startRecordCallBack(2, '" + error.errno + "')");
+                        mWebView.loadUrl("javascript:startRecordCallBack(2, '" + error.errno + "')");
                     }
                 }
 
@@ -705,7 +704,7 @@ public class X5WebViewActivity extends BaseActivity implements View.OnClickListe
 
                 File audioFile = new File(saveDir, audioName);
                 if (currentSeconds > 60) {
-                    mWebView.a("javascript:voiceRecordEnd()");
+                    mWebView.loadUrl("javascript:voiceRecordEnd()");
                     timeHandler.removeCallbacks(timeRunnable);
                     return;
                 }
@@ -715,12 +714,12 @@ public class X5WebViewActivity extends BaseActivity implements View.OnClickListe
 
                 //将url录音地址和result一同返回给H5
                 if (url != null && result != null) {
-                    mWebView.a("javascript:stopRecordCallBack(1," + GSON.toJson(url) + "," + toJsLiteral(result) + ",0)");
+                    mWebView.loadUrl("javascript:stopRecordCallBack(1," + GSON.toJson(url) + "," + toJsLiteral(result) + ",0)");
                     timeHandler.removeCallbacks(timeRunnable);
 
                     uploadUserEvalResult(Testtext, result, url);
                 } else {
-                    mWebView.a("javascript:stopRecordCallBack(2,0,0,'-7')");
+                    mWebView.loadUrl("javascript:stopRecordCallBack(2,0,0,'-7')");
                     timeHandler.removeCallbacks(timeRunnable);
 
                 }
@@ -909,8 +908,8 @@ public class X5WebViewActivity extends BaseActivity implements View.OnClickListe
 
     @SuppressLint("CheckResult")
     private void checkPermissionRecord(final String testtext) {
-        afb rxPermissions = new afb(this);
-        rxPermissions.a(Manifest.permission.RECORD_AUDIO,
+        RxPermissions rxPermissions = new RxPermissions(this);
+        rxPermissions.request(Manifest.permission.RECORD_AUDIO,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE,
                 Manifest.permission.READ_EXTERNAL_STORAGE)
                 .doOnSubscribe(new Consumer<Disposable>() {
@@ -1019,7 +1018,7 @@ public class X5WebViewActivity extends BaseActivity implements View.OnClickListe
                     mSid = registerBO.getObject().getSid();
                     mSessionId = registerBO.getObject().getSessionId();
                     setCookie(mUrl);
-                    mWebView.a(mUrl);
+                    mWebView.loadUrl(mUrl);
                 } else if (registerBO.getMeta().getCode() == 1013) {
                     Intent intent = new Intent(X5WebViewActivity.this, LoginActivity.class);
                     intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
@@ -1046,9 +1045,9 @@ public class X5WebViewActivity extends BaseActivity implements View.OnClickListe
                 @Override
                 public void run() {
                     if (null != oralEvalSdk) {
-                        mWebView.a("javascript:startRecordCallBack(1,0)");
+                        mWebView.loadUrl("javascript:startRecordCallBack(1,0)");
                     } else {
-                        mWebView.a("javascript:startRecordCallBack(2,-1001)");
+                        mWebView.loadUrl("javascript:startRecordCallBack(2,-1001)");
                     }
                 }
             });
@@ -1106,7 +1105,7 @@ public class X5WebViewActivity extends BaseActivity implements View.OnClickListe
                         oralEvalSdk = null;
 
                     }
-                    mWebView.a("javascript:voiceRecordEnd()");
+                    mWebView.loadUrl("javascript:voiceRecordEnd()");
                     timeHandler.removeCallbacks(timeRunnable);
                     return;
                 }
@@ -1247,14 +1246,14 @@ public class X5WebViewActivity extends BaseActivity implements View.OnClickListe
                 mSessionId = PreferencesUtil.getSessionId();
                 loadUrl(mHistoryUrl);
             } else {
-                mWebView.c();
+                mWebView.reload();
             }
         }
     }
 
     private final static int FILE_CHOOSER_RESULT_CODE = 1;
-    private ame<Uri> mUploadMessage;
-    private ame<Uri[]> mUploadMessageAbove;
+    private ValueCallback<Uri> mUploadMessage;
+    private ValueCallback<Uri[]> mUploadMessageAbove;
 
     @TargetApi(Build.VERSION_CODES.LOLLIPOP)
     private void onActivityResultAboveL(int requestCode, int resultCode, Intent intent) {
@@ -1291,13 +1290,12 @@ public class X5WebViewActivity extends BaseActivity implements View.OnClickListe
     public void onDestroy() {
         try {
             if (mWebView != null) {
-                mWebView.b();
+                mWebView.stopLoading();
                 mWebView.removeAllViewsInLayout();
                 mWebView.removeAllViews();
                 mWebView.setWebViewClient(null);
-                alr.a();
-                alr.c();
-                mWebView.a();
+                CookieSyncManager.getInstance().stopSync();
+                mWebView.destroy();
                 mWebView = null;
             }
         } catch (Throwable e) {
@@ -1310,7 +1308,7 @@ public class X5WebViewActivity extends BaseActivity implements View.OnClickListe
     /**
      * WebViewClient
      */
-    public class MyWebViewClient extends ami {
+    public class MyWebViewClient extends WebViewClient {
 
         @Override
         public void onPageStarted(final WebView webView, String url, Bitmap bitmap) {
@@ -1318,7 +1316,7 @@ public class X5WebViewActivity extends BaseActivity implements View.OnClickListe
         }
 
         @Override
-        public alm shouldInterceptRequest(WebView view, String url) {
+        public WebResourceResponse shouldInterceptRequest(WebView view, String url) {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                 setCookie(url);
             }
@@ -1372,7 +1370,7 @@ public class X5WebViewActivity extends BaseActivity implements View.OnClickListe
                 try {
                     Intent intent = new Intent(Intent.ACTION_DIAL, Uri.parse(currentUrl));
                     startActivity(intent);
-                    webView.c();
+                    webView.reload();
                 } catch (Exception e) {
                 }
                 return true;
@@ -1387,18 +1385,18 @@ public class X5WebViewActivity extends BaseActivity implements View.OnClickListe
             mIvBack.setImageResource(R.drawable.icon_left_callback);
 
             if (currentUrl.contains("https")) {
-                mWebSettings.a(mKooUA);
+                mWebSettings.setUserAgentString(mKooUA);
             }
             return false;
         }
 
         @Override
-        public void onReceivedSslError(WebView x5WebView, alj sslErrorHandler, ali sslError) {
+        public void onReceivedSslError(WebView x5WebView, SslErrorHandler sslErrorHandler, SslError sslError) {
             super.onReceivedSslError(x5WebView, sslErrorHandler, sslError);
         }
 
         @Override
-        public void onReceivedError(WebView x5webView, all webResourceRequest, alk webResourceError) {
+        public void onReceivedError(WebView x5webView, WebResourceRequest webResourceRequest, WebResourceError webResourceError) {
             super.onReceivedError(x5webView, webResourceRequest, webResourceError);
         }
 
@@ -1424,7 +1422,7 @@ public class X5WebViewActivity extends BaseActivity implements View.OnClickListe
     /**
      * WebChromeClient
      */
-    public class MyWebChromeClient extends amf {
+    public class MyWebChromeClient extends WebChromeClient {
         @Override
         public void onProgressChanged(WebView webView, int i) {
 
@@ -1461,11 +1459,11 @@ public class X5WebViewActivity extends BaseActivity implements View.OnClickListe
 
 
         @Override
-        public void openFileChooser(ame<Uri> valueCallback, String acceptType, String capture) {
+        public void openFileChooser(ValueCallback<Uri> valueCallback, String acceptType, String capture) {
             openFileChooser(valueCallback, acceptType);
         }
 
-        public void openFileChooser(ame<Uri> uploadMsg, String acceptType) {
+        public void openFileChooser(ValueCallback<Uri> uploadMsg, String acceptType) {
 
             if (mUploadMessage != null) {
                 // only allow one popup dialog at one same time.
@@ -1480,13 +1478,13 @@ public class X5WebViewActivity extends BaseActivity implements View.OnClickListe
                     FILE_CHOOSER_RESULT_CODE);
         }
 
-        public void openFileChooser(ame<Uri> uploadMsg) {
+        public void openFileChooser(ValueCallback<Uri> uploadMsg) {
             openFileChooser(uploadMsg, "");
         }
 
         @Override
-        public boolean onShowFileChooser(WebView mWebView, ame<Uri[]> filePathCallback,
-                                         amf.a fileChooserParams) {
+        public boolean onShowFileChooser(WebView mWebView, ValueCallback<Uri[]> filePathCallback,
+                                         FileChooserParams fileChooserParams) {
 
             mUploadMessageAbove = filePathCallback;
             Intent intent = new Intent(Intent.ACTION_GET_CONTENT);
@@ -1853,16 +1851,16 @@ public class X5WebViewActivity extends BaseActivity implements View.OnClickListe
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         if (event.getAction() == KeyEvent.ACTION_DOWN) {
             mTvSubTitle.setVisibility(View.GONE);
-            if (keyCode == KeyEvent.KEYCODE_BACK && mWebView.d()) {
+            if (keyCode == KeyEvent.KEYCODE_BACK && mWebView.canGoBack()) {
                 if (mIsAllFinish) {
                     finish();
                 } else {
-                    mWebView.e();
+                    mWebView.goBack();
                 }
                 return true;
             }
         }
-        if (keyCode == KeyEvent.KEYCODE_BACK && event.getAction() == KeyEvent.ACTION_DOWN && !mWebView.d() && mUrl != null && mUrl.contains("/home")) {
+        if (keyCode == KeyEvent.KEYCODE_BACK && event.getAction() == KeyEvent.ACTION_DOWN && !mWebView.canGoBack() && mUrl != null && mUrl.contains("/home")) {
             // 判断两次点击的间隔，如果大于2000，则不退出
             if (System.currentTimeMillis() - exitTime > 2000) {
                 Toast.makeText(getApplicationContext(), "再按一次退出程序", Toast.LENGTH_SHORT)

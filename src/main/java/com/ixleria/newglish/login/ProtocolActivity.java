@@ -43,7 +43,7 @@ public class ProtocolActivity extends BaseTitleBarActivity {
                     }
                 });
         wbContent.getSettings().setLayoutAlgorithm(WebSettings.LayoutAlgorithm.NARROW_COLUMNS);// 支持内容重新布局
-        wbContent.getSettings().c();
+        wbContent.getSettings().setLoadWithOverviewMode(true);
         // Loads a page bundled in the app's assets, so showing it needs no network.
         wbContent.loadUrl("file:///android_asset/protocol.html");
 

@@ -2,11 +2,11 @@ package com.ixleria.newglish.utils;
 
 import android.os.Build;
 import android.text.TextUtils;
-import android.webkit.ValueCallback;
 
 import com.ixleria.newglish.OmeletteApplication;
 import com.ixleria.newglish.protocol.APIProtocol;
 import com.tencent.smtt.sdk.CookieManager;
+import com.tencent.smtt.sdk.CookieSyncManager;
 import com.tencent.smtt.sdk.WebView;
 
 import java.util.ArrayList;
@@ -17,9 +17,6 @@ import okhttp3.HttpUrl;
 
 import unnamed.BaseApiClient;
 import unnamed.PersistentCookieStore;
-import unnamed.ReflectUtil;
-import unnamed.WebViewSyncHelper;
-import unnamed.X5CoreProxy;
 
 /**
  * cookie 工具类
@@ -60,19 +57,19 @@ public class X5CookieUtil {
             if (TextUtils.isEmpty(url) || !url.startsWith("http")) {
                 return;
             }
-            WebViewSyncHelper.init(OmeletteApplication.getInstance());
-            CookieManager cookieManager = CookieManager.a();
-            cookieManager.g();
+            CookieSyncManager.createInstance(OmeletteApplication.getInstance());
+            CookieManager cookieManager = CookieManager.getInstance();
+            cookieManager.setAcceptCookie(true);
             // Before Lollipop the cookies are pushed through the sync helper; from Lollipop on,
             // the manager is flushed directly instead.
             if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {
-                CookieManager.b();
-                CookieManager.f();
+                cookieManager.removeSessionCookie();
+                cookieManager.removeExpiredCookie();
             } else {
                 if (x5WebView != null) {
-                    cookieManager.a(x5WebView);
+                    cookieManager.setAcceptThirdPartyCookies(x5WebView, true);
                 }
-                CookieManager.c();
+                cookieManager.removeSessionCookies(null);
             }
             // Cookies are read for the fixed API endpoint rather than the page URL, then rewritten
             // for the web domain so the page receives the API session.
@@ -82,27 +79,26 @@ public class X5CookieUtil {
                     for (int i = 0; i < cookies.size(); i++) {
                         Cookie cookie = cookies.get(i);
                         String cookieString = cookie.name() + "=" + cookie.value() + ";" + "Domain=.web.example;" + "Path=/";
-                        cookieManager.a(url, cookieString);
+                        cookieManager.setCookie(url, cookieString);
                     }
                 }
                 // The sid from preferences is always written after the stored cookies, even when
                 // the store holds none.
                 String sidCookieStr = "sid=" + PreferencesUtil.getSid() + ";" + "Domain=.web.example;" + "Path=/";
-                cookieManager.a(url, sidCookieStr);
-                WebViewSyncHelper.getInstance();
-                WebViewSyncHelper.sync();
+                cookieManager.setCookie(url, sidCookieStr);
+                CookieSyncManager.getInstance().sync();
                 return;
             }
             if (cookies.size() > 0) {
                 for (int i = 0; i < cookies.size(); i++) {
                     Cookie cookie = cookies.get(i);
                     String cookieString = cookie.name() + "=" + cookie.value() + ";" + "Domain=.web.example;" + "Path=/";
-                    cookieManager.a(url, cookieString, null);
+                    cookieManager.setCookie(url, cookieString, null);
                 }
             }
             String sidCookieStr = "sid=" + PreferencesUtil.getSid() + ";" + "Domain=.web.example;" + "Path=/";
-            cookieManager.a(url, sidCookieStr);
-            CookieManager.e();
+            cookieManager.setCookie(url, sidCookieStr);
+            cookieManager.flush();
             // The early return skips the catch block; any failure in the sync steps is only
             // logged.
             return;
@@ -119,10 +115,10 @@ public class X5CookieUtil {
             if (TextUtils.isEmpty(url) || !url.startsWith("http")) {
                 return;
             }
-            CookieManager cookieManager = CookieManager.a();
+            CookieManager cookieManager = CookieManager.getInstance();
             // The manager returns every cookie for the URL as one string, but only the first name
             // and value pair is parsed and stored.
-            String cookieStr = cookieManager.a(url);
+            String cookieStr = cookieManager.getCookie(url);
             if (!TextUtils.isEmpty(cookieStr)) {
                 HttpUrl urlOf = HttpUrl.parse(url);
                 List<Cookie> cookies = new ArrayList<Cookie>();
@@ -140,33 +136,18 @@ public class X5CookieUtil {
      */
     public void removeAllCookies() {
         try {
-            WebViewSyncHelper.init(OmeletteApplication.getInstance());
-            CookieManager cookieManager = CookieManager.a();
-            cookieManager.g();
+            CookieSyncManager.createInstance(OmeletteApplication.getInstance());
+            CookieManager cookieManager = CookieManager.getInstance();
+            cookieManager.setAcceptCookie(true);
             if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {
-                CookieManager.b();
-                CookieManager.f();
-                cookieManager.d();
-                WebViewSyncHelper.getInstance();
-                WebViewSyncHelper.sync();
+                cookieManager.removeSessionCookie();
+                cookieManager.removeExpiredCookie();
+                cookieManager.removeAllCookie();
+                CookieSyncManager.getInstance().sync();
             } else {
-                CookieManager.c();
-                // The map field on the manager is cleared directly, so the wrapper keeps no cached
-                // cookies.
-                if (cookieManager.b != null) {
-                    cookieManager.b.clear();
-                }
-                X5CoreProxy coreProxy = X5CoreProxy.getInstance();
-                // 直接调用X5内核接口
-                if (coreProxy != null && coreProxy.isCoreLoaded()) {
-                    coreProxy.getCore().invoker.invokeStatic("com.tencent.tbs.tbsshell.WebCoreProxy", "cookieManager_removeAllCookies",
-                            new Class[] { ValueCallback.class }, new Object[] { null });
-                } else {
-                    if (Build.VERSION.SDK_INT >= 21) {
-                        ReflectUtil.invokeMethod(android.webkit.CookieManager.getInstance(), "removeAllCookies", new Class[] { ValueCallback.class }, new Object[] { null });
-                    }
-                }
-                CookieManager.e();
+                cookieManager.removeSessionCookies(null);
+                cookieManager.removeAllCookies(null);
+                cookieManager.flush();
             }
             // The HTTP cookie store is cleared last and is skipped if any earlier step throws.
             mPersistentCookieStore.removeAll();
