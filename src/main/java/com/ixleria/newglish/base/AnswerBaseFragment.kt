@@ -18,7 +18,7 @@ import com.ixleria.newglish.viewmodel.activity.ExerciseFragmentVM
 import com.ixleria.newglish.widget.AnimationGroup
 import com.ixleria.newglish.widget.ExerciseLoadingDialog
 import com.ixleria.newglish.widget.TextDialog
-import unnamed.ErrorReporter
+import com.tencent.bugly.crashreport.CrashReport
 import unnamed.lq
 import unnamed.ls
 
@@ -153,7 +153,7 @@ abstract class AnswerBaseFragment<T : ViewDataBinding, V : BaseViewModel> : Base
                 ls.a(it).a(id, flag)
             }
         } catch (e: Exception) {
-            ErrorReporter.report(e)
+            CrashReport.postCatchedException(e)
         }
     }
 

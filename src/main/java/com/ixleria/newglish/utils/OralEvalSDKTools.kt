@@ -24,7 +24,7 @@ import kotlinx.coroutines.CompletableJob
 import kotlinx.coroutines.delay
 import unnamed.CallbackObserver
 import unnamed.ErrorLogger
-import unnamed.ErrorReporter
+import com.tencent.bugly.crashreport.CrashReport
 import unnamed.avl
 
 open class OralEvalSDKTools(testID: Int) : IOralEvalSDK.ICallback {
@@ -443,7 +443,7 @@ open class OralEvalSDKTools(testID: Int) : IOralEvalSDK.ICallback {
             ErrorLogger.log("SDKError", "category:" + error.category + "##errno:" + error.errno + "##exp:" + error.exp + "##httpErrorMessage:"
                     + error.httpErrorMessage + "##httpResponseCode:" + error.httpResponseCode)
             //检测到异常，可上报处理。
-            ErrorReporter.report(Throwable("category:" + error.category + "##errno:" + error.errno + "##exp:" + error.exp + "##httpErrorMessage:"
+            CrashReport.postCatchedException(Throwable("category:" + error.category + "##errno:" + error.errno + "##exp:" + error.exp + "##httpErrorMessage:"
                     + error.httpErrorMessage + "##httpResponseCode:" + error.httpResponseCode))
             uploadError(error.errno.toString(), error.exp.toString())
         }

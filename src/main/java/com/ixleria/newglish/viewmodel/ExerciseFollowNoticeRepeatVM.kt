@@ -19,7 +19,7 @@ import com.ixleria.newglish.widget.AnwerPlayer
 import com.altemex.edu.oraleval.sdk.sep15.IOralEvalSDK
 import com.altemex.edu.oraleval.sdk.sep15.SDKError
 import java.io.File
-import unnamed.CrashReporter
+import com.tencent.bugly.crashreport.CrashReport
 import unnamed.Dispatchers
 import unnamed.GlobalScope
 import unnamed.Job
@@ -558,7 +558,7 @@ class ExerciseFollowNoticeRepeatVM(private val database: ExerciseDataBase, val b
                 oestools.setAudioName(bean.sectionQuestion.questionId.toString()+".mp3")
                 oestools.startRecord(answer, OmeletteApplication.getInstance())
             } catch (e:Exception){
-                CrashReporter.report(e)
+                CrashReport.postCatchedException(e)
             }
 
 

@@ -19,7 +19,7 @@ import com.ixleria.newglish.viewmodel.classmanage.StudentClassViewModel
 import com.ixleria.newglish.widget.ClassTecherOrStudent
 import com.ixleria.newglish.widget.itemdecoration.FinalMarginDivider
 import kotlinx.coroutines.launch
-import unnamed.ErrorReporter
+import com.tencent.bugly.crashreport.CrashReport
 
 class StudentClass : BaseClassFragment<StudentClassLayoutBinding, StudentClassViewModel>() {
     override fun getContentViewLayoutID(): Int = R.layout.student_class_layout
@@ -79,7 +79,7 @@ class StudentClass : BaseClassFragment<StudentClassLayoutBinding, StudentClassVi
                                     AnimationTools.options
                                 )
                             }catch (e:Exception){
-                                ErrorReporter.report(e)
+                                CrashReport.postCatchedException(e)
                             }
                         }
 
