@@ -37,16 +37,16 @@ public final class SwipeBackHelper {
         this.activity.getWindow().setBackgroundDrawable(new ColorDrawable(0));
         this.activity.getWindow().getDecorView().setBackgroundDrawable(null);
         this.swipeBackLayout = (SwipeBackLayout) LayoutInflater.from(this.activity).inflate(R.layout.swipeback_layout, null);
-        this.swipeBackLayout.a(new SwipeBackLayout.a() {
+        this.swipeBackLayout.addSwipeListener(new SwipeBackLayout.SwipeListener() {
             @Override
-            public final void a() {
+            public final void onContentViewSwipedBack() {
                 // Finishes the activity once the layout's callback fires.
-                ActivityFinisher.finish(SwipeBackHelper.this.activity);
+                SwipeBackHelper.this.activity.finish();
             }
         });
     }
 
     public final void attachToActivity() {
-        this.swipeBackLayout.a(this.activity);
+        this.swipeBackLayout.attachToActivity(this.activity);
     }
 }

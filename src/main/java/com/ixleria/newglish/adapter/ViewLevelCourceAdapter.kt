@@ -9,7 +9,7 @@ import com.ixleria.newglish.bean.UnitListObject
 import com.ixleria.newglish.bean.UnitListSectionNew
 import com.ixleria.newglish.databinding.ViewLevelCourceItemLayoutBinding
 import unnamed.ColorHelper
-import unnamed.DividerBuilder
+import com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration
 
 class ViewLevelCourceAdapter(context: Context) : BaseAdapter<UnitListObject>(context) {
 
@@ -43,7 +43,7 @@ class ViewLevelCourceAdapter(context: Context) : BaseAdapter<UnitListObject>(con
                 this@ViewLevelCourceViewHolder.adapter = ViewLevelCourceLessionAdapter(context)
                 this.adapter = this@ViewLevelCourceViewHolder.adapter
                 // Added once per holder; adding it in bind would stack dividers on every rebind.
-                binding.lessionContent.addItemDecoration(DividerBuilder.Builder(context)
+                binding.lessionContent.addItemDecoration(HorizontalDividerItemDecoration.Builder(context)
                     .color(ColorHelper.getColor(context, R.color.course_main_subtitle))
                     .size(2)
                     .marginResId(R.dimen.x24)

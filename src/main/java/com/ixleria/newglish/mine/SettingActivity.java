@@ -34,6 +34,7 @@ import com.ixleria.newglish.utils.SystemUtils;
 import com.ixleria.newglish.utils.ToastUtil;
 import com.ixleria.newglish.utils.rx.RxBus;
 import com.ixleria.newglish.widget.TitleBarAlphaChangeHelper;
+import com.rxjava.rxlife.RxLife;
 import com.umeng.message.PushAgent;
 import com.umeng.message.UTrack;
 
@@ -49,7 +50,6 @@ import java.util.Map;
 import unnamed.BaseApiClient;
 import unnamed.CacheFileLocator;
 import unnamed.CallbackObserver;
-import unnamed.LifecycleOperator;
 
 /**
  * Settings screen showing the profile summary, cache size and version, with rows to change the
@@ -119,7 +119,7 @@ public class SettingActivity extends BaseTitleBarActivity implements
     private void subscriptionRxBus() {
         try {
             RxBus.getInstance().toObserverable(String.class)
-                    .lift(new LifecycleOperator(this, Lifecycle.Event.ON_STOP))
+                    .lift(RxLife.<String>lift(this, Lifecycle.Event.ON_STOP))
                     .observeOn(AndroidSchedulers.mainThread())
                     .doOnSubscribe(new Consumer<Disposable>() {
                         @Override

@@ -21,10 +21,10 @@ import com.ixleria.newglish.study.ui.fragment.MineFragment;
 import com.ixleria.newglish.study.ui.fragment.StudyFragment;
 import com.ixleria.newglish.widget.TypeTextView;
 import com.ixleria.newglish.widget.ViewPagerUtil;
+import com.xiao.nicevideoplayer.NiceVideoPlayerManager;
 
 import java.util.ArrayList;
 
-import unnamed.asn;
 import unnamed.iu;
 import unnamed.ix;
 
@@ -254,7 +254,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
         // Back handling uses a two-press-to-exit rule with a 2000 ms window.
         if (KeyEvent.KEYCODE_BACK == keyCode && event.getAction() == KeyEvent.ACTION_DOWN) {
             // If this check returns true, the back press is consumed with no exit prompt.
-            if (asn.a().c()) {
+            if (NiceVideoPlayerManager.instance().onBackPressd()) {
                 return true;
             }
             // With exitTime starting at 0, the first press always shows the prompt. A second press

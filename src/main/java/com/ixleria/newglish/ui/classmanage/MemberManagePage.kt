@@ -20,7 +20,7 @@ import com.ixleria.newglish.viewmodel.classmanage.MembaerManageViewModel
 import com.ixleria.newglish.widget.itemdecoration.FinalMarginDivider
 import kotlinx.coroutines.launch
 import unnamed.ColorHelper
-import unnamed.ItemDecorationBuilder
+import com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration
 import unnamed.ViewModelProviders
 
 class MemberManagePage(val homeVM: ClassHomeViewModel) :
@@ -57,7 +57,7 @@ class MemberManagePage(val homeVM: ClassHomeViewModel) :
         // animation.
         mViewDataBinding.memberList.itemAnimator = null
         mViewDataBinding.memberList.addItemDecoration(
-            ItemDecorationBuilder.Builder(activity).color(
+            HorizontalDividerItemDecoration.Builder(activity).color(
                 ColorHelper.getColor(
                     context!!,
                     R.color.shallow_divider_color

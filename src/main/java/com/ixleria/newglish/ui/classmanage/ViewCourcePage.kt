@@ -8,7 +8,7 @@ import com.ixleria.newglish.utils.MultiClickListener
 import com.ixleria.newglish.viewmodel.classmanage.ViewCourceViewModel
 
 import unnamed.ColorHelper
-import unnamed.DividerDecoration
+import com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration
 import unnamed.ViewModelProviders
 
 class ViewCourcePage: BaseClassFragment<ViewCourceLayoutBinding,ViewCourceViewModel>() {
@@ -51,15 +51,15 @@ class ViewCourcePage: BaseClassFragment<ViewCourceLayoutBinding,ViewCourceViewMo
         mViewDataBinding.courceListContent.adapter = adapter
 
         mViewDataBinding.courceListContent.addItemDecoration(
-            DividerDecoration.Builder(activity)
+            HorizontalDividerItemDecoration.Builder(activity)
                 .color(
                     ColorHelper.getColor(
                         activity!!,
                         R.color.course_main_subtitle
                     )
                 )
-                .thickness(2)
-                .inset(R.dimen.x24)
+                .size(2)
+                .marginResId(R.dimen.x24)
                 .build()
         )
     }

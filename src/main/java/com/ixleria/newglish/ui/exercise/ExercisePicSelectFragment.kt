@@ -14,7 +14,7 @@ import com.ixleria.newglish.utils.animation.AnimationTools
 import com.ixleria.newglish.viewmodel.ExercisePicSelectVM
 import kotlinx.android.synthetic.main.exercise_pic_select.*
 import kotlinx.coroutines.delay
-import unnamed.DividerDecoration
+import com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration
 
 class ExercisePicSelectFragment :
     AnswerBaseFragment<ExercisePicSelectBinding, ExercisePicSelectVM>() {
@@ -40,10 +40,9 @@ class ExercisePicSelectFragment :
         exercise_pic_select.adapter = exerciseAdapter
         exercise_pic_select.layoutManager = linearLayoutManager
         exercise_pic_select.addItemDecoration(
-            DividerDecoration.Builder(activity)
-                    .setOrientation(0)
-                    .setDividerHeight(R.dimen.y28)
-                    .setMargin(R.dimen.x16)
+            HorizontalDividerItemDecoration.Builder(activity)
+                    .sizeResId(R.dimen.y28)
+                    .marginResId(R.dimen.x16)
                     .build()
         )
 

@@ -13,7 +13,7 @@ import com.ixleria.newglish.utils.animation.AnimationTools
 import com.ixleria.newglish.viewmodel.ExerciseSituationalDialogueVM
 import com.ixleria.newglish.viewmodel.item.ExerciseSituationalDialogueLeftItem
 import com.ixleria.newglish.viewmodel.item.ExerciseSituationalDialogueRightItem
-import unnamed.DividerBuilder
+import com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration
 import unnamed.ViewModelProviders
 import unnamed.delay
 
@@ -89,7 +89,7 @@ class ExerciseSituationalDialogueFragment : AnswerBaseFragment<ExerciseSituation
         lm = LinearLayoutManager(activity!!)
         mViewDataBinding.exerciseSituationalDialogueList.adapter = adapter
         mViewDataBinding.exerciseSituationalDialogueList.layoutManager = lm
-        mViewDataBinding.exerciseSituationalDialogueList.addItemDecoration(DividerBuilder.Builder(activity!!)
+        mViewDataBinding.exerciseSituationalDialogueList.addItemDecoration(HorizontalDividerItemDecoration.Builder(activity!!)
                 .color(0).sizeResId(R.dimen.y46).build())
         // The move distance depends on the list already having a child at index 1 when the
         // animation runs; with fewer than two visible children getChildAt(1) returns null and top

@@ -19,7 +19,7 @@ import com.ixleria.newglish.widget.AnwerPlayer
 import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
 import kotlinx.coroutines.delay
-import unnamed.SpacingItemDecoration
+import com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration
 
 class ExerciseTextSelectFragment : AnswerBaseFragment<ExerciseTextSelectBinding, ExerciseTextSelectVM>() {
 
@@ -39,8 +39,8 @@ class ExerciseTextSelectFragment : AnswerBaseFragment<ExerciseTextSelectBinding,
         adapter = MultiTypeAdapter()
         mViewDataBinding.exerciseTextAnswers.layoutManager = linearLayoutManager
         mViewDataBinding.exerciseTextAnswers.adapter = adapter
-        mViewDataBinding.exerciseTextAnswers.addItemDecoration(SpacingItemDecoration.Builder(activity!!)
-                .color(0).sizeRes(R.dimen.y24).build())
+        mViewDataBinding.exerciseTextAnswers.addItemDecoration(HorizontalDividerItemDecoration.Builder(activity!!)
+                .color(0).sizeResId(R.dimen.y24).build())
         mViewModel.initState {
             showTime = true
         }

@@ -25,7 +25,7 @@ import com.ixleria.newglish.utils.statusbar.StatusBarHelper
 import com.ixleria.newglish.viewmodel.EntranceTestRecordVM
 import com.ixleria.newglish.viewmodel.item.EntranceTestRecordItem
 import com.ixleria.newglish.widget.TitleBarAlphaChangeHelper
-import unnamed.DividerDecoration
+import com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration
 
 class EntranceTestRecordFragment: BaseTitleFragment<EntranceTestRecordFragmentBinding, EntranceTestRecordVM>(){
 
@@ -208,7 +208,7 @@ class EntranceTestRecordFragment: BaseTitleFragment<EntranceTestRecordFragmentBi
         adapter = MultiTypeAdapter()
         mViewDataBinding.entranceTestRecordRecy.layoutManager = lm
         mViewDataBinding.entranceTestRecordRecy.adapter = adapter
-        mViewDataBinding.entranceTestRecordRecy.addItemDecoration(DividerDecoration.Builder(activity)
+        mViewDataBinding.entranceTestRecordRecy.addItemDecoration(HorizontalDividerItemDecoration.Builder(activity)
                 .color(ContextCompat.getColor(activity!!, R.color.course_bg))
                 .sizeResId(R.dimen.y1)
                 .marginResId(R.dimen.x24)

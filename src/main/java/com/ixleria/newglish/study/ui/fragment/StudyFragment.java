@@ -321,14 +321,14 @@ public class StudyFragment extends Fragment implements View.OnClickListener{
 
     private void initVedio(String VdeoAccessId, String coverId) {
         niceVideoPlayer.setPlayerType(111); // IjkPlayer or MediaPlayer
-        niceVideoPlayer.a = false;
+        niceVideoPlayer.continueFromLastPosition(false);
         // Every "https" in the URL is replaced with "http", not just the scheme prefix.
         String currenUrl = VdeoAccessId.replace("https","http");
         niceVideoPlayer.setUp(currenUrl, null);
         TxVideoPlayerController controller = new TxVideoPlayerController(getActivity());
         controller.setTitle("课程介绍");
         controller.setLenght(30000);
-        GlideManager.loadRoundImg(coverId, controller.b, 20, R.drawable.icon_vedio, true);
+        GlideManager.loadRoundImg(coverId, controller.imageView(), 20, R.drawable.icon_vedio, true);
         niceVideoPlayer.setController(controller);
     }
 
