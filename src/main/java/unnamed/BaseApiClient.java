@@ -26,6 +26,8 @@ import okhttp3.RequestBody;
 import okhttp3.Response;
 import okhttp3.logging.HttpLoggingInterceptor;
 
+import okio.Buffer;
+
 import retrofit2.CallAdapter;
 import retrofit2.Converter;
 import retrofit2.Retrofit;
@@ -254,10 +256,10 @@ public abstract class BaseApiClient<T> {
      */
     private static String bodyToString(RequestBody requestBody) {
         try {
-            StringSink stringSink = new StringSink();
+            Buffer stringSink = new Buffer();
             if (requestBody != null) {
                 requestBody.writeTo(stringSink);
-                return stringSink.readString();
+                return stringSink.readUtf8();
             }
             return "";
         } catch (IOException e) {

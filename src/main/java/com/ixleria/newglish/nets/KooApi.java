@@ -342,6 +342,15 @@ public interface KooApi {
     Observable<SimpleBean> cancleTestPart (@Query("quizId") int quizId);
 
     /**
+     * 能力地图
+     * @param params
+     * @return
+     */
+    @FormUrlEncoded
+    @POST("/enroll/getAbilityMap")
+    Observable<AbilityMapBean> getAbilityMap (@FieldMap Map<String, String> params);
+
+    /**
      * 成绩解读
      * @param params
      * @return
