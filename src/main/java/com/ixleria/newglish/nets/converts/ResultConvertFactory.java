@@ -24,7 +24,7 @@ public class ResultConvertFactory extends Converter.Factory {
 
     private final GsonConverterFactory plain = GsonConverterFactory.create();
     private final GsonConverterFactory ownObject = GsonConverterFactory.create(new GsonBuilder()
-            .addDeserializationExclusionStrategy(new ExclusionStrategy() {
+            .setExclusionStrategies(new ExclusionStrategy() {
                 @Override
                 public boolean shouldSkipField(FieldAttributes f) {
                     return f.getDeclaringClass() == BaseResponseMode.class && f.getName().equals("object");

@@ -1,0 +1,104 @@
+package com.ixleria.newglish.nets;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import com.ixleria.newglish.OmeletteApplication;
+import com.ixleria.newglish.bean.BaseResponseMode;
+import com.ixleria.newglish.bean.RegisterBO;
+import com.ixleria.newglish.bean.UserInfoBO;
+import com.ixleria.newglish.protocol.APIProtocol;
+import com.ixleria.newglish.utils.PreferencesUtil;
+
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.Schedulers;
+
+import java.util.HashMap;
+import java.util.Map;
+import java.util.function.Consumer;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import server.KooServer;
+import unnamed.CallbackObserver;
+
+/**
+ * Logs in through KooService against the stand-in server, then checks that the session guards an
+ * authenticated call.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = OmeletteApplication.class)
+public class KooServiceTest {
+
+    @Before
+    public void setUp() throws Exception {
+        // KooApi reads the domain once, so every test of this JVM shares one stand-in
+        System.setProperty(APIProtocol.DOMAIN_PROPERTY, KooServer.start(0));
+        // requests run on the calling thread; answers still come through the main looper
+        RxJavaPlugins.setIoSchedulerHandler(scheduler -> Schedulers.trampoline());
+    }
+
+    @After
+    public void tearDown() {
+        RxJavaPlugins.reset();
+    }
+
+    @Test
+    public void loginGivesSessionThatGuardsUserInfo() {
+        String phone = "13800138000";
+        Map<String, String> sms = new HashMap<>();
+        sms.put("phoneNumber", phone);
+        sms.put("identifyingCodeType", "0");
+        BaseResponseMode sent = call(o -> KooService.getVerficationCode(sms, o));
+        assertEquals(0, sent.getMeta().getCode());
+
+        Map<String, String> login = new HashMap<>();
+        login.put("phoneNumber", phone);
+        login.put("identifyingCode", KooServer.lastSmsCode(phone));
+        RegisterBO registered = call(o -> KooService.phoneLogin(login, o));
+        assertEquals(0, registered.getMeta().getCode());
+        PreferencesUtil.setSid(registered.getObject().getSid());
+
+        UserInfoBO me = call(KooService::getUserInfo);
+        assertEquals(0, me.getMeta().getCode());
+        assertEquals(phone, me.getObject().getMobile());
+        assertEquals(registered.getObject().getUserInfo().getUserId(), me.getObject().getUserId());
+
+        PreferencesUtil.setSid("");
+        UserInfoBO anonymous = call(KooService::getUserInfo);
+        assertEquals(1001, anonymous.getMeta().getCode());
+        assertNull(anonymous.getObject());
+    }
+
+    private static <T> T call(Consumer<CallbackObserver<T>> request) {
+        Object[] result = new Object[2];
+        request.accept(new CallbackObserver<T>(new Object()) {
+            @Override
+            public void onNext(T t) {
+                result[0] = t;
+            }
+
+            @Override
+            public void onError(Throwable e) {
+                result[1] = e;
+            }
+        });
+        shadowOf(Looper.getMainLooper()).idle();
+        if (result[1] != null) {
+            throw new AssertionError("request failed", (Throwable) result[1]);
+        }
+        assertNotNull("no answer", result[0]);
+        @SuppressWarnings("unchecked")
+        T answer = (T) result[0];
+        return answer;
+    }
+}
