@@ -8,6 +8,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.view.View;
+import com.ixleria.newglish.protocol.APIProtocol;
 import java.io.File;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -17,6 +18,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
+import server.KooServer;
 
 /**
  * "Starts the program": resolves the manifest's MAIN/LAUNCHER activity (or -Dlaunch.activity=.Other),
@@ -33,6 +35,8 @@ public class LaunchActivity {
     @Test
     @SuppressWarnings("unchecked")
     public void launch() throws Exception {
+        // the app's server is the stand-in of stubs/server, on this machine
+        System.setProperty(APIProtocol.DOMAIN_PROPERTY, KooServer.start(0));
         Context app = RuntimeEnvironment.getApplication();
         String wanted = System.getProperty("launch.activity", "");
         Intent intent;
