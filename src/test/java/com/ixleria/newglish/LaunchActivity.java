@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.view.View;
+import com.ixleria.newglish.protocol.APIProtocol;
 import java.io.File;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -18,6 +19,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
+import server.KooServer;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -36,6 +38,8 @@ public class LaunchActivity {
     @Test
     @SuppressWarnings("unchecked")
     public void launch() throws Exception {
+        // the app's server is the stand-in of stubs/server, on this machine
+        System.setProperty(APIProtocol.DOMAIN_PROPERTY, KooServer.start(0));
         Context app = RuntimeEnvironment.getApplication();
         String wanted = System.getProperty("launch.activity", "");
         String data = System.getProperty("launch.data", "");
