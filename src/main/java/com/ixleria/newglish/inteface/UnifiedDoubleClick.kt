@@ -1,9 +1,8 @@
 package com.ixleria.newglish.inteface
 
 /**
- * Marks the click handlers that the app-wide click interceptor (set up in the Application with
- * this class) guards against double taps.
+ * Settings of the app-wide double-click interceptor, handed to it by the Application: the
+ * interceptor reads the annotated methods declared here as per-screen exceptions. None are
+ * declared, so every screen gets the default interval.
  */
-@Retention(AnnotationRetention.RUNTIME)
-@Target(AnnotationTarget.CLASS, AnnotationTarget.FUNCTION)
-annotation class UnifiedDoubleClick
+interface UnifiedDoubleClick

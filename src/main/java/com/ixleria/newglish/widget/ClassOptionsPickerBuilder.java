@@ -3,7 +3,7 @@ package com.ixleria.newglish.widget;
 import android.content.Context;
 import android.graphics.Typeface;
 
-import com.bigkoo.pickerview.listener.OnOptionsSelectListener;
+import unnamed.OnOptionsSelectListener;
 
 /**
  * Builds a ClassOptionsPickerView (text sizes in sp, colours as ARGB).

@@ -4,11 +4,10 @@ import android.content.Context;
 import android.graphics.Typeface;
 import android.view.View;
 
-import com.bigkoo.pickerview.listener.OnOptionsSelectListener;
-import com.bigkoo.pickerview.listener.OnTimeSelectChangeListener;
-import com.bigkoo.pickerview.listener.OnTimeSelectListener;
-
 import java.util.Calendar;
+
+import unnamed.OnOptionsSelectListener;
+import unnamed.OnTimeSelectListener;
 
 /**
  * The settings the class picker builders collect for their picker views (text sizes in sp).
@@ -17,7 +16,7 @@ class ClassPickerOptions {
     final Context context;
     OnOptionsSelectListener optionsSelectListener;
     OnTimeSelectListener timeSelectListener;
-    OnTimeSelectChangeListener timeSelectChangeListener;
+    ClassTimePickerBuilder.OnTimeSelectChangeListener timeSelectChangeListener;
     View.OnClickListener cancelListener;
 
     String titleText = "";

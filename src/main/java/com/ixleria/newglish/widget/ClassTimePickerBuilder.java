@@ -3,10 +3,10 @@ package com.ixleria.newglish.widget;
 import android.content.Context;
 import android.view.View;
 
-import com.bigkoo.pickerview.listener.OnTimeSelectChangeListener;
-import com.bigkoo.pickerview.listener.OnTimeSelectListener;
-
 import java.util.Calendar;
+import java.util.Date;
+
+import unnamed.OnTimeSelectListener;
 
 /**
  * Builds a ClassTimePickerView (text sizes in sp, colours as ARGB).
@@ -113,5 +113,12 @@ public class ClassTimePickerBuilder {
 
     public ClassTimePickerView build() {
         return new ClassTimePickerView(mOptions);
+    }
+
+    /**
+     * Hears the date the wheels show, each time one of them settles.
+     */
+    public interface OnTimeSelectChangeListener {
+        void onTimeSelectChanged(Date date);
     }
 }
