@@ -23,12 +23,12 @@ import com.ixleria.newglish.R;
 import com.ixleria.newglish.utils.ScreenUtils;
 import com.makeramen.roundedimageview.RoundedImageView;
 
-import unnamed.FragmentManager;
-import unnamed.RequestOptions;
-import unnamed.Transition;
-import unnamed.abm;
-import unnamed.uc;
-import unnamed.vw;
+import androidx.fragment.app.FragmentManager;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.request.transition.Transition;
+import com.bumptech.glide.request.target.SimpleTarget;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 /**
  * Centered dialog 60% of the screen wide, filled from arguments, with a fixed "check-in success"
@@ -94,14 +94,14 @@ public class BaseVerticalDialogFragment extends androidx.fragment.app.DialogFrag
             }
             if (img_path != null) {
                 RequestOptions options = new RequestOptions()
-                        .c()
+                        .centerCrop()
                         .priority(Priority.HIGH)
-                        .b(vw.d);
+                        .diskCacheStrategy(DiskCacheStrategy.RESOURCE);
 
-                uc.c(OmeletteApplication.getInstance())
+                Glide.with(OmeletteApplication.getInstance())
                         .load(img_path)
                         .apply(options)
-                        .into(new abm<Drawable>() {
+                        .into(new SimpleTarget<Drawable>() {
                             @Override
                             public void onResourceReady(Drawable drawable, Transition<? super Drawable> transition) {
                                 // The image loads asynchronously, and imgTopImage is null once the

@@ -1,9 +1,9 @@
 package com.ixleria.newglish.manager;
 
-import unnamed.AppGlideModuleBase;
+import com.bumptech.glide.module.AppGlideModule;
 
 /**
- * Holds no overrides, so every Glide setting comes from AppGlideModuleBase.
+ * Holds no overrides, so every Glide setting comes from AppGlideModule.
  */
-public class MyAppGlideModule extends AppGlideModuleBase {
+public class MyAppGlideModule extends AppGlideModule {
 }

@@ -47,7 +47,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 import unnamed.BaseApiClient;
-import unnamed.CacheFileLocator;
+import com.bumptech.glide.Glide;
 import unnamed.CallbackObserver;
 import unnamed.LifecycleOperator;
 
@@ -360,7 +360,7 @@ public class SettingActivity extends BaseTitleBarActivity implements
     }
     // 获取缓存文件大小
     private String getAutoFileOrFilesSize() {
-        File file = CacheFileLocator.getCacheFile(this);
+        File file = Glide.getPhotoCacheDir(this);
         long blockSize = 0;
         try {
             if (file.isDirectory()) {

@@ -16,11 +16,11 @@ import com.tencent.mm.opensdk.modelmsg.WXWebpageObject;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
-import unnamed.CacheFileLocator;
-import unnamed.CacheStrategies;
-import unnamed.ImageRequestOptions;
-import unnamed.ImageTarget;
-import unnamed.ImageTransition;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.request.target.SimpleTarget;
+import com.bumptech.glide.request.transition.Transition;
 
 /**
  * Static helpers that send an image or a web page link to WeChat through the open SDK; the type
@@ -66,13 +66,13 @@ public class WxShareUtil {
         msg.title = "星河" + teacherName + "老师邀请你加入TA的班级";
         msg.description = "老师已经在班级里为你安排好了煎蛋英语的口语课程，来和同学们一起学习吧！";
 
-        ImageRequestOptions options = new ImageRequestOptions()
-                .centerCrop().priority(Priority.HIGH).diskCacheStrategy(CacheStrategies.RESOURCE);
+        RequestOptions options = new RequestOptions()
+                .centerCrop().priority(Priority.HIGH).diskCacheStrategy(DiskCacheStrategy.RESOURCE);
         // load the portrait first and send once the thumbnail is ready
-        CacheFileLocator.with(OmeletteApplication
-                .getInstance()).load(portrait).apply(options).into(new ImageTarget<Drawable>() {
+        Glide.with(OmeletteApplication
+                .getInstance()).load(portrait).apply(options).into(new SimpleTarget<Drawable>() {
             @Override
-            public void onResourceReady(Drawable bitmap, ImageTransition<? super Drawable> transition) {
+            public void onResourceReady(Drawable bitmap, Transition<? super Drawable> transition) {
                 // The cast assumes the loader delivers a BitmapDrawable; any other Drawable type
                 // throws here.
                 BitmapDrawable drawable = (BitmapDrawable) bitmap;

@@ -40,10 +40,11 @@ import java.lang.reflect.Field;
 
 import razerdp.basepopup.BasePopupWindow;
 
-import unnamed.RequestOptions;
-import unnamed.RequestManager;
-import unnamed.SimpleBitmapTarget;
-import unnamed.Transition;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.target.SimpleTarget;
+import com.bumptech.glide.request.transition.Transition;
 
 /**
  * Bottom popup showing the poster for one study id; the share button shares it and a long press on
@@ -108,16 +109,16 @@ public class SharePicPopWindow extends BasePopupWindow implements View.OnClickLi
             emptyView.showLoadding();
         }
         RequestOptions options = new RequestOptions();
-        options.initOptions();
-        options.applyDefaults();
+        options.centerCrop();
+        options.diskCacheStrategy(DiskCacheStrategy.RESOURCE);
 
         // Loads the poster from the API base, e.g. studyId 42 gives BASE_URL +
         // "/poster?studyId=42".
-        RequestManager.with(OmeletteApplication.getInstance())
+        Glide.with(OmeletteApplication.getInstance())
                 .asBitmap()
                 .load(KooApi.BASE_URL+"/poster?studyId="+studyId)
                 .apply(options)
-                .into(new SimpleBitmapTarget<Bitmap>() {
+                .into(new SimpleTarget<Bitmap>() {
                     @Override
                     public void onResourceReady(@NonNull Bitmap bitmap, @Nullable Transition<? super Bitmap> transition) {
                         rimgPic.setImageBitmap(bitmap);

@@ -35,11 +35,12 @@ import io.reactivex.functions.Consumer;
 
 import java.io.File;
 
-import unnamed.CacheFileLocator;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import unnamed.CallbackObserver;
-import unnamed.ImageOptions;
-import unnamed.ImageTarget;
-import unnamed.Transition;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.request.target.SimpleTarget;
+import com.bumptech.glide.request.transition.Transition;
 
 /**
  * 分享-session页
@@ -180,14 +181,14 @@ public class SharePosterActivity extends BaseTitleBarActivity implements View.On
             emptyView.showLoadding();
         }
 
-        ImageOptions options = new ImageOptions();
-        options.configure();
-        options.configureDefaults();
-        CacheFileLocator.with(OmeletteApplication.getInstance())
+        RequestOptions options = new RequestOptions();
+        options.centerCrop();
+        options.diskCacheStrategy(DiskCacheStrategy.RESOURCE);
+        Glide.with(OmeletteApplication.getInstance())
                 .asBitmap()
                 .load(KooApi.BASE_URL + "/poster?studyId=" + studyId + "&platform=android")
                 .apply(options)
-                .into(new ImageTarget<Bitmap>() {
+                .into(new SimpleTarget<Bitmap>() {
                     @Override
                     public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
                         // The callback can arrive after unbind has nulled the views. Returning
