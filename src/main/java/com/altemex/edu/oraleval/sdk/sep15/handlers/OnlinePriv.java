@@ -30,7 +30,7 @@ import java.util.concurrent.ConcurrentHashMap;
 import java.util.regex.Pattern;
 
 import unnamed.Engine;
-import unnamed.MapUtils;
+import unnamed.BinaryUtils;
 import unnamed.MessageHandler;
 import unnamed.Packet;
 import unnamed.ServerAddresses;
@@ -238,7 +238,7 @@ public final class OnlinePriv {
 			session.socket_timeout = engine.getStartConfig().getSocket_timeout();
 		} catch (Exception e) {
 			SDKError sdkError = new SDKError(SDKError.Category.Device, -1003, e);
-			Arbitrator.instance.dispatchExternal(Arbitrator.ExternalEvents.exOnlinePrivError_other, MapUtils.singletonMap(sdkError, "error"));
+			Arbitrator.instance.dispatchExternal(Arbitrator.ExternalEvents.exOnlinePrivError_other, BinaryUtils.singletonMap(sdkError, "error"));
 			return;
 		}
 
@@ -352,7 +352,7 @@ public final class OnlinePriv {
 				stopped = true;
 				if (session.lastError != null) {
 					LogBuffer.ONE.e("OnlinePriv", "error:" + session.lastError, session.lastError.exp);
-					HashMap<String, Object> m = MapUtils.singletonMap(session.lastError, "error");
+					HashMap<String, Object> m = BinaryUtils.singletonMap(session.lastError, "error");
 					m.put("dns", session.getResolvedHost());
 					boolean usedAltPort = true;
 					//下面会往上层传送端口是否是备用端口的信息
@@ -372,12 +372,12 @@ public final class OnlinePriv {
 				} else if(session._result == null){
 					LogBuffer.ONE.e("OnlinePriv", "nor error neither result");
 					Arbitrator.instance.dispatchExternal(Arbitrator.ExternalEvents.exOnlinePrivError_other,
-							MapUtils.singletonMap(new SDKError(SDKError.Category.Network, -1,
+							BinaryUtils.singletonMap(new SDKError(SDKError.Category.Network, -1,
 									new RuntimeException("unknown")), "error"));
 				} else {
 					LogBuffer.ONE.i("OnlinePriv", "result:" + session._result);
 
-					HashMap<String, Object> m = MapUtils.singletonMap(session._result, "result");
+					HashMap<String, Object> m = BinaryUtils.singletonMap(session._result, "result");
 					m.put("url", session._mp3URL);
 					m.put("online_result_url", session._resultURL);
 					m.put("dns", session.getResolvedHost());
