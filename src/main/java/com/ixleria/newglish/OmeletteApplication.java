@@ -43,7 +43,7 @@ import unnamed.afp;
 import unnamed.aij;
 import unnamed.ail;
 import unnamed.alt;
-import unnamed.ky;
+import androidx.multidex.MultiDex;
 
 /**
  * App分发主入口
@@ -59,7 +59,7 @@ public class OmeletteApplication extends Application implements NetworkChangeRec
     protected void attachBaseContext(Context base) {
         super.attachBaseContext(base);
 
-        ky.a(this);
+        MultiDex.install(this);
     }
 
     /**

@@ -96,7 +96,7 @@ import java.util.List;
 import java.util.Map;
 
 import unnamed.CallbackObserver;
-import unnamed.NetworkUtil;
+import unnamed.NetworkUtils;
 import unnamed.afb;
 import unnamed.ali;
 import unnamed.alj;
@@ -108,7 +108,7 @@ import unnamed.ame;
 import unnamed.amf;
 import unnamed.ami;
 import unnamed.apq;
-import unnamed.dv;
+import androidx.core.app.ActivityCompat;
 
 public class X5WebViewActivity extends BaseActivity implements View.OnClickListener, IBaseView, IOralEvalSDK.ICallback {
 
@@ -229,7 +229,7 @@ public class X5WebViewActivity extends BaseActivity implements View.OnClickListe
         loadUrl(mUrl);
         //订阅RxBus事件
         subscriptionRxBus();
-        if (!NetworkUtil.isNetworkAvailable(OmeletteApplication.getInstance())) {
+        if (!NetworkUtils.isNetworkAvailable(OmeletteApplication.getInstance())) {
             showNetError();
         }
 
@@ -925,7 +925,7 @@ public class X5WebViewActivity extends BaseActivity implements View.OnClickListe
                         if (aBoolean) {
                             startRecordding(testtext);
                         } else {
-                            dv.a(X5WebViewActivity.this, new String[]{
+                            ActivityCompat.requestPermissions(X5WebViewActivity.this, new String[]{
                                     Manifest.permission.RECORD_AUDIO,
                                     Manifest.permission.WRITE_EXTERNAL_STORAGE,
                                     Manifest.permission.RECORD_AUDIO
@@ -935,7 +935,7 @@ public class X5WebViewActivity extends BaseActivity implements View.OnClickListe
                 }, new Consumer<Throwable>() {
                     @Override
                     public void accept(@NonNull Throwable throwable) throws Exception {
-                        dv.a(X5WebViewActivity.this, new String[]{
+                        ActivityCompat.requestPermissions(X5WebViewActivity.this, new String[]{
                                 Manifest.permission.RECORD_AUDIO,
                                 Manifest.permission.WRITE_EXTERNAL_STORAGE,
                                 Manifest.permission.RECORD_AUDIO

@@ -4,8 +4,8 @@ import android.view.View;
 
 import java.lang.reflect.Method;
 
-import unnamed.JoinPointInfo;
-import unnamed.MethodSignatureInfo;
+import org.aspectj.lang.ProceedingJoinPoint;
+import org.aspectj.lang.reflect.MethodSignature;
 
 public class SingleClickAspect {
 
@@ -15,7 +15,7 @@ public class SingleClickAspect {
 
     }
 
-    public void aroundJoinPoint(final JoinPointInfo joinPoint) throws Throwable {
+    public void aroundJoinPoint(final ProceedingJoinPoint joinPoint) throws Throwable {
 
         final Object[] args = joinPoint.getArgs();
         View clickView = null;
@@ -31,7 +31,7 @@ public class SingleClickAspect {
         }
 
         // The cast assumes a method signature; any other signature type throws ClassCastException.
-        final Method method = ((MethodSignatureInfo) joinPoint.getSignature()).getMethod();
+        final Method method = ((MethodSignature) joinPoint.getSignature()).getMethod();
         if (!method.isAnnotationPresent(SingleClick.class)) {
             return;
         }
