@@ -16,7 +16,7 @@ import com.ixleria.newglish.utils.PreferencesUtil
 import com.ixleria.newglish.utils.animation.AnimationTools
 import com.ixleria.newglish.utils.changeForm
 
-import unnamed.Navigation
+import androidx.navigation.Navigation
 
 class ClassListAdapter(context: Context) : BaseAdapter<ClassListItemBean>(context) {
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {

@@ -14,7 +14,7 @@ import com.ixleria.newglish.databinding.CourceItemLayoutBinding
 import com.ixleria.newglish.inteface.BaseOnClickListener
 import com.ixleria.newglish.utils.animation.AnimationTools
 
-import unnamed.Navigation
+import androidx.navigation.Navigation
 
 class CourceListAdapter(context: Context) : BaseAdapter<LevelListObject>(context) {
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {

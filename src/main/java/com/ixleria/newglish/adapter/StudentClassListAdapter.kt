@@ -13,7 +13,7 @@ import com.ixleria.newglish.inteface.BaseOnClickListener
 import com.ixleria.newglish.utils.changeForm
 import com.ixleria.newglish.utils.PreferencesUtil
 import com.ixleria.newglish.utils.animation.AnimationTools
-import unnamed.Navigation
+import androidx.navigation.Navigation
 
 class StudentClassListAdapter(context: Context) : BaseAdapter<ClassListItemBean>(context) {
 
@@ -40,7 +40,7 @@ class StudentClassListAdapter(context: Context) : BaseAdapter<ClassListItemBean>
                     // A click before any bind finds no bean and does nothing.
                     if (null != bean) {
                         bundle.putLong("classid", bean.id)
-                        Navigation.findNavController(binding.classItemHead).navigate(R.id.studentClassInfo, bundle, AnimationTools.getOptions())
+                        Navigation.findNavController(binding.classItemHead).navigate(R.id.studentClassInfo, bundle, AnimationTools.options)
                     }
                 }
             }

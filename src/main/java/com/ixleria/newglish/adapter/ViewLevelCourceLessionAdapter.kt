@@ -11,7 +11,7 @@ import com.ixleria.newglish.bean.UnitListSectionNew
 import com.ixleria.newglish.databinding.UnitListLessionItemBinding
 import com.ixleria.newglish.inteface.BaseOnClickListener
 import com.ixleria.newglish.utils.animation.AnimationTools
-import unnamed.Navigation
+import androidx.navigation.Navigation
 
 class ViewLevelCourceLessionAdapter(context: Context) : BaseAdapter<UnitListSectionNew>(context) {
 
@@ -43,7 +43,7 @@ class ViewLevelCourceLessionAdapter(context: Context) : BaseAdapter<UnitListSect
                         bundle.putLong("user_buy_id", section.userBuyId)
                         // Always opens the course page as a preview from this list.
                         bundle.putInt("isPreview", 1)
-                        Navigation.findNavController(binding.lessionName).navigate(R.id.courseMainFragment, bundle, AnimationTools.getOptions())
+                        Navigation.findNavController(binding.lessionName).navigate(R.id.courseMainFragment, bundle, AnimationTools.options)
                     }
                 }
             }

@@ -19,8 +19,8 @@ import com.ixleria.newglish.widget.AnimationGroup
 import com.ixleria.newglish.widget.ExerciseLoadingDialog
 import com.ixleria.newglish.widget.TextDialog
 import unnamed.ErrorReporter
-import unnamed.lq
-import unnamed.ls
+import androidx.navigation.NavOptions
+import androidx.navigation.Navigation
 
 abstract class AnswerBaseFragment<T : ViewDataBinding, V : BaseViewModel> : BaseTitleFragment<T, V>() {
     lateinit var breakDialog: TextDialog
@@ -122,7 +122,7 @@ abstract class AnswerBaseFragment<T : ViewDataBinding, V : BaseViewModel> : Base
     /**
      * 下个部分
      */
-    fun testNextPart(bundle: Bundle? = null, options: lq = AnimationTools.getOptions()) {
+    fun testNextPart(bundle: Bundle? = null, options: NavOptions = AnimationTools.options) {
         shareVM.questionIndex += 1
         shareVM.partIndex += 1
         // Progress is 1-based, so it is questionIndex + 1 after the increment.
@@ -137,7 +137,7 @@ abstract class AnswerBaseFragment<T : ViewDataBinding, V : BaseViewModel> : Base
         try {
             // Pops the back stack only while attached; the popped result is inverted, so finsh
             // closes the activity only when nothing was popped.
-            if (isAdded && !ls.a(activity ?: mActivity).a()) {
+            if (isAdded && !Navigation.findNavController(activity ?: mActivity, R.id.exercise_fragment).popBackStack()) {
                 if (finsh) {
                     activityFinsh()
                 }
@@ -150,7 +150,7 @@ abstract class AnswerBaseFragment<T : ViewDataBinding, V : BaseViewModel> : Base
     fun normalBackById(id: Int, flag: Boolean) {
         try {
             activity?.let {
-                ls.a(it).a(id, flag)
+                Navigation.findNavController(it, R.id.exercise_fragment).popBackStack(id, flag)
             }
         } catch (e: Exception) {
             ErrorReporter.report(e)
@@ -160,7 +160,7 @@ abstract class AnswerBaseFragment<T : ViewDataBinding, V : BaseViewModel> : Base
     /**
      * 到下一页面
      */
-    fun foward(bundle: Bundle? = null, options: lq = AnimationTools.getOptions()) {
+    fun foward(bundle: Bundle? = null, options: NavOptions = AnimationTools.options) {
         shareVM.questionIndex += 1
         // questionIndex was already advanced, so this is true once it passes the last entry of
         // partQuestionList; an empty list submits on the first call, since index 0 > -1.
@@ -277,7 +277,7 @@ abstract class AnswerBaseFragment<T : ViewDataBinding, V : BaseViewModel> : Base
                 // landing on question 0 of the new part.
                 shareVM.questionIndex = -1
                 shareVM.titleModel.totalProgress.value = shareVM.totalProgress
-                normalFoward(R.id.excessiveCountdown, bundle, AnimationTools.getOptions())
+                normalFoward(R.id.excessiveCountdown, bundle, AnimationTools.options)
                 shareVM.isWarmUp = 1
             }
             1 //热身
@@ -288,7 +288,7 @@ abstract class AnswerBaseFragment<T : ViewDataBinding, V : BaseViewModel> : Base
                 shareVM.partIndex += 1
                 shareVM.questionIndex = -1
                 shareVM.titleModel.totalProgress.value = shareVM.totalProgress
-                normalFoward(R.id.excessiveCountdown, bundle, AnimationTools.getOptions())
+                normalFoward(R.id.excessiveCountdown, bundle, AnimationTools.options)
                 shareVM.isWarmUp = 2
             }
             2 -> {
@@ -302,11 +302,11 @@ abstract class AnswerBaseFragment<T : ViewDataBinding, V : BaseViewModel> : Base
                     shareVM.partIndex += 1
                     shareVM.questionIndex = -1
                     shareVM.titleModel.totalProgress.value = shareVM.totalProgress
-                    normalFoward(R.id.excessiveCountdown, bundle, AnimationTools.getOptions())
+                    normalFoward(R.id.excessiveCountdown, bundle, AnimationTools.options)
                 } else {
                     bundle.putString("subtitle", "正在生成报告中...")
                     shareVM.countDownPageType = 1048835
-                    normalFoward(R.id.excessiveCountdown, bundle, AnimationTools.getOptions())
+                    normalFoward(R.id.excessiveCountdown, bundle, AnimationTools.options)
                 }
 
             }
@@ -319,9 +319,9 @@ abstract class AnswerBaseFragment<T : ViewDataBinding, V : BaseViewModel> : Base
     /**
      * 到下一页面
      */
-    fun normalFoward(i: Int, bundle: Bundle? = null, options: lq = AnimationTools.getOptions()) {
+    fun normalFoward(i: Int, bundle: Bundle? = null, options: NavOptions? = AnimationTools.options) {
         activity?.let {
-            ls.a(it).a(i, bundle, options)
+            Navigation.findNavController(it, R.id.exercise_fragment).navigate(i, bundle, options)
         }
 
     }

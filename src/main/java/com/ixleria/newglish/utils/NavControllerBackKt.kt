@@ -1,15 +1,15 @@
 package com.ixleria.newglish.utils
 
 import android.app.Activity
-import unnamed.NavController
+import androidx.navigation.NavController
 
 /**
  * Finishes the activity only when there is no back stack and finishOnBack is set, or when
- * canGoBack throws.
+ * popBackStack throws.
  */
 fun back(navController:NavController,finishOnBack:Boolean,activty:Activity){
     try {
-        if (!navController.canGoBack()&&finishOnBack){
+        if (!navController.popBackStack()&&finishOnBack){
             activty.finish()
         }
     }catch (e:Exception){

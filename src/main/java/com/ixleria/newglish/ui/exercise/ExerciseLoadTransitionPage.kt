@@ -133,7 +133,7 @@ class ExerciseLoadTransitionPage :
         NavHostFragment.findNavController(this).navigate(
             ExercisePageSetting.getPage(questionType),
             null,
-            AnimationTools.getOptions()
+            AnimationTools.options
         )
     }
 

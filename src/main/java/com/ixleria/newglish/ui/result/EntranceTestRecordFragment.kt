@@ -184,7 +184,7 @@ class EntranceTestRecordFragment: BaseTitleFragment<EntranceTestRecordFragmentBi
                     bundle.putInt("test_id",0)
                 }
                 fragmentManager!!.a(this@EntranceTestRecordFragment)
-                NavHostFragment.findNavController(this@EntranceTestRecordFragment).navigate(R.id.admissionTestLevelPlan,bundle,AnimationTools.getOptions())
+                NavHostFragment.findNavController(this@EntranceTestRecordFragment).navigate(R.id.admissionTestLevelPlan,bundle,AnimationTools.options)
             }
         }
     }

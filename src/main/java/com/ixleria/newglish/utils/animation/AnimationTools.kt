@@ -35,13 +35,12 @@ import java.util.concurrent.TimeUnit
 
 import kotlin.LazyThreadSafetyMode
 
-import unnamed.asr
-import unnamed.ate
-import unnamed.ats
-import unnamed.atz
-import unnamed.aud
-import unnamed.avl
-import unnamed.lq
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.Dispatchers
+import androidx.navigation.NavOptions
 
 /**
  * @description ：动画效果类
@@ -63,12 +62,12 @@ class AnimationTools private constructor() {
 
         const val FINSH_STATE = 3
 
-        val options = lq.a()
-                .a()
-                .b()
-                .c()
-                .d()
-                .e()
+        val options = NavOptions.Builder()
+                .setEnterAnim(R.anim.nav_default_enter_anim)
+                .setExitAnim(R.anim.nav_default_exit_anim)
+                .setPopEnterAnim(R.anim.nav_default_pop_enter_anim)
+                .setPopExitAnim(R.anim.nav_default_pop_exit_anim)
+                .build()
     }
 
     /**
@@ -76,9 +75,9 @@ class AnimationTools private constructor() {
      */
     fun headAddAnimation(view: View, offset: Float) {
 
-        // The same scope is passed to headAddEndAniamtion, whose end listener calls job.a(null) on
+        // The same scope is passed to headAddEndAniamtion, whose end listener calls job.cancel() on
         // it.
-        val scope = avl.a()
+        val scope = Job()
 
         view.clearAnimation()
 
@@ -88,12 +87,12 @@ class AnimationTools private constructor() {
         view.translationY = offset
         view.alpha = 0f
 
-        asr.a(ats.a(aud.b() + scope)) {
+        CoroutineScope(Dispatchers.Main + scope).launch {
 
             headAddStartAnimation(view)
             // Waits 1250 ms between the 250 ms fade-in and the 250 ms fade-out, so the header
             // shows for about 1.75 s in total.
-            atz.a(1250)
+            delay(1250)
             headAddEndAniamtion(view, offset, scope)
         }
     }
@@ -126,7 +125,7 @@ class AnimationTools private constructor() {
      * Moves the view from its current place to -offset while fading it out, so it leaves upward;
      * the job is touched only on a normal end, not on cancel.
      */
-    fun headAddEndAniamtion(view: View, offset: Float, job: ate) {
+    fun headAddEndAniamtion(view: View, offset: Float, job: Job) {
         view.animate().
                 translationX(0f).
                 translationY(-offset)
@@ -137,7 +136,7 @@ class AnimationTools private constructor() {
 
                     override fun onAnimationEnd(animation: Animator?) {
 
-                        job.a(null)
+                        job.cancel()
                     }
 
                     override fun onAnimationCancel(animation: Animator?) {
