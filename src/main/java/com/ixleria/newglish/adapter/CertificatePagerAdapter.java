@@ -12,7 +12,7 @@ import com.ixleria.newglish.utils.PreferencesUtil;
 
 import java.util.List;
 
-import unnamed.PagerAdapter;
+import androidx.viewpager.widget.PagerAdapter;
 
 /**
  * Pages certificate images and remembers the level and purchase ids of the page currently shown.

@@ -11,7 +11,7 @@ import com.ixleria.newglish.bean.RankItemBean
 import com.ixleria.newglish.databinding.ClassRankingItemLayoutBinding
 import com.ixleria.newglish.utils.PreferencesUtil
 
-import unnamed.ColorHelper
+import androidx.core.content.ContextCompat
 
 class ClassRankingAdaptedr(context: Context) : BaseAdapter<RankItemBean>(context) {
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
@@ -49,7 +49,7 @@ class ClassRankingAdaptedr(context: Context) : BaseAdapter<RankItemBean>(context
             if (PreferencesUtil.userId == rankItemBean.userId.toString() && PreferencesUtil.identitytype == 1) {
                 binding.itemChose = true
                 binding.classRankingContent.setBackgroundColor(
-                    ColorHelper.getColor(
+                    ContextCompat.getColor(
                         binding.classRankingContent.context,
                         R.color.course_main_title
                     )
@@ -57,7 +57,7 @@ class ClassRankingAdaptedr(context: Context) : BaseAdapter<RankItemBean>(context
             } else {
                 binding.itemChose = false
                 binding.classRankingContent.setBackgroundColor(
-                    ColorHelper.getColor(
+                    ContextCompat.getColor(
                         binding.classRankingContent.context,
                         R.color.white
                     )

@@ -8,7 +8,7 @@ import com.ixleria.newglish.ui.classmanage.ClassHomePage
 import com.ixleria.newglish.ui.classmanage.ClassManagePage
 import com.ixleria.newglish.ui.classmanage.MemberManagePage
 
-import unnamed.FragmentStateAdapter
+import androidx.viewpager2.adapter.FragmentStateAdapter
 
 const val CLASS_MANAGE_TAB = 0
 const val MEMBER_MANAGE_TAB = 1

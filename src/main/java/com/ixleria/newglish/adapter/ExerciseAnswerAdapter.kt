@@ -14,7 +14,7 @@ import com.ixleria.newglish.R
 import com.ixleria.newglish.utils.animation.AnimationTools
 import com.ixleria.newglish.widget.AnimationGroup
 
-import unnamed.FontLoader
+import androidx.core.content.res.ResourcesCompat
 
 class ExerciseAnswerAdapter(
     private val context: Context,
@@ -75,7 +75,7 @@ class ExerciseAnswerAdapter(
 
         fun setData(item: String?) {
             // The font is loaded again on every bind.
-            exricse_answer_item_text.typeface = FontLoader.load(context, R.font.fzy3jw)
+            exricse_answer_item_text.typeface = ResourcesCompat.getFont(context, R.font.fzy3jw)
             exricse_answer_item_text.text = item
         }
 

@@ -15,7 +15,7 @@ import com.ixleria.newglish.R
 import com.ixleria.newglish.inteface.ItemOnClickListener
 import com.ixleria.newglish.utils.animation.AnimationTools
 import com.ixleria.newglish.widget.AnimationGroup
-import unnamed.ColorHelper
+import androidx.core.content.ContextCompat
 
 class ExercisePicSelectAdapter(var mContext: Context):RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     var datas : MutableList<Int> = ArrayList()
@@ -50,7 +50,7 @@ class ExercisePicSelectAdapter(var mContext: Context):RecyclerView.Adapter<Recyc
                     // Odd positions count as a wrong answer
                     if (position % 2 == 1) {
                         viewHolder.exercise_pic_select_pic_round_bg.setBackgroundColor(
-                            ColorHelper.getColor(
+                            ContextCompat.getColor(
                                 mContext,
                                 R.color.red_group_color
                             )
@@ -62,7 +62,7 @@ class ExercisePicSelectAdapter(var mContext: Context):RecyclerView.Adapter<Recyc
                         val rect = Rect()
                         viewHolder.exercise_pic_select_pic_round.getGlobalVisibleRect(rect)
                         viewHolder.exercise_pic_select_pic_round_bg.setBackgroundColor(
-                            ColorHelper.getColor(
+                            ContextCompat.getColor(
                                 mContext,
                                 R.color.text_selector_color
                             )

@@ -12,7 +12,7 @@ import com.ixleria.newglish.inteface.ItemOnClickListener
 import com.ixleria.newglish.utils.LogUtils
 import com.ixleria.newglish.utils.animation.AnimationTools
 import com.ixleria.newglish.widget.AnimationGroup
-import unnamed.ColorHelper
+import androidx.core.content.ContextCompat
 
 class ExerciseTextSelectAdapter(var context: Context):RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     var datas : MutableList<String> =  ArrayList()
@@ -40,7 +40,7 @@ class ExerciseTextSelectAdapter(var context: Context):RecyclerView.Adapter<Recyc
                     // Even positions count as a correct answer
                     if (i % 2 == 0) {
                         v1.exercise_text_item_group.setBackgroundColor(
-                            ColorHelper.getColor(
+                            ContextCompat.getColor(
                                 context,
                                 R.color.exercise_text_select_item_choose_bg
                             )
@@ -54,7 +54,7 @@ class ExerciseTextSelectAdapter(var context: Context):RecyclerView.Adapter<Recyc
 
                     } else {
                         v1.exercise_text_item_group.setBackgroundColor(
-                            ColorHelper.getColor(
+                            ContextCompat.getColor(
                                 context,
                                 R.color.red
                             )
@@ -74,7 +74,7 @@ class ExerciseTextSelectAdapter(var context: Context):RecyclerView.Adapter<Recyc
                                     iteListener!!.onClick(it, i, false)
                                 }
                                 it.setBackgroundColor(
-                                    ColorHelper.getColor(
+                                    ContextCompat.getColor(
                                         context,
                                         R.color.exercise_text_select_item_bg
                                     )

@@ -13,7 +13,7 @@ import com.ixleria.newglish.inteface.ItemOnClickListener
 import com.ixleria.newglish.widget.AnimationGroup
 import com.ixleria.newglish.widget.TypeTextView
 
-import unnamed.ColorHelper
+import androidx.core.content.ContextCompat
 
 /**
  * Each item is a word tile; a bean whose state is true is still available, and false marks a word
@@ -39,7 +39,7 @@ class ExerciseWordSelectAnswerAdapter(context: Context?) : BaseAdapter<ExerciseW
                 (v1.itemView as AnimationGroup).isClickable = true
                 (v1.itemView as AnimationGroup).isClickAnimate = true
 
-                v1.itemView.setBackgroundColor(ColorHelper.getColor(context, R.color.exercise_word_select_answer_normal))
+                v1.itemView.setBackgroundColor(ContextCompat.getColor(context, R.color.exercise_word_select_answer_normal))
                 v1.exercise_word_select_answer_text.text = datas[position].word
                 v1.itemView.setOnClickListener {
                     // The bean is replaced, not edited in place, and marked used before the
@@ -52,7 +52,7 @@ class ExerciseWordSelectAnswerAdapter(context: Context?) : BaseAdapter<ExerciseW
                 }
 
             } else {
-                v1.itemView.setBackgroundColor(ColorHelper.getColor(context, R.color.exercise_word_select_answer_finsh))
+                v1.itemView.setBackgroundColor(ContextCompat.getColor(context, R.color.exercise_word_select_answer_finsh))
                 v1.exercise_word_select_answer_text.text = ""
                 (v1.itemView as AnimationGroup).isClickable = false
                 (v1.itemView as AnimationGroup).isClickAnimate = false

@@ -14,7 +14,7 @@ import com.ixleria.newglish.viewmodel.ExerciseWordUseSelectVM
 import com.ixleria.newglish.widget.AnimationGroup
 import com.ixleria.newglish.widget.TypeTextView
 
-import unnamed.ColorHelper
+import androidx.core.content.ContextCompat
 
 /**
  * Unlike the plain word-select adapter, tiles here can also be locked all at once through
@@ -54,7 +54,7 @@ class ExerciseWordUseSelectAnswerAdapter(context: Context?, viewModel: ExerciseW
 
             if (data.status) {
                 exercise_word_use_select_answer_item_text.visibility = View.VISIBLE
-                view.setBackgroundColor(ColorHelper.getColor(context, R.color.exercise_word_select_answer_normal))
+                view.setBackgroundColor(ContextCompat.getColor(context, R.color.exercise_word_select_answer_normal))
 
                 // When locked, no new listener is set, but a recycled view can keep an older one;
                 // isClickable false below is what stops the taps.
@@ -73,7 +73,7 @@ class ExerciseWordUseSelectAnswerAdapter(context: Context?, viewModel: ExerciseW
 
             } else {
                 exercise_word_use_select_answer_item_text.visibility = View.INVISIBLE
-                view.setBackgroundColor(ColorHelper.getColor(context, R.color.exercise_word_select_answer_finsh))
+                view.setBackgroundColor(ContextCompat.getColor(context, R.color.exercise_word_select_answer_finsh))
                 (view as AnimationGroup).isClickable = false
                 (view as AnimationGroup).isClickAnimate = false
             }

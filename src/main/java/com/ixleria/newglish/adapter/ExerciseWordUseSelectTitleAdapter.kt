@@ -17,7 +17,7 @@ import com.ixleria.newglish.viewmodel.ExerciseWordUseSelectVM
 import com.ixleria.newglish.widget.AnimationGroup
 import com.ixleria.newglish.widget.TypeTextView
 
-import unnamed.ColorHelper
+import androidx.core.content.ContextCompat
 
 /**
  * Each row is either a title (white, not clickable) or an answer slot; a slot's textColor picks
@@ -72,13 +72,13 @@ class ExerciseWordUseSelectTitleAdapter(context: Context, viewModel: ExerciseWor
             if (data.title) {
                 (view as AnimationGroup).isClickable = false
                 view.setClickAnimate(false)
-                exercise_word_use_select_title_item_text.setTextColor(ColorHelper.getColor(context, R.color.white))
+                exercise_word_use_select_title_item_text.setTextColor(ContextCompat.getColor(context, R.color.white))
             } else {
                 (view as AnimationGroup).isClickable = true
                 view.setClickAnimate(true)
                 when (data.textColor) {
                     0 -> {
-                        exercise_word_use_select_title_item_text.setTextColor(ColorHelper.getColor(context, R.color.exercise_word_select_answer_finsh))
+                        exercise_word_use_select_title_item_text.setTextColor(ContextCompat.getColor(context, R.color.exercise_word_select_answer_finsh))
                         // Tapping a filled slot notifies the listener first, then clears the slot
                         // back to the blank placeholder; the listener still sees the old item at
                         // this position.
@@ -92,11 +92,11 @@ class ExerciseWordUseSelectTitleAdapter(context: Context, viewModel: ExerciseWor
                     }
                     1 -> {
                         //绿色
-                        exercise_word_use_select_title_item_text.setTextColor(ColorHelper.getColor(context, R.color.exercise_word_select_answer_right))
+                        exercise_word_use_select_title_item_text.setTextColor(ContextCompat.getColor(context, R.color.exercise_word_select_answer_right))
                     }
                     2 -> {
                         //红色 添加抖动动画
-                        exercise_word_use_select_title_item_text.setTextColor(ColorHelper.getColor(context, R.color.exercise_word_select_answer_wrong))
+                        exercise_word_use_select_title_item_text.setTextColor(ContextCompat.getColor(context, R.color.exercise_word_select_answer_wrong))
                         // The shake is started on every bind with textColor 2, so any rebind of a
                         // wrong slot shakes it again.
                         val shakeBroadwiseAnimation = AnimationTools.getInstance().shakeBroadwiseAnimation(6f, 500)

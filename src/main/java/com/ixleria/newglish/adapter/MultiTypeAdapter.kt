@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
 
-import unnamed.DataBindingDefaults
+import androidx.databinding.DataBindingUtil
 
 open class MultiTypeAdapter : RecyclerView.Adapter<MultiTypeAdapter.ItemViewHolder>() {
 
@@ -123,7 +123,7 @@ open class MultiTypeAdapter : RecyclerView.Adapter<MultiTypeAdapter.ItemViewHold
 
         companion object {
             fun create(parent: ViewGroup, viewType: Int): ItemViewHolder {
-                val binding = DataBindingDefaults.inflate(LayoutInflater.from(parent.context), viewType, parent)
+                val binding = DataBindingUtil.inflate<ViewDataBinding>(LayoutInflater.from(parent.context), viewType, parent, false)
                 return ItemViewHolder(binding)
             }
         }

@@ -8,7 +8,7 @@ import com.ixleria.newglish.R
 import com.ixleria.newglish.bean.UnitListObject
 import com.ixleria.newglish.bean.UnitListSectionNew
 import com.ixleria.newglish.databinding.ViewLevelCourceItemLayoutBinding
-import unnamed.ColorHelper
+import androidx.core.content.ContextCompat
 import unnamed.DividerBuilder
 
 class ViewLevelCourceAdapter(context: Context) : BaseAdapter<UnitListObject>(context) {
@@ -44,7 +44,7 @@ class ViewLevelCourceAdapter(context: Context) : BaseAdapter<UnitListObject>(con
                 this.adapter = this@ViewLevelCourceViewHolder.adapter
                 // Added once per holder; adding it in bind would stack dividers on every rebind.
                 binding.lessionContent.addItemDecoration(DividerBuilder.Builder(context)
-                    .color(ColorHelper.getColor(context, R.color.course_main_subtitle))
+                    .color(ContextCompat.getColor(context, R.color.course_main_subtitle))
                     .size(2)
                     .marginResId(R.dimen.x24)
                     .build())

@@ -2,8 +2,8 @@ package com.ixleria.newglish.base
 
 import android.os.Bundle
 import androidx.databinding.ViewDataBinding
-import unnamed.DataBindingDefaults
-import unnamed.ViewModel
+import androidx.databinding.DataBindingUtil
+import androidx.lifecycle.ViewModel
 
 abstract class BaseVMActivity<T : ViewDataBinding, V : ViewModel> : BaseActivity() {
     lateinit var mBinding: T
@@ -19,7 +19,7 @@ abstract class BaseVMActivity<T : ViewDataBinding, V : ViewModel> : BaseActivity
     override fun onCreate(savedInstanceState: Bundle?) {
         isSetContentView = false
         super.onCreate(savedInstanceState)
-        mBinding = DataBindingDefaults.setContentView(this, getContentViewLayoutID())
+        mBinding = DataBindingUtil.setContentView(this, getContentViewLayoutID())
         mViewModel = getViewModel()
         mBinding.setVariable(getBindingVariable(), mViewModel)
         // The binding gets a lifecycle owner so LiveData bound in the layout updates it. Pending

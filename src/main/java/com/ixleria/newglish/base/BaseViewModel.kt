@@ -3,23 +3,22 @@ package com.ixleria.newglish.base
 import com.ixleria.newglish.adapter.MultiTypeAdapter
 import com.ixleria.newglish.inteface.BaseOnClickListener
 import io.reactivex.disposables.CompositeDisposable
-import unnamed.CoroutineScope
-import unnamed.Dispatchers
-import unnamed.LiveData2
-import unnamed.ViewModel
-import unnamed.createJob
-import unnamed.launch
-import unnamed.newScope
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
 
 abstract class BaseViewModel : ViewModel() {
     //UI相关任务用主线程协程
-    private val viewModelJob = createJob()
+    private val viewModelJob = Job()
     /**
      * Every coroutine started through launchUI runs on the main thread and is a child of
      * viewModelJob, so cancelling that job stops all of them.
      */
-    private val uiScope = newScope(Dispatchers.Main + viewModelJob)
-    var onClickListener = LiveData2<BaseOnClickListener>()//点击事件传递的LiveData
+    private val uiScope = CoroutineScope(Dispatchers.Main + viewModelJob)
+    var onClickListener = MutableLiveData<BaseOnClickListener>()//点击事件传递的LiveData
     var showIndex = 0
     var mCompositeDisposable: CompositeDisposable = CompositeDisposable()
 

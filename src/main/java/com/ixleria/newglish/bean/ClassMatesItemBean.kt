@@ -3,7 +3,7 @@ package com.ixleria.newglish.bean
 import com.ixleria.newglish.OmeletteApplication
 import com.ixleria.newglish.R
 
-import unnamed.ColorHelper
+import androidx.core.content.ContextCompat
 
 /**
  * Only chose is var, so selection can be toggled in place while the rest stays fixed.
@@ -22,5 +22,5 @@ data class  ClassMatesItemBean (
      * Loaded once per instance from the application context, not in the constructor, so equals,
      * hashCode and copy ignore it.
      */
-    val placeHolder = ColorHelper.getDrawable(OmeletteApplication.getInstance(),R.drawable.img_default_avatar)
+    val placeHolder = ContextCompat.getDrawable(OmeletteApplication.getInstance(),R.drawable.img_default_avatar)
 }

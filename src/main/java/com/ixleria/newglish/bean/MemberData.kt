@@ -6,7 +6,7 @@ import android.graphics.drawable.Drawable
 import com.ixleria.newglish.OmeletteApplication
 import com.ixleria.newglish.R
 
-import unnamed.ColorHelper
+import androidx.core.content.ContextCompat
 
 data class MemberData(
     val headImage: String?,
@@ -17,5 +17,5 @@ data class MemberData(
      * The placeholder is built once per instance from the application context, so it exists before
      * any head image loads and never depends on an Activity.
      */
-    val placeHolder: Drawable = ColorHelper.getDrawable(OmeletteApplication.getInstance() as Context, R.drawable.img_default_avatar)
+    val placeHolder: Drawable = ContextCompat.getDrawable(OmeletteApplication.getInstance() as Context, R.drawable.img_default_avatar)!!
 }

@@ -1,12 +1,12 @@
 package com.ixleria.newglish.bean
 
-import unnamed.LiveData2
+import androidx.lifecycle.MutableLiveData
 
 /**
- * Each field is a nullable LiveData2, so observers must check for null before subscribing.
+ * Each field is a nullable MutableLiveData, so observers must check for null before subscribing.
  */
 data class ReportLongSinlgeHistogramBean(
-    var progress : LiveData2<Int>?,
-    var total : LiveData2<Int>?,
-    var name : LiveData2<String>?
+    var progress : MutableLiveData<Int>?,
+    var total : MutableLiveData<Int>?,
+    var name : MutableLiveData<String>?
 )

@@ -13,7 +13,7 @@ import com.ixleria.newglish.R;
 
 import java.util.ArrayList;
 
-import unnamed.ColorHelper;
+import androidx.core.content.ContextCompat;
 
 /**
  * Each calendar cell shows its day number, a background ball for today or status 1, and an
@@ -76,12 +76,12 @@ public class CalendarRecycleViewAdapter extends RecyclerView.Adapter<CalendarRec
         // one.
         if (dateEntity.status == 1) {
             holder.rl_day.setBackgroundResource(R.drawable.icon_yellow_ball);
-            holder.tv_day.setTextColor(ColorHelper.getColor(mContext, R.color.c_57d687));
+            holder.tv_day.setTextColor(ContextCompat.getColor(mContext, R.color.c_57d687));
         } else if (dateEntity.status == 2) {
 
             // Status 2 keeps the green text but drops any ball, even on today's cell.
             holder.rl_day.setBackgroundResource(0);
-            holder.tv_day.setTextColor(ColorHelper.getColor(mContext, R.color.c_57d687));
+            holder.tv_day.setTextColor(ContextCompat.getColor(mContext, R.color.c_57d687));
         } else {
             if (dateEntity.isNowDate && dateEntity.isSelfMonthDate) {
                 holder.rl_day.setBackgroundResource(R.drawable.icon_gray_ball);

@@ -24,7 +24,7 @@ import com.ixleria.newglish.OmeletteApplication;
 import com.ixleria.newglish.R;
 import com.ixleria.newglish.utils.ToastUtil;
 
-import unnamed.FragmentManager;
+import androidx.fragment.app.FragmentManager;
 
 /**
  * Centered dialog 75% of the screen wide with an optional name input; button behaviour depends on

@@ -12,7 +12,7 @@ import com.ixleria.newglish.R;
 import com.ixleria.newglish.base.BaseTitleBarActivity;
 import com.ixleria.newglish.widget.TitleBarAlphaChangeHelper;
 
-import unnamed.FontLoader;
+import androidx.core.content.res.ResourcesCompat;
 
 /**
  * A static FAQ page whose title fades in as the content scrolls, with two custom fonts.
@@ -59,8 +59,8 @@ public class FAQActivity extends BaseTitleBarActivity {
                 setStatusBarHolderBackgroundColor(color);
             }
         });
-        Typeface typeface = FontLoader.load(this, R.font.fzy4jw);
-        Typeface typefaceTC = FontLoader.load(this, R.font.fzy3jw);
+        Typeface typeface = ResourcesCompat.getFont(this, R.font.fzy4jw);
+        Typeface typefaceTC = ResourcesCompat.getFont(this, R.font.fzy3jw);
         tvFaq.setTypeface(typeface);
         tvQa.setTypeface(typefaceTC);
     }

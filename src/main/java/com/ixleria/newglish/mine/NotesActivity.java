@@ -30,7 +30,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.CallbackObserver;
-import unnamed.SupportFragmentTransaction;
+import androidx.fragment.app.FragmentTransaction;
 
 /**
  * Lists the units of one level in a two-column grid. The level can be switched through a dialog
@@ -240,8 +240,8 @@ public class NotesActivity extends BaseTitleBarActivity implements View.OnClickL
             bundle.putBoolean("showStudyed", false);
             bundle.putBoolean("showRemmand", false);
             dialogFragment.setArguments(bundle);
-            SupportFragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
-            transaction.prepare();
+            FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+            transaction.disallowAddToBackStack();
             dialogFragment.show(transaction, "ChoseLevelDialogFragment");
         }
     }

@@ -30,7 +30,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 import unnamed.CallbackObserver;
-import unnamed.SupportFragmentTransaction;
+import androidx.fragment.app.FragmentTransaction;
 
 /**
  * 定时推送
@@ -177,7 +177,7 @@ public class TimerRemindActivity extends BaseActivity implements
                 // Passes the time now displayed so the picker can start from it.
                 bundle.putString("Time", tvTime.getText().toString());
                 dialogFragment.setArguments(bundle);
-                SupportFragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+                FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
                 transaction.disallowAddToBackStack();
                 dialogFragment.show(transaction, ChoseTimeDialogFragment.class.getSimpleName());
                 break;

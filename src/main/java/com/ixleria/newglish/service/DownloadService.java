@@ -22,7 +22,7 @@ import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 
-import unnamed.NotificationHelper;
+import androidx.core.app.NotificationCompat;
 
 public class DownloadService extends IntentService {
 
@@ -30,7 +30,7 @@ public class DownloadService extends IntentService {
     private static final int NOTIFICATION_ID = 0;
     private static final int BUFFER_SIZE = 10 * 1024;
 
-    private NotificationHelper.Builder mBuilder;
+    private NotificationCompat.Builder mBuilder;
     private NotificationManager mNotifyManager;
 
     public DownloadService() {
@@ -40,7 +40,7 @@ public class DownloadService extends IntentService {
     @Override
     protected void onHandleIntent(Intent intent) {
         mNotifyManager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
-        mBuilder = new NotificationHelper.Builder(this, "default");
+        mBuilder = new NotificationCompat.Builder(this, "default");
         SplashActivity.isDowanload = true;
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             String channelId = "default";
@@ -51,7 +51,7 @@ public class DownloadService extends IntentService {
         String applicationName = getString(getApplicationInfo().labelRes);
         int drawableId = getApplicationInfo().icon;
 
-        mBuilder.setTitle(applicationName).setSmallIcon(drawableId);
+        mBuilder.setContentTitle(applicationName).setSmallIcon(drawableId);
 
         String downloadUrl = intent.getStringExtra("downloadUrl");
 
@@ -123,12 +123,10 @@ public class DownloadService extends IntentService {
     }
 
     private void updateProgress(int progress) {
-        NotificationHelper.Builder builder = mBuilder.setContentText(getString(R.string.android_auto_update_download_progress, progress));
-        builder.progressMax = 100;
-        builder.progress = progress;
-        builder.progressIndeterminate = false;
+        NotificationCompat.Builder builder = mBuilder.setContentText(getString(R.string.android_auto_update_download_progress, progress));
+        builder.setProgress(100, progress, false);
         PendingIntent intent = PendingIntent.getActivity(DownloadService.this, 0, new Intent(), PendingIntent.FLAG_CANCEL_CURRENT);
-        mBuilder.contentIntent = intent;
+        mBuilder.setContentIntent(intent);
         mNotifyManager.notify(NOTIFICATION_ID, mBuilder.build());
     }
 

@@ -32,10 +32,10 @@ import com.ixleria.newglish.widget.StraightProgressView
 import com.ixleria.newglish.widget.TestLevelRadarChartView
 import com.ixleria.newglish.widget.TypeTextView
 
-import unnamed.ColorHelper
-import unnamed.CoroutineScopes
-import unnamed.DispatcherProvider
-import unnamed.JobFactory
+import androidx.core.content.ContextCompat
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 
 /**
  * Databinding中的扩展方法
@@ -45,7 +45,7 @@ fun setImageUrl(imageContainer: ImageView, url: Any?, errorDrawable: Drawable?, 
     // This local default drawable is never passed on; only the errorDrawable argument reaches
     // Glide.
     val errorrawable =
-        ColorHelper.getDrawable(
+        ContextCompat.getDrawable(
             imageContainer.context,
             R.drawable.simple_image_default
         )
@@ -85,7 +85,7 @@ fun setTypeTextViewColor(textView: TypeTextView?, color: Int) {
 
 fun setBackgroudShape(view: View, drawable: Drawable?) {
     val shapeDrawable: Drawable? =
-        drawable ?: ColorHelper.getDrawable(
+        drawable ?: ContextCompat.getDrawable(
             view.context,
             R.drawable.exercise_fragment_bottom_single_ring
         )
@@ -178,7 +178,7 @@ fun setDownUpShowItem(view: View, flag: Boolean, showAnimation: Boolean?) {
 
 fun setViewBackgoudColor(view: View, res: Int?) {
     if (res != null) view.setBackgroundColor(
-        ColorHelper.getColor(
+        ContextCompat.getColor(
             view.context,
             res
         )
@@ -192,12 +192,12 @@ fun setAnswerColor(view: View, answer: Int) {
     // Only the codes 512 to 514 are handled; any other value leaves the background unchanged.
     when (answer) {
         512 -> {
-            view.setBackgroundColor(ColorHelper.getColor(view.context, R.color.transparent))
+            view.setBackgroundColor(ContextCompat.getColor(view.context, R.color.transparent))
             return
         }
         513 -> {
             view.setBackgroundColor(
-                ColorHelper.getColor(
+                ContextCompat.getColor(
                     view.context,
                     R.color.text_selector_color
                 )
@@ -206,7 +206,7 @@ fun setAnswerColor(view: View, answer: Int) {
         }
         514 -> {
             view.setBackgroundColor(
-                ColorHelper.getColor(
+                ContextCompat.getColor(
                     view.context,
                     R.color.red_group_color
                 )
@@ -235,7 +235,7 @@ fun answerColorChange(view: View, state: Int) {
     when (state) {
         512 -> {
             view.setBackgroundColor(
-                ColorHelper.getColor(
+                ContextCompat.getColor(
                     view.context,
                     R.color.exercise_text_select_item_bg
                 )
@@ -244,7 +244,7 @@ fun answerColorChange(view: View, state: Int) {
         }
         513 -> {
             view.setBackgroundColor(
-                ColorHelper.getColor(
+                ContextCompat.getColor(
                     view.context,
                     R.color.exercise_text_select_item_choose_bg
                 )
@@ -253,7 +253,7 @@ fun answerColorChange(view: View, state: Int) {
         }
         514 -> {
             view.setBackgroundColor(
-                ColorHelper.getColor(
+                ContextCompat.getColor(
                     view.context,
                     R.color.exercise_word_wrong_red
                 )
@@ -261,7 +261,7 @@ fun answerColorChange(view: View, state: Int) {
             return
         }
         515 -> {
-            view.setBackgroundColor(ColorHelper.getColor(view.context, R.color.white))
+            view.setBackgroundColor(ContextCompat.getColor(view.context, R.color.white))
             return
         }
     }
@@ -272,7 +272,7 @@ fun answerTextColorChange(textView: TextView, state: Int) {
     when (state) {
         512 -> {
             textView.setTextColor(
-                ColorHelper.getColor(
+                ContextCompat.getColor(
                     textView.context,
                     R.color.exercise_word_select_answer_finsh
                 )
@@ -281,7 +281,7 @@ fun answerTextColorChange(textView: TextView, state: Int) {
         }
         513 -> {
             textView.setTextColor(
-                ColorHelper.getColor(
+                ContextCompat.getColor(
                     textView.context,
                     R.color.exercise_text_select_item_choose_bg
                 )
@@ -290,7 +290,7 @@ fun answerTextColorChange(textView: TextView, state: Int) {
         }
         514 -> {
             textView.setTextColor(
-                ColorHelper.getColor(
+                ContextCompat.getColor(
                     textView.context,
                     R.color.exercise_word_wrong_red
                 )
@@ -299,7 +299,7 @@ fun answerTextColorChange(textView: TextView, state: Int) {
             return
         }
         515 -> {
-            textView.setTextColor(ColorHelper.getColor(textView.context, R.color.white))
+            textView.setTextColor(ContextCompat.getColor(textView.context, R.color.white))
             return
         }
     }
@@ -358,8 +358,8 @@ fun setGroupMoveAnimation(view: View, flag: Boolean, y: Float) {
 
 fun setExerciseBottomRingAnimation(view: View,flagBig:Boolean,flagSmall:Boolean,listner: ClickShutDown?) {
    // The job and IO scope are created on every call but are not used by the listener.
-   var job= JobFactory.create()
-    var scope= CoroutineScopes.create(DispatcherProvider.getIO().plus(job))
+   var job= Job()
+    var scope= CoroutineScope(Dispatchers.IO.plus(job))
     var animationListener:Animator.AnimatorListener= object : Animator.AnimatorListener {
         override fun onAnimationRepeat(p0: Animator) {
         }
@@ -421,13 +421,13 @@ fun setFractionRichText(view: TextView, fraction: String?) {
     // A null fraction counts as 0 and so takes the red colour.
     if (fractionI?:0>=80) {
         view.setTextColor(
-            ColorHelper.getColor(
+            ContextCompat.getColor(
                 view.context,
                 R.color.exercise_text_select_item_choose_bg
             )
         )
     } else {
-        view.setTextColor(ColorHelper.getColor(view.context, R.color.exercise_word_wrong_red))
+        view.setTextColor(ContextCompat.getColor(view.context, R.color.exercise_word_wrong_red))
     }
 
     var builder : SpannableStringBuilder =SpannableStringBuilder()
@@ -478,7 +478,7 @@ fun setRecordTextFraction(view: TextView, listBean: MutableList<ReadingWordRevie
     // When typeMessage is true the failure text replaces everything in white and the word
     // colouring is skipped.
     if (typeMessage == true){
-        view.setTextColor(ColorHelper.getColor(view.context, R.color.white))
+        view.setTextColor(ContextCompat.getColor(view.context, R.color.white))
         view.text=failString
         return
     }
@@ -499,7 +499,7 @@ fun setRecordTextFraction(view: TextView, listBean: MutableList<ReadingWordRevie
                     if (listBean.get(i).score.toInt()>=8){color=R.color.exercise_text_select_item_choose_bg}
                     else{color=R.color.exercise_word_wrong_red}
                     text.setSpan(
-                        ForegroundColorSpan(ColorHelper.getColor(view.context, color)),
+                        ForegroundColorSpan(ContextCompat.getColor(view.context, color)),
                         0, text.length,
                         Spanned.SPAN_INCLUSIVE_INCLUSIVE
                     )
@@ -514,7 +514,7 @@ fun setRecordTextFraction(view: TextView, listBean: MutableList<ReadingWordRevie
                         var ss = s+" "
                         var text: SpannableString = SpannableString(ss)
                         text.setSpan(
-                            ForegroundColorSpan(  ColorHelper.getColor(view.context, R.color.exercise_word_wrong_red)),0, text.length,
+                            ForegroundColorSpan(  ContextCompat.getColor(view.context, R.color.exercise_word_wrong_red)),0, text.length,
                             Spanned.SPAN_INCLUSIVE_INCLUSIVE)
                         builder.append(text)
                     }
@@ -533,7 +533,7 @@ fun setRecordFractionAnimaiton(view: TypeTextView, fractionStr: String?) {
     // and hides the view.
     var fraction:Int=fractionStr?.toInt()?:0
     if (fraction>=80){
-        view.setTextColor(ColorHelper.getColor(view.context, R.color.exercise_word_select_answer_right
+        view.setTextColor(ContextCompat.getColor(view.context, R.color.exercise_word_select_answer_right
         ))
         view.text="Great"
         view.visibility=View.VISIBLE
@@ -615,10 +615,10 @@ fun viewHightandWidth(view: View, h: Int?, w: Int?) {
 fun classMemberChoseAll(view: TextView, flag: Boolean) {
     if (flag){
         view.setBackgroundResource(R.drawable.class_member_chose_all)
-        view.setTextColor(ColorHelper.getColor(view.context, R.color.white))
+        view.setTextColor(ContextCompat.getColor(view.context, R.color.white))
     }else{
         view.setBackgroundResource(R.drawable.class_member_unchose_all)
-        view.setTextColor(ColorHelper.getColor(view.context, R.color.class_info_update))
+        view.setTextColor(ContextCompat.getColor(view.context, R.color.class_info_update))
 
     }
 }
@@ -638,13 +638,13 @@ fun memberAddDelete(view: CardView, flag: Boolean) {
     // Assumes the first child of the card is a TextView holding the label.
     var text=view.getChildAt(0) as TextView
     if (flag){
-        view.setCardBackgroundColor(ColorHelper.getColor(view.context,R.color.c_f56564))
+        view.setCardBackgroundColor(ContextCompat.getColor(view.context,R.color.c_f56564))
         text.text=view.context.getString(R.string.member_delete_text)
-        text.setTextColor(ColorHelper.getColor(view.context,R.color.white))
+        text.setTextColor(ContextCompat.getColor(view.context,R.color.white))
     }else{
-        view.setCardBackgroundColor(ColorHelper.getColor(view.context,R.color.course_main_title))
+        view.setCardBackgroundColor(ContextCompat.getColor(view.context,R.color.course_main_title))
         text.text=view.context.getString(R.string.member_add_text)
-        text.setTextColor(ColorHelper.getColor(view.context, R.color.exercise_end_color))
+        text.setTextColor(ContextCompat.getColor(view.context, R.color.exercise_end_color))
     }
 }
 
@@ -657,12 +657,12 @@ fun setSubmitStatue(view: CardView, flag: Boolean) {
     var text=view.getChildAt(0)as TextView
     if (flag) {
         view.isClickable=true
-        view.setCardBackgroundColor(ColorHelper.getColor(view.context, R.color.course_main_title))
-        text.setTextColor(ColorHelper.getColor(view.context, R.color.submint_click))
+        view.setCardBackgroundColor(ContextCompat.getColor(view.context, R.color.course_main_title))
+        text.setTextColor(ContextCompat.getColor(view.context, R.color.submint_click))
     } else {
         view.isClickable=false
-        view.setCardBackgroundColor(ColorHelper.getColor(view.context, R.color.c_dfdfdf))
-        text.setTextColor(ColorHelper.getColor(view.context, R.color.white))
+        view.setCardBackgroundColor(ContextCompat.getColor(view.context, R.color.c_dfdfdf))
+        text.setTextColor(ContextCompat.getColor(view.context, R.color.white))
     }
 }
 
@@ -670,21 +670,21 @@ fun setClassStatus(view: TextView, type: Int) {
     // Types other than 1, 2 and 3 leave the text, colour and background unchanged.
     when(type) {
         2->{
-            view.background=ColorHelper.getDrawable(view.context, R.drawable.class_tobe_start )
-            view.setTextColor(ColorHelper.getColor(view.context, R.color.c_ff5750))
+            view.background=ContextCompat.getDrawable(view.context, R.drawable.class_tobe_start )
+            view.setTextColor(ContextCompat.getColor(view.context, R.color.c_ff5750))
             view.text=view.resources.getString(R.string.class_tobe_start)
 
         }
         1->{
-            view.background=ColorHelper.getDrawable(view.context, R.drawable.class_started_bg )
-            view.setTextColor(ColorHelper.getColor(view.context, R.color.exercise_text_select_item_choose_bg))
+            view.background=ContextCompat.getDrawable(view.context, R.drawable.class_started_bg )
+            view.setTextColor(ContextCompat.getColor(view.context, R.color.exercise_text_select_item_choose_bg))
             view.text=view.resources.getString(R.string.class_starting_text)
 
         }
         3->{
 
-            view.background=ColorHelper.getDrawable(view.context, R.drawable.class_closed_bg )
-            view.setTextColor(ColorHelper.getColor(view.context, R.color.c_d8d8d8))
+            view.background=ContextCompat.getDrawable(view.context, R.drawable.class_closed_bg )
+            view.setTextColor(ContextCompat.getColor(view.context, R.color.c_d8d8d8))
             view.text=view.resources.getString(R.string.class_closed_text)
 
         }
@@ -699,19 +699,19 @@ fun setTeacjherApprovalStatus(view: TextView,status:Int){
     when(status){
         -1 -> {
             view.text="未提交"
-            view.setTextColor(ColorHelper.getColor(view.context, R.color.exercise_end_color))
+            view.setTextColor(ContextCompat.getColor(view.context, R.color.exercise_end_color))
         }
         0 -> {
             view.text="审核中"
-            view.setTextColor(ColorHelper.getColor(view.context, R.color.exercise_end_color))
+            view.setTextColor(ContextCompat.getColor(view.context, R.color.exercise_end_color))
         }
         1 -> {
             view.text="未通过"
-            view.setTextColor(ColorHelper.getColor(view.context, R.color.c_f66161))
+            view.setTextColor(ContextCompat.getColor(view.context, R.color.c_f66161))
         }
         2 -> {
             view.text="已认证"
-            view.setTextColor(ColorHelper.getColor(view.context, R.color.exercise_text_select_item_choose_bg))
+            view.setTextColor(ContextCompat.getColor(view.context, R.color.exercise_text_select_item_choose_bg))
         }
 
     }
@@ -723,31 +723,31 @@ fun setCreateSubmitStatus(view: TextView,status:Int){
     when(status){
         0 -> {
             view.text=view.getContext().getString(com.ixleria.newglish.R.string.preview_button)
-            view.setTextColor(ColorHelper.getColor(view.context, R.color.white))
-            view.background=ColorHelper.getDrawable(view.context, R.drawable.create_class_unsubmit_bg)
+            view.setTextColor(ContextCompat.getColor(view.context, R.color.white))
+            view.background=ContextCompat.getDrawable(view.context, R.drawable.create_class_unsubmit_bg)
 
             view.isClickable=false}
 
         1 -> {
             view.text=view.getContext().getString(com.ixleria.newglish.R.string.preview_button)
-            view.setTextColor(ColorHelper.getColor(view.context, R.color.exercise_end_color))
-            view.background=ColorHelper.getDrawable(view.context, R.drawable.create_class_bg)
+            view.setTextColor(ContextCompat.getColor(view.context, R.color.exercise_end_color))
+            view.background=ContextCompat.getDrawable(view.context, R.drawable.create_class_bg)
 
             view.isClickable=true
         }
 
         2 -> {
             view.text=view.getContext().getString(com.ixleria.newglish.R.string.save_button)
-            view.setTextColor(ColorHelper.getColor(view.context, R.color.white))
-            view.background=ColorHelper.getDrawable(view.context, R.drawable.create_class_unsubmit_bg)
+            view.setTextColor(ContextCompat.getColor(view.context, R.color.white))
+            view.background=ContextCompat.getDrawable(view.context, R.drawable.create_class_unsubmit_bg)
 
             view.isClickable=false
         }
 
         3 -> {
             view.text=view.getContext().getString(com.ixleria.newglish.R.string.save_button)
-            view.setTextColor(ColorHelper.getColor(view.context, R.color.exercise_end_color))
-            view.background=ColorHelper.getDrawable(view.context, R.drawable.create_class_bg)
+            view.setTextColor(ContextCompat.getColor(view.context, R.color.exercise_end_color))
+            view.background=ContextCompat.getDrawable(view.context, R.drawable.create_class_bg)
 
             view.isClickable=true
         }
@@ -758,15 +758,15 @@ fun setCreateSubmitStatus(view: TextView,status:Int){
 
 fun setBtnClickStatue(view: TextView, clickAble: Boolean) {
     if (clickAble){
-        view.setTextColor(ColorHelper.getColor(view.context, R.color.submint_click))
+        view.setTextColor(ContextCompat.getColor(view.context, R.color.submint_click))
 
-        view.background=ColorHelper.getDrawable(view.context, R.drawable.create_class_bg)
+        view.background=ContextCompat.getDrawable(view.context, R.drawable.create_class_bg)
 
         view.isClickable=true
     }else{
-        view.setTextColor(ColorHelper.getColor(view.context, R.color.white))
+        view.setTextColor(ContextCompat.getColor(view.context, R.color.white))
 
-        view.background=ColorHelper.getDrawable(view.context, R.drawable.create_class_unsubmit_bg)
+        view.background=ContextCompat.getDrawable(view.context, R.drawable.create_class_unsubmit_bg)
 
         view.isClickable=false
     }
@@ -778,18 +778,18 @@ fun setCourseMainStudyStatus(view: TextView, studyStatue: Int) {
     // 1 and 2 share the finished style and differ only in label text.
     when(studyStatue){
         0 -> {
-            view.setBackgroundColor(ColorHelper.getColor(view.context, R.color.c_d7d7d7))
-            view.setTextColor(ColorHelper.getColor(view.context, R.color.white))
+            view.setBackgroundColor(ContextCompat.getColor(view.context, R.color.c_d7d7d7))
+            view.setTextColor(ContextCompat.getColor(view.context, R.color.white))
             view.text=view.resources.getString(R.string.unfinsh_status_text)
         }
         1 -> {
-            view.setBackgroundColor(ColorHelper.getColor(view.context, R.color.c_e6f7ed))
-            view.setTextColor(ColorHelper.getColor(view.context, R.color.exercise_text_select_item_choose_bg))
+            view.setBackgroundColor(ContextCompat.getColor(view.context, R.color.c_e6f7ed))
+            view.setTextColor(ContextCompat.getColor(view.context, R.color.exercise_text_select_item_choose_bg))
             view.text=view.resources.getString(R.string.finsh_status_text)
         }
         2 -> {
-            view.setBackgroundColor(ColorHelper.getColor(view.context, R.color.c_e6f7ed))
-            view.setTextColor(ColorHelper.getColor(view.context, R.color.exercise_text_select_item_choose_bg))
+            view.setBackgroundColor(ContextCompat.getColor(view.context, R.color.c_e6f7ed))
+            view.setTextColor(ContextCompat.getColor(view.context, R.color.exercise_text_select_item_choose_bg))
             view.text=view.resources.getString(R.string.finsh_status_today_text)
         }
     }
@@ -797,9 +797,9 @@ fun setCourseMainStudyStatus(view: TextView, studyStatue: Int) {
 
 fun setClassRankingItemChose(text: TextView, flag: Boolean) {
     if (flag){
-        text.setTextColor(ColorHelper.getColor(text.context, R.color.white))
+        text.setTextColor(ContextCompat.getColor(text.context, R.color.white))
     }else{
-        text.setTextColor(ColorHelper.getColor(text.context, R.color.course_main_title))
+        text.setTextColor(ContextCompat.getColor(text.context, R.color.course_main_title))
     }
 }
 

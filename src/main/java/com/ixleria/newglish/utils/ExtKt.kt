@@ -26,8 +26,8 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import retrofit2.HttpException
 import unnamed.CallbackObserver
-import unnamed.ColorHelper
-import unnamed.FileStateHelper
+import androidx.core.content.ContextCompat
+import androidx.core.os.EnvironmentCompat
 import unnamed.OnTimeSelectListener
 import java.io.File
 import java.io.IOException
@@ -102,9 +102,9 @@ fun initPicker(context:Context, title:String, startTime: Calendar, endTime :Cale
            false, false, false))
        .isDialog(true)
        .setTitleSize(13)
-       .setTitleColor(ColorHelper.getColor(context!!, R.color.course_main_subtitle))
+       .setTitleColor(ContextCompat.getColor(context!!, R.color.course_main_subtitle))
        .setTitleText(title)
-       .setSubmitColor(ColorHelper.getColor(context!!, R.color.dialog_cancel_blue))
+       .setSubmitColor(ContextCompat.getColor(context!!, R.color.dialog_cancel_blue))
        .setSubCalSize(13)
        .setSubmitText("完成")
        .setRangDate(startTime, endTime)
@@ -218,7 +218,7 @@ fun createFile(context: Context, imageName: String? = SimpleDateFormat(
     val file = File(pictureDir, imageName)
     // Null unless the helper reports the file's storage as "mounted"; the file itself is not
     // created here.
-    return if ("mounted" != FileStateHelper.getState(file)) {
+    return if ("mounted" != EnvironmentCompat.getStorageState(file)) {
         null
     } else file
 }

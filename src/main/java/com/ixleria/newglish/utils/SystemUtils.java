@@ -31,7 +31,7 @@ import java.text.DecimalFormat;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.BroadcastSender;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 /**
  * @Description: 系统工具类
@@ -132,13 +132,13 @@ public class SystemUtils {
      */
     public static void exitApp() {
         // This method finishes nothing itself; it only sends an empty Intent through
-        // BroadcastSender.
+        // LocalBroadcastManager.
         Intent intent = new Intent();
-        SystemUtils.getLocalBroadcastManager(OmeletteApplication.getInstance()).send(intent);
+        SystemUtils.getLocalBroadcastManager(OmeletteApplication.getInstance()).sendBroadcast(intent);
     }
 
-    public static BroadcastSender getLocalBroadcastManager(Context ctx) {
-        return BroadcastSender.getInstance(ctx);
+    public static LocalBroadcastManager getLocalBroadcastManager(Context ctx) {
+        return LocalBroadcastManager.getInstance(ctx);
     }
 
     /**

@@ -11,7 +11,7 @@ import com.ixleria.newglish.R;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.ColorHelper;
+import androidx.core.content.ContextCompat;
 
 public class TextGraphUtils {
     /**
@@ -45,7 +45,7 @@ public class TextGraphUtils {
             // lineHeight 60, src 10, des 20 and density 3 give 30/1.2 + 30 = 55.
             bitmapScale = (lineHeight - src * context.getResources().getDisplayMetrics().density) / 1.2  + (des - src) * context.getResources().getDisplayMetrics().density;
             SpannableString spannable = new SpannableString(result);
-            Drawable space = ColorHelper.getDrawable(context, R.drawable.paragraph_space);
+            Drawable space = ContextCompat.getDrawable(context, R.drawable.paragraph_space);
             // The space is 1 px wide and its height is truncated to int.
             space.setBounds(0, 0, 1, (int) bitmapScale);
 

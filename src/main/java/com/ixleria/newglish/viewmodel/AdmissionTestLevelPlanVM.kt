@@ -15,7 +15,7 @@ import com.ixleria.newglish.viewmodel.item.AdmissTestLevelPlanRadarItem
 import com.ixleria.newglish.viewmodel.item.ReviewReportItemName
 
 import unnamed.CallbackObserver
-import unnamed.LiveData2
+import androidx.lifecycle.MutableLiveData
 
 /**
  * 入学测试 能力结果和学习计划入口
@@ -23,7 +23,7 @@ import unnamed.LiveData2
 class AdmissionTestLevelPlanVM : BaseViewModel() {
     lateinit var data: AbilityMapBean
     var testID = 0//入学测考试id
-    var datas = LiveData2<List<MultiTypeAdapter.IItem>>()
+    var datas = MutableLiveData<List<MultiTypeAdapter.IItem>>()
     var baseUrl = PreferencesUtil.getBaseResourcedomain()
     /**
      * On success the response is stored in data before success runs, so getListDatas may only be
@@ -56,7 +56,7 @@ class AdmissionTestLevelPlanVM : BaseViewModel() {
 
     }
 
-    fun getLiveDatas(): LiveData2<List<MultiTypeAdapter.IItem>> {
+    fun getLiveDatas(): MutableLiveData<List<MultiTypeAdapter.IItem>> {
         datas.value = getListDatas()
         return datas
     }
@@ -72,20 +72,20 @@ class AdmissionTestLevelPlanVM : BaseViewModel() {
             time.value = changeForm(data.`object`.testDate)
             imageUrl.value = baseUrl + data.`object`.level.medalUrl
         })
-        list.add(ReviewReportItemName(title = LiveData2<String>().apply { value = "能力图谱" },
-            desc = LiveData2<String>().apply { value = "英语各项能力一目了然" }).apply { show.value = true })
+        list.add(ReviewReportItemName(title = MutableLiveData<String>().apply { value = "能力图谱" },
+            desc = MutableLiveData<String>().apply { value = "英语各项能力一目了然" }).apply { show.value = true })
         list.add(AdmissTestLevelPlanRadarItem(data.`object`.abilityList.toMutableList()))
-        list.add(ReviewReportItemName(title = LiveData2<String>().apply { value = "能力解析" },
-            desc = LiveData2<String>().apply { value = "需要有针对性的强化薄弱环节" }).apply { show.value = true })
+        list.add(ReviewReportItemName(title = MutableLiveData<String>().apply { value = "能力解析" },
+            desc = MutableLiveData<String>().apply { value = "需要有针对性的强化薄弱环节" }).apply { show.value = true })
 
         var count = 0
         // Only the first three analysis entries get an icon; from the fourth on, mipmap stays
         // unset.
         for (capacityAnalysis in data.`object`.abilityAnalysisList) {
-            val mipmap = LiveData2<Int>()
-            val name = LiveData2<String>()
-            val analysis = LiveData2<String>()
-            val score = LiveData2<String>()
+            val mipmap = MutableLiveData<Int>()
+            val name = MutableLiveData<String>()
+            val analysis = MutableLiveData<String>()
+            val score = MutableLiveData<String>()
             when (count) {
                 0 -> {
                     mipmap.value = R.drawable.exercise_vocabulary_practice

@@ -32,13 +32,13 @@ import java.io.InputStream
 import java.io.RandomAccessFile
 import kotlin.coroutines.resume
 import unnamed.CallbackObserver
-import unnamed.CancellableContinuation
-import unnamed.Dispatchers
-import unnamed.GlobalScope
-import unnamed.LiveData2
-import unnamed.Observer
-import unnamed.ViewModel
-import unnamed.ViewModelFactory
+import kotlinx.coroutines.CancellableContinuation
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Observer
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
 
 class AdmissionTestVM(private val database: ExerciseDataBase, val baseViewModel: ExerciseFragmentVM) : BaseViewModel() {
 
@@ -52,10 +52,10 @@ class AdmissionTestVM(private val database: ExerciseDataBase, val baseViewModel:
     var resetFlag = false
     var twiceClickFlag = false
 
-    var title = LiveData2<String>()
-    var subtitle = LiveData2<String>()
-    var leftText = LiveData2<String>()
-    var rightText = LiveData2<String>()
+    var title = MutableLiveData<String>()
+    var subtitle = MutableLiveData<String>()
+    var leftText = MutableLiveData<String>()
+    var rightText = MutableLiveData<String>()
     var fileName:String = "aaa.mp3"
     var questionRequestBack = false
 
@@ -452,12 +452,12 @@ class AdmissionTestVM(private val database: ExerciseDataBase, val baseViewModel:
 
     var backDeal = false
 
-    class AdmissionTestFactory(private val database: ExerciseDataBase,val baseViewModel: ExerciseFragmentVM) : ViewModelFactory() {
-        override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+    class AdmissionTestFactory(private val database: ExerciseDataBase,val baseViewModel: ExerciseFragmentVM) : ViewModelProvider.NewInstanceFactory() {
+        override fun <T : ViewModel> create(modelClass: Class<T>): T {
             // Any requested class gets an AdmissionTestVM, and the cast is unchecked.
             return AdmissionTestVM(database,baseViewModel) as T
         }
     }
 
-    var resDownloadFlag = LiveData2<Int>()
+    var resDownloadFlag = MutableLiveData<Int>()
 }

@@ -352,7 +352,7 @@ class CourseMainPageFragmentVM(val database : ExerciseDataBase,val baseModel: Ex
      * Maps the download flag to dialog handling. On 1 the loading dialog is dismissed. On 2 it is
      * dismissed and a failure toast is shown. Other values, including the initial -1, do nothing.
      */
-    fun getDownloadObsever(function: () -> Unit) : Observer<Int> = object : Observer<Int>{
+    fun getDownloadObsever(function: () -> Unit) : Observer<Int?> = object : Observer<Int?>{
         override fun onChanged(t: Int?) {
             when(t){
                 1->{
@@ -373,7 +373,7 @@ class CourseMainPageFragmentVM(val database : ExerciseDataBase,val baseModel: Ex
         }
     }
 
-    fun dataBaseInserObsever(success : () -> Unit, noData : () -> Unit) : Observer<Object> = object : Observer<Object> {
+    fun dataBaseInserObsever(success : () -> Unit, noData : () -> Unit) : Observer<Object?> = object : Observer<Object?> {
         override fun onChanged(it: Object?) {
             LogUtils.e("数据库执行 $it")
 
@@ -497,7 +497,7 @@ class CourseMainPageFragmentVM(val database : ExerciseDataBase,val baseModel: Ex
         private val database : ExerciseDataBase,
         val baseModel: ExerciseFragmentVM
     ) : ViewModelProvider.NewInstanceFactory() {
-        override fun <T : ViewModel?> create(c: Class<T>): T {
+        override fun <T : ViewModel> create(c: Class<T>): T {
             @Suppress("UNCHECKED_CAST")
             return CourseMainPageFragmentVM(database,baseModel) as T
         }

@@ -13,18 +13,18 @@ import com.ixleria.newglish.viewmodel.item.AdmissTestLevelPlanHeadItem
 import com.ixleria.newglish.viewmodel.item.EntranceTestRecordItem
 import com.ixleria.newglish.viewmodel.item.ReviewReportItemName
 import unnamed.CallbackObserver
-import unnamed.LiveData2
+import androidx.lifecycle.MutableLiveData
 
 class EntranceTestRecordVM:BaseViewModel() {
-    var headItem = LiveData2<AdmissTestLevelPlanHeadItem>()
-    var testItem = LiveData2<ReviewReportItemName>()
-    var btnItem = LiveData2<AdmissTestLevelPlanBottomBtnItem>()
+    var headItem = MutableLiveData<AdmissTestLevelPlanHeadItem>()
+    var testItem = MutableLiveData<ReviewReportItemName>()
+    var btnItem = MutableLiveData<AdmissTestLevelPlanBottomBtnItem>()
 
 
     lateinit var data: HistoricalTestBean
     var canJumpTest = true
 
-    var itemClickListener = LiveData2<ItemOnClickListener>()
+    var itemClickListener = MutableLiveData<ItemOnClickListener>()
 
     var baseUrl = PreferencesUtil.getBaseResourcedomain()
 
@@ -39,7 +39,7 @@ class EntranceTestRecordVM:BaseViewModel() {
         headItem.imageUrl.value = "$baseUrl${data.`object`.level.medalUrl}"
         this.headItem.value = headItem
 
-        val testItem = ReviewReportItemName(item1 = LiveData2<String>().also { it.value = "测试记录" }, item2 = LiveData2<String>().also {
+        val testItem = ReviewReportItemName(item1 = MutableLiveData<String>().also { it.value = "测试记录" }, item2 = MutableLiveData<String>().also {
             // canJumpTest is set while building the label; with sumNum 5 and count 5 it becomes
             // false and the text reads 0/5.
             canJumpTest = data.`object`.sumNum - data.`object`.count > 0
@@ -78,8 +78,8 @@ class EntranceTestRecordVM:BaseViewModel() {
         this.data = data
     }
 
-    fun getLiveDatas (adapter: MultiTypeAdapter):LiveData2<List<MultiTypeAdapter.IItem>>{
-        val data = LiveData2<List<MultiTypeAdapter.IItem>>()
+    fun getLiveDatas (adapter: MultiTypeAdapter):MutableLiveData<List<MultiTypeAdapter.IItem>>{
+        val data = MutableLiveData<List<MultiTypeAdapter.IItem>>()
         data.value = getListDatas(adapter)
         return data
     }

@@ -3,15 +3,15 @@ package com.ixleria.newglish.viewmodel
 import android.os.Bundle
 import com.ixleria.newglish.base.BaseViewModel
 import com.ixleria.newglish.viewmodel.activity.ExerciseFragmentVM
-import unnamed.Delays
-import unnamed.LiveData2
-import unnamed.ViewModel
-import unnamed.ViewModelFactory
+import kotlinx.coroutines.delay
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
 
 class ExcessiveCountdownVM(val baseViewModel: ExerciseFragmentVM):BaseViewModel() {
-    var title = LiveData2<String>()
-    var subtitle = LiveData2<String>()
-    var time = LiveData2<String>()
+    var title = MutableLiveData<String>()
+    var subtitle = MutableLiveData<String>()
+    var time = MutableLiveData<String>()
 
     fun initTitle(data:Bundle){
         // A missing key still yields the text "null", since the lookup is placed in a string
@@ -26,14 +26,14 @@ class ExcessiveCountdownVM(val baseViewModel: ExerciseFragmentVM):BaseViewModel(
             // runs; count 0 or less calls finsh at once.
             for (sec in 1..count){
                time.value = (count-sec+1).toString()
-               Delays.delay(1000)
+               delay(1000)
             }
             finsh()
         }
     }
 
-    class ExcessiveCountdownFactory(val baseViewModel: ExerciseFragmentVM): ViewModelFactory.Factory(){
-        override fun <T : ViewModel?> create(c: Class<T>): T {
+    class ExcessiveCountdownFactory(val baseViewModel: ExerciseFragmentVM): ViewModelProvider.NewInstanceFactory(){
+        override fun <T : ViewModel> create(c: Class<T>): T {
            return ExcessiveCountdownVM(baseViewModel) as T
         }
     }

@@ -5,20 +5,20 @@ import com.ixleria.newglish.base.BaseExerciseViewModel
 import com.ixleria.newglish.inteface.ItemObjectOnClickListener
 import com.ixleria.newglish.viewmodel.activity.ExerciseFragmentVM
 import com.ixleria.newglish.viewmodel.item.ExerciseCosplayChooseItem
-import unnamed.LiveData2
-import unnamed.ViewModel
-import unnamed.ViewModelFactory
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
 
 class ExerciseCosplayChooseVM(val baseViewModel:ExerciseFragmentVM): BaseExerciseViewModel(baseViewModel){
 
-    var titleNotice = LiveData2<String>()
-    var showFoward = LiveData2<MutableSet<Int>>()
-    var highestScore = LiveData2<Float>()
-    var listData = LiveData2<List<MultiTypeAdapter.IItem>>()
-    var itemImageWidth = LiveData2<Int>()
-    var itemOnclickListener = LiveData2<ItemObjectOnClickListener>()
+    var titleNotice = MutableLiveData<String>()
+    var showFoward = MutableLiveData<MutableSet<Int>>()
+    var highestScore = MutableLiveData<Float>()
+    var listData = MutableLiveData<List<MultiTypeAdapter.IItem>>()
+    var itemImageWidth = MutableLiveData<Int>()
+    var itemOnclickListener = MutableLiveData<ItemObjectOnClickListener>()
     var chooseIndex = -1
-    var showSubmitBtn= LiveData2<Boolean>()
+    var showSubmitBtn= MutableLiveData<Boolean>()
 
     init {
         showFoward.value = mutableSetOf()
@@ -48,12 +48,12 @@ class ExerciseCosplayChooseVM(val baseViewModel:ExerciseFragmentVM): BaseExercis
         showFoward.value!!.add(index)
     }
 
-    class ExerciseCosplayChooseFactory(val baseViewModel: ExerciseFragmentVM): ViewModelFactory.Factory(){
+    class ExerciseCosplayChooseFactory(val baseViewModel: ExerciseFragmentVM): ViewModelProvider.NewInstanceFactory(){
         /**
          * Always returns this view model whatever class is asked for, so the cast fails at the
          * caller for any other type.
          */
-        override fun <T : ViewModel?> create(c: Class<T>): T {
+        override fun <T : ViewModel> create(c: Class<T>): T {
             return ExerciseCosplayChooseVM(baseViewModel) as T
         }
     }

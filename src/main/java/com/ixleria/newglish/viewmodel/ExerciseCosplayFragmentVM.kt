@@ -20,11 +20,11 @@ import com.ixleria.newglish.utils.JsonToImageUrl
 import com.ixleria.newglish.viewmodel.activity.ExerciseFragmentVM
 import com.ixleria.newglish.viewmodel.item.ExerciseCosplayListLeftVM
 import com.ixleria.newglish.viewmodel.item.ExerciseCosplayListRightVM
-import unnamed.a
-import unnamed.aud
-import unnamed.aum
-import unnamed.ke
-import unnamed.kg
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
 
 class ExerciseCosplayFragmentVM(val database: ExerciseDataBase, val baseViewModel: ExerciseFragmentVM) :
     BaseExerciseViewModel(baseViewModel) {
@@ -287,7 +287,7 @@ class ExerciseCosplayFragmentVM(val database: ExerciseDataBase, val baseViewMode
         lastScore = fraction.toInt()
         oestools.changeAudioFileName()
         launchUI {
-            aum.a.a(aud.c()) {
+            GlobalScope.launch(Dispatchers.IO) {
                 // The database insert runs inside the block passed from within launchUI.
                 database.readingReviewDao().insert(recordBean)
             }
@@ -300,9 +300,9 @@ class ExerciseCosplayFragmentVM(val database: ExerciseDataBase, val baseViewMode
         val database: ExerciseDataBase,
         val baseViewModel: ExerciseFragmentVM
     ) :
-        kg.d() {
+        ViewModelProvider.NewInstanceFactory() {
         @Suppress("UNCHECKED_CAST")
-        override fun <T : ke> create(c: Class<T>): T {
+        override fun <T : ViewModel> create(c: Class<T>): T {
             // The factory always builds this view model from the given database and parent view
             // model, whatever class is requested.
             return ExerciseCosplayFragmentVM(database, baseViewModel) as T

@@ -19,37 +19,35 @@ import com.ixleria.newglish.widget.AnwerPlayer
 import com.altemex.edu.oraleval.sdk.sep15.IOralEvalSDK
 import com.altemex.edu.oraleval.sdk.sep15.SDKError
 import java.io.File
-import unnamed.CrashReporter
-import unnamed.Dispatchers
-import unnamed.GlobalScope
-import unnamed.Job
-import unnamed.JobFactory
-import unnamed.LiveData2
-import unnamed.ObservableValue
-import unnamed.ViewModel
-import unnamed.ViewModelFactory
-import unnamed.delay
-import unnamed.launch
+import unnamed.ErrorReporter
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.Job
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
 
 class ExerciseFollowNoticeRepeatVM(private val database: ExerciseDataBase, val baseModel: ExerciseFragmentVM) : BaseExerciseViewModel(baseModel) {
 
-    var text=LiveData2<String>()
-    var fraction= LiveData2<String>()//分数
+    var text=MutableLiveData<String>()
+    var fraction= MutableLiveData<String>()//分数
     var type: Int
     var lastScore = 0
-    var title= LiveData2<String>()
-    var notice = LiveData2<String>()
+    var title= MutableLiveData<String>()
+    var notice = MutableLiveData<String>()
     var currentPlayType = 0//0是跟读播放，1是跟读录音
     var viewModelJob: Job?=null
     var initViewModeJob: Job?=null
 
-    var showNotice= LiveData2<Boolean>()
-    var showFraction= LiveData2<Boolean>()
-    var showNormal = LiveData2<Boolean>()
-    var textFraction= LiveData2<List<ReadingWordReviewRoom>>()
-    var answerStr= ObservableValue<String>()
+    var showNotice= MutableLiveData<Boolean>()
+    var showFraction= MutableLiveData<Boolean>()
+    var showNormal = MutableLiveData<Boolean>()
+    var textFraction= MutableLiveData<List<ReadingWordReviewRoom>>()
+    var answerStr= MutableLiveData<String>()
 
-    var bottomSingleBtn = LiveData2<Boolean>()
+    var bottomSingleBtn = MutableLiveData<Boolean>()
 
     var dealPermissionFun:(()->Unit)? = null
 
@@ -60,7 +58,7 @@ class ExerciseFollowNoticeRepeatVM(private val database: ExerciseDataBase, val b
     var headImageVM =ExerciseHeadImage()
 
     class ExerciseFollowNoticeRepeatFactory(private val database: ExerciseDataBase,
-                                            val baseModel: ExerciseFragmentVM) : ViewModelFactory.NewInstanceFactory() {
+                                            val baseModel: ExerciseFragmentVM) : ViewModelProvider.NewInstanceFactory() {
         override fun <T : ViewModel> create(c: Class<T>): T {
             return ExerciseFollowNoticeRepeatVM(database, baseModel) as T
         }
@@ -169,7 +167,7 @@ class ExerciseFollowNoticeRepeatVM(private val database: ExerciseDataBase, val b
         // delay.
         currentPlayType = 1//停顿朗读挖空状态直接上传录音的，
         showNotice.value = true
-        initViewModeJob = JobFactory.newJob()
+        initViewModeJob = Job()
         CoroutineUtils.getIntance().launchUI(initViewModeJob!!){
             delay(Constant.DELAY_TIME)
             initHollowing()
@@ -359,7 +357,7 @@ class ExerciseFollowNoticeRepeatVM(private val database: ExerciseDataBase, val b
 
                 // The delay runs on a new job stored in viewModelJob so the recording start can be
                 // tied to that job.
-                viewModelJob = JobFactory.newJob()
+                viewModelJob = Job()
                 CoroutineUtils.getIntance().launchUI(viewModelJob!!) {
                     bottomVM.singleExpanRingShow.value = false
                     bottomVM.singleShrinkRingShow.value = false
@@ -558,7 +556,7 @@ class ExerciseFollowNoticeRepeatVM(private val database: ExerciseDataBase, val b
                 oestools.setAudioName(bean.sectionQuestion.questionId.toString()+".mp3")
                 oestools.startRecord(answer, OmeletteApplication.getInstance())
             } catch (e:Exception){
-                CrashReporter.report(e)
+                ErrorReporter.report(e)
             }
 
 

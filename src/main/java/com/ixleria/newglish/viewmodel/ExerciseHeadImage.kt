@@ -1,16 +1,16 @@
 package com.ixleria.newglish.viewmodel
 
 import com.ixleria.newglish.base.BaseViewModel
-import unnamed.ObservableValue
+import androidx.lifecycle.MutableLiveData
 import java.io.File
 
 class ExerciseHeadImage:BaseViewModel(){
     //头部轮播是否显示
-    var headPagerShow = ObservableValue<Boolean>()
-    var headImageShow = ObservableValue<Boolean>()
-    var startAnim = ObservableValue<Boolean>()
-    var move = ObservableValue<Float>()
-    var iamgeUrl = ObservableValue<File>()
+    var headPagerShow = MutableLiveData<Boolean>()
+    var headImageShow = MutableLiveData<Boolean>()
+    var startAnim = MutableLiveData<Boolean>()
+    var move = MutableLiveData<Float>()
+    var iamgeUrl = MutableLiveData<File>()
 
     /**
      * Both views start visible until changed.

@@ -20,17 +20,17 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import unnamed.jz
-import unnamed.ke
-import unnamed.kg
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
 
 class ExerciseLanguagePointFragmentVM(val database: ExerciseDataBase, val baseViewModel: ExerciseFragmentVM) :
     BaseExerciseViewModel(baseViewModel) {
     lateinit var recordBean: ReadingReviewRoom
     var lastScore = 0//上一次分数
-    var showContent: jz<Boolean> = jz()
-    var fractionShow: jz<Boolean> = jz()
-    var originalContent: jz<String> = jz()
+    var showContent: MutableLiveData<Boolean> = MutableLiveData()
+    var fractionShow: MutableLiveData<Boolean> = MutableLiveData()
+    var originalContent: MutableLiveData<String> = MutableLiveData()
     var headImage: ExerciseHeadImage = ExerciseHeadImage()
     var openOrCloseVM: OpenOrCloseVM = OpenOrCloseVM()
     override fun initState() {
@@ -240,8 +240,8 @@ class ExerciseLanguagePointFragmentVM(val database: ExerciseDataBase, val baseVi
      * this class.
      */
     class ExerciseLanguagePointFragmentFactory(val database: ExerciseDataBase, val baseViewModel: ExerciseFragmentVM) :
-        kg.d() {
-        override fun <T : ke?> create(c: Class<T>): T {
+        ViewModelProvider.NewInstanceFactory() {
+        override fun <T : ViewModel> create(c: Class<T>): T {
             return ExerciseLanguagePointFragmentVM(database, baseViewModel) as T
         }
     }

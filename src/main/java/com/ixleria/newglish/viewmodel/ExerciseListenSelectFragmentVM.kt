@@ -13,36 +13,35 @@ import com.ixleria.newglish.utils.animation.AnimationTools
 import com.ixleria.newglish.utils.coroutine.CoroutineUtils
 import com.ixleria.newglish.viewmodel.activity.ExerciseFragmentVM
 import com.ixleria.newglish.widget.AnwerPlayer
-import unnamed.Delays
-import unnamed.Job
-import unnamed.JobFactory
-import unnamed.ObservableValue
-import unnamed.ViewModel
-import unnamed.ViewModelFactory
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.Job
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
 
 class ExerciseListenSelectFragmentVM(val baseViewModel:ExerciseFragmentVM):BaseExerciseViewModel(baseViewModel){
     lateinit var job: Job
     var playIndex:Int=0
     var isChoose=false
     var headImage=ExerciseHeadImage()
-    var suonaStartPlay=ObservableValue<Boolean>()//音乐播放
-    var suonaType=ObservableValue<Int>()//音乐类型
-    var btnAShow=ObservableValue<Boolean>()//按钮
-    var btnAback=ObservableValue<Int>()//按钮背景
-    var btnAShowMask=ObservableValue<Boolean>()//按钮遮罩
-    var btnBShow=ObservableValue<Boolean>()//按钮
-    var btnBback=ObservableValue<Int>()//按钮背景
-    var btnBShowMask=ObservableValue<Boolean>()//按钮遮罩
-    var titleContent=ObservableValue<String>()//题干文本
-    var contentShow=ObservableValue<Boolean>()//题干文本显示
-    var suonaShow=ObservableValue<Boolean>()//音乐按钮
-    var audioAOptionAudio=ObservableValue<String>()//选项A的音频
-    var audioBOptionAudio=ObservableValue<String>()//选项B的音频
+    var suonaStartPlay=MutableLiveData<Boolean>()//音乐播放
+    var suonaType=MutableLiveData<Int>()//音乐类型
+    var btnAShow=MutableLiveData<Boolean>()//按钮
+    var btnAback=MutableLiveData<Int>()//按钮背景
+    var btnAShowMask=MutableLiveData<Boolean>()//按钮遮罩
+    var btnBShow=MutableLiveData<Boolean>()//按钮
+    var btnBback=MutableLiveData<Int>()//按钮背景
+    var btnBShowMask=MutableLiveData<Boolean>()//按钮遮罩
+    var titleContent=MutableLiveData<String>()//题干文本
+    var contentShow=MutableLiveData<Boolean>()//题干文本显示
+    var suonaShow=MutableLiveData<Boolean>()//音乐按钮
+    var audioAOptionAudio=MutableLiveData<String>()//选项A的音频
+    var audioBOptionAudio=MutableLiveData<String>()//选项B的音频
     var type:Int=baseViewModel.classTypeInfo
 
     override fun initData() {
         playIndex=0
-        job=JobFactory.create()
+        job=Job()
         bean=baseViewModel.everyQuestionBean
         btnAShow.value=false
         btnBShow.value=false
@@ -75,7 +74,7 @@ class ExerciseListenSelectFragmentVM(val baseViewModel:ExerciseFragmentVM):BaseE
         answerPlayer.pause()
         answerPlayer.release()
         job.cancel(null)
-        job= JobFactory.create()
+        job= Job()
         suonaStartPlay.value=true
         playIndex=0
         answerPlayer.play(JsonToImageUrl.getRealResStr( bean.sectionQuestion.titleAudioName?:"aaa", baseViewModel))
@@ -114,7 +113,7 @@ class ExerciseListenSelectFragmentVM(val baseViewModel:ExerciseFragmentVM):BaseE
                 when(playIndex){
                     0->{
                         CoroutineUtils.getIntance().launchUI(job){
-                            Delays.delay(Constant.DELAY_TIME)
+                            delay(Constant.DELAY_TIME)
                             btnAShow.value = true
                             answerPlayer.play(audioAOptionAudio.value)
                         }
@@ -126,7 +125,7 @@ class ExerciseListenSelectFragmentVM(val baseViewModel:ExerciseFragmentVM):BaseE
                     }
                     1->{
                         CoroutineUtils.getIntance().launchUI(job){
-                            Delays.delay(Constant.DELAY_TIME)
+                            delay(Constant.DELAY_TIME)
                             // Once an option has been chosen, option B is neither shown nor
                             // played, but playIndex still moves on.
                             if (!isChoose) {
@@ -210,7 +209,7 @@ class ExerciseListenSelectFragmentVM(val baseViewModel:ExerciseFragmentVM):BaseE
             // The shake starts one second after the wrong-answer sound begins, and its end decides
             // between retry and jump.
             launchUI {//延时一秒
-                Delays.delay(1000)
+                delay(1000)
                 view.startAnimation(shakeAnimation)
             }
         }
@@ -229,7 +228,7 @@ class ExerciseListenSelectFragmentVM(val baseViewModel:ExerciseFragmentVM):BaseE
         initData()
     }
 
-    class ExerciseListenSelectFragmentFactory(val baseViewModel:ExerciseFragmentVM): ViewModelFactory(){
+    class ExerciseListenSelectFragmentFactory(val baseViewModel:ExerciseFragmentVM): ViewModelProvider.NewInstanceFactory(){
         override fun<T: ViewModel> create(c: Class<T>): T {
             return ExerciseListenSelectFragmentVM(baseViewModel) as T
         }

@@ -10,24 +10,24 @@ import com.ixleria.newglish.common.CacheConfig
 import com.ixleria.newglish.manager.GlideManager
 import com.ixleria.newglish.utils.JsonToImageUrl
 import com.ixleria.newglish.viewmodel.activity.ExerciseFragmentVM
-import unnamed.LiveData2
-import unnamed.ViewModel
-import unnamed.ViewModelFactory
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
 
 /**
  * 标题：听、开始测试页面
  */
 class ExerciseListenVM(val baseModel: ExerciseFragmentVM): BaseExerciseViewModel(baseModel) {
-    var showImage: LiveData2<Boolean> = LiveData2()
+    var showImage: MutableLiveData<Boolean> = MutableLiveData()
     //计时
-    var time: LiveData2<String> = LiveData2()
+    var time: MutableLiveData<String> = MutableLiveData()
     //听力轮播条数据
     lateinit var listBean: List<CarouseBean>
     //题干部分
     var headImage: ExerciseHeadImage = ExerciseHeadImage()
     var openOrCloseVM: OpenOrCloseVM = OpenOrCloseVM()
     //提交按钮
-    var showSubmitBtn: LiveData2<Boolean> = LiveData2()
+    var showSubmitBtn: MutableLiveData<Boolean> = MutableLiveData()
     init{
         openOrCloseVM.showContent.value = true
         openOrCloseVM.show.value = false
@@ -86,7 +86,7 @@ class ExerciseListenVM(val baseModel: ExerciseFragmentVM): BaseExerciseViewModel
             return JsonToImageUrl.getCarouselList(timerImages, resourceJson, resourceMap)
         }
 
-    class ExerciseListenFactory(val baseModel: ExerciseFragmentVM) : ViewModelFactory.InstanceFactory() {
+    class ExerciseListenFactory(val baseModel: ExerciseFragmentVM) : ViewModelProvider.NewInstanceFactory() {
         override fun <T : ViewModel> create(modelClass: Class<T>): T {
             // Every requested class gets an ExerciseListenVM sharing the parent baseModel.
             return ExerciseListenVM(baseModel) as T

@@ -30,11 +30,9 @@ import kotlinx.coroutines.CancellableContinuation
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.suspendCancellableCoroutine
 import okhttp3.ResponseBody
-import unnamed.ate
-import unnamed.avl
-import unnamed.bal
-import unnamed.jx
-import unnamed.jz
+import kotlinx.coroutines.Job
+import unnamed.CallbackObserver
+import androidx.lifecycle.MutableLiveData
 
 /**
  * @Description  提供一个转场过渡页面，缓存资源时通过打乱资料提示，让用户等待时不枯燥
@@ -45,22 +43,22 @@ class ExerciseLoadTransitionPageVM(val database: ExerciseDataBase, val baseModel
 
     var index = 0
 
-    var noticeContent = jx<String>()
-    var noticeImage = jx<Int>()
+    var noticeContent = MutableLiveData<String>()
+    var noticeImage = MutableLiveData<Int>()
 
     //默认为课程缓存听力训练
     var loadType = CLASS_LISTEN
 
     //显示资源下载进度
-    var downloadNotice = jx<String>()
+    var downloadNotice = MutableLiveData<String>()
     //显示资源点动画
-    var downloadPoint = jx<String>()
+    var downloadPoint = MutableLiveData<String>()
     // 记录一共所需要的资源数量
-    var totalProgress = jx<Int>()
+    var totalProgress = MutableLiveData<Int>()
     // 当前一共下载的资源数量
-    var progress = jx<Int>()
+    var progress = MutableLiveData<Int>()
     // 资源下载是否完成标志
-    var resDownloadFlag = jz<Int>()
+    var resDownloadFlag = MutableLiveData<Int>()
     //存放需要下载资源文件的map
     var res = mutableMapOf<String, ResourceDataBean>()
 
@@ -87,7 +85,7 @@ class ExerciseLoadTransitionPageVM(val database: ExerciseDataBase, val baseModel
     lateinit var testArr: Array<String>
 
     // 创建一个协程的作用域
-    var scope: ate = avl.a()
+    var scope: Job = Job()
 
     fun initData() {
         initNotice()
@@ -268,7 +266,7 @@ class ExerciseLoadTransitionPageVM(val database: ExerciseDataBase, val baseModel
             if (downLoadOther) {
                 LogUtils.e("读文件", "-" + mFile.length())
             }
-            KooService.downloadFile(downloadUrl, object : bal<ResponseBody>(this) {
+            KooService.downloadFile(downloadUrl, object : CallbackObserver<ResponseBody>(this) {
                 override fun onNext(t: ResponseBody) {
                     saveFile(t, folder, name, downloadUrl, continuation) //写文件到本地
                 }
@@ -328,8 +326,8 @@ class ExerciseLoadTransitionPageVM(val database: ExerciseDataBase, val baseModel
         }
     }
 
-    fun getDownloadObsever(function: () -> Unit): Observer<Int> {
-        return object : Observer<Int> {
+    fun getDownloadObsever(function: () -> Unit): Observer<Int?> {
+        return object : Observer<Int?> {
             override fun onChanged(t: Int?) {
                 // Only failure (2) shows a toast. 1 and -1 do nothing, and the function argument
                 // is never called.
@@ -369,7 +367,7 @@ class ExerciseLoadTransitionPageVM(val database: ExerciseDataBase, val baseModel
     class ExerciseLoadTransitionPageFactory(val database: ExerciseDataBase, val baseModel: ExerciseFragmentVM) : ViewModelProvider.NewInstanceFactory() {
         // Always builds this view model whatever modelClass is requested, so the unchecked cast
         // holds only when this class is asked for.
-        override fun <T : ViewModel?> create(modelClass: Class<T>): T =
+        override fun <T : ViewModel> create(modelClass: Class<T>): T =
             ExerciseLoadTransitionPageVM(database, baseModel) as T
     }
 

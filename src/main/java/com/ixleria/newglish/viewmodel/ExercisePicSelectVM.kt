@@ -20,27 +20,27 @@ import com.ixleria.newglish.viewmodel.item.ExercisePicSelectItemVM
 import com.ixleria.newglish.widget.AnwerPlayer
 import java.io.File
 import java.util.Collections
-import unnamed.atz
-import unnamed.jz
-import unnamed.ke
-import unnamed.kg
+import kotlinx.coroutines.delay
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
 
 class ExercisePicSelectVM(val baseViewModel: ExerciseFragmentVM) : BaseExerciseViewModel(baseViewModel) {
 
 
-    var type = jz<Int>()
-    var listVisible = jz<Boolean>()
-    var listDatas = jz<List<IItem>>()
-    var itemListener = jz<ItemOnClickListener>()
-    var reset = jz<Boolean>()
-    var showMask = jz<Boolean>()
-    var clickPosition = jz<Int>()
-    var imageType = jz<Int>()
-    var suonaPlay = jz<Boolean>()
-    var selectImageFile = jz<File>()
-    var textContent = jz<String>()
-    var textShow = jz<Boolean>()
-    var suonaShow = jz<Boolean>()
+    var type = MutableLiveData<Int>()
+    var listVisible = MutableLiveData<Boolean>()
+    var listDatas = MutableLiveData<List<IItem>>()
+    var itemListener = MutableLiveData<ItemOnClickListener>()
+    var reset = MutableLiveData<Boolean>()
+    var showMask = MutableLiveData<Boolean>()
+    var clickPosition = MutableLiveData<Int>()
+    var imageType = MutableLiveData<Int>()
+    var suonaPlay = MutableLiveData<Boolean>()
+    var selectImageFile = MutableLiveData<File>()
+    var textContent = MutableLiveData<String>()
+    var textShow = MutableLiveData<Boolean>()
+    var suonaShow = MutableLiveData<Boolean>()
 
     override fun initState() {
         super.initState()
@@ -97,7 +97,7 @@ class ExercisePicSelectVM(val baseViewModel: ExerciseFragmentVM) : BaseExerciseV
      * list in place, so the adapter order changes on every call while the question's own option
      * list keeps its order.
      */
-    fun getAdapterDatas(adapter: MultiTypeAdapter): jz<List<IItem>> {
+    fun getAdapterDatas(adapter: MultiTypeAdapter): MutableLiveData<List<IItem>> {
         val list = mutableListOf<IItem>()
         listBean.forEach {
             list.add(ExercisePicSelectItemVM(it, this, adapter))
@@ -137,13 +137,13 @@ class ExercisePicSelectVM(val baseViewModel: ExerciseFragmentVM) : BaseExerciseV
                             // heard before the picture moves to the answer slot.
                             if (answer) {
                                 AnwerPlayer.playAnswerRight({})
-                                atz.a(500L)
+                                delay(500L)
                                 rightAnswerAni(mViewDataBinding, position, adapter, jump)
                             } else {
                                 val childAt = mViewDataBinding.exercisePicSelect.getChildAt(position)
                                 wrongAnimate(childAt, position)
                                 adapter.notifyDataSetChanged()
-                                atz.a(500L)
+                                delay(500L)
                                 // Type 256 shows the right answer after the first wrong pick;
                                 // other types give one retry, tracked by wrongTimeIndex, and only
                                 // reveal the answer on the second wrong pick.
@@ -165,7 +165,7 @@ class ExercisePicSelectVM(val baseViewModel: ExerciseFragmentVM) : BaseExerciseV
                                             // Short pause after notifyDataSetChanged so the
                                             // children exist before the entry animation is started
                                             // on them.
-                                            atz.a(100L)
+                                            delay(100L)
                                             AnimationTools.getInstance().showAnimation(mViewDataBinding.exercisePicSelect,{AnimationTools.getInstance().getAnimation()})
                                         }
                                     }
@@ -278,8 +278,8 @@ class ExercisePicSelectVM(val baseViewModel: ExerciseFragmentVM) : BaseExerciseV
      * Factory so the view model can be built with the ExerciseFragmentVM it needs; the requested
      * class is not checked and the cast is unchecked.
      */
-    class ExercisePicSelectFactory(val baseViewModel: ExerciseFragmentVM) : kg.d() {
-        override fun <T : ke> create(expectedType: Class<T>): T {
+    class ExercisePicSelectFactory(val baseViewModel: ExerciseFragmentVM) : ViewModelProvider.NewInstanceFactory() {
+        override fun <T : ViewModel> create(expectedType: Class<T>): T {
             return ExercisePicSelectVM(baseViewModel) as T
         }
     }

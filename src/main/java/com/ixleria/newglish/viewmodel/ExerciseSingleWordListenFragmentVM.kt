@@ -8,10 +8,10 @@ import com.ixleria.newglish.utils.LogUtils
 import com.ixleria.newglish.viewmodel.activity.ExerciseFragmentVM
 import com.ixleria.newglish.widget.AnwerPlayer
 
-import unnamed.delay
-import unnamed.LiveData2
-import unnamed.ViewModel
-import unnamed.ViewModelFactory
+import kotlinx.coroutines.delay
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
 
 /**
  * Question screen for a single-word listening exercise. It reads its question from the shared
@@ -20,7 +20,7 @@ import unnamed.ViewModelFactory
 class ExerciseSingleWordListenFragmentVM(val baseViewModel: ExerciseFragmentVM) : BaseExerciseViewModel(baseViewModel) {
 
     var imageHeadImage = ExerciseHeadImage()
-    var title = LiveData2<String>()
+    var title = MutableLiveData<String>()
     init {
         val companion = LogUtils.Companion
     }
@@ -83,9 +83,9 @@ class ExerciseSingleWordListenFragmentVM(val baseViewModel: ExerciseFragmentVM) 
         }
     }
 
-    class ExerciseSingleWordListenFragmentFactory(val baseViewModel: ExerciseFragmentVM) : ViewModelFactory.DefaultFactory() {
+    class ExerciseSingleWordListenFragmentFactory(val baseViewModel: ExerciseFragmentVM) : ViewModelProvider.NewInstanceFactory() {
 
-        override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+        override fun <T : ViewModel> create(modelClass: Class<T>): T {
             // Unchecked cast: this VM is returned whatever modelClass is requested.
             return ExerciseSingleWordListenFragmentVM(baseViewModel) as T
         }

@@ -26,19 +26,18 @@ import com.ixleria.newglish.widget.AnwerPlayer
 import com.altemex.edu.oraleval.sdk.sep15.IOralEvalSDK
 import com.altemex.edu.oraleval.sdk.sep15.SDKError
 import java.io.File
-import unnamed.asr
-import unnamed.ate
-import unnamed.atz
-import unnamed.aud
-import unnamed.aum
-import unnamed.avl
-import unnamed.jz
-import unnamed.ke
-import unnamed.kg
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
 
 class ExerciseSituationalDialogueVM(val database: ExerciseDataBase,val baseViewModel: ExerciseFragmentVM) : BaseExerciseViewModel(baseViewModel) {
     lateinit var recordBean : ReadingReviewRoom
-    var showStatement: jz<Boolean> = jz()
+    var showStatement: MutableLiveData<Boolean> = MutableLiveData()
     lateinit var secondItem : MultiTypeAdapter.IItem
     var secondItemAnimaFun: (() -> Unit)? = null
     var showSecond: Boolean = false
@@ -47,9 +46,9 @@ class ExerciseSituationalDialogueVM(val database: ExerciseDataBase,val baseViewM
     var lastScore: Int = 0
     var dealPermission: (() -> Unit)? = null
     var numberOfExercises = 0
-    var statement: jz<String> = jz()
-    var liveDatas: jz<List<MultiTypeAdapter.IItem>> = jz()
-    var scope: ate = avl.a()
+    var statement: MutableLiveData<String> = MutableLiveData()
+    var liveDatas: MutableLiveData<List<MultiTypeAdapter.IItem>> = MutableLiveData()
+    var scope: Job = Job()
     var questionType = baseViewModel.classTypeInfo
 
     override fun initState() {
@@ -129,7 +128,7 @@ class ExerciseSituationalDialogueVM(val database: ExerciseDataBase,val baseViewM
     fun cycleText(){
         CoroutineUtils.getIntance().launchUI(scope) {
             var index = 0
-            atz.a(200L)
+            delay(200L)
             // Runs until scope is cancelled, cycling one to three dots every 200 ms; the no-break
             // spaces pad each variant to the same width so the text does not shift.
             while (true) {
@@ -147,7 +146,7 @@ class ExerciseSituationalDialogueVM(val database: ExerciseDataBase,val baseViewM
                     }
                 }
                 index++
-                atz.a(200L)
+                delay(200L)
             }
         }
     }
@@ -227,7 +226,7 @@ class ExerciseSituationalDialogueVM(val database: ExerciseDataBase,val baseViewM
         }
     }
 
-    fun getListDatas(adapter: MultiTypeAdapter): jz<List<MultiTypeAdapter.IItem>>{
+    fun getListDatas(adapter: MultiTypeAdapter): MutableLiveData<List<MultiTypeAdapter.IItem>>{
         liveDatas.value = getListItem(adapter)
         return liveDatas
     }
@@ -270,7 +269,7 @@ class ExerciseSituationalDialogueVM(val database: ExerciseDataBase,val baseViewM
         bottomVM.bottomSingleNotice.value = "点击录音"
         launchUI {
             // The short delay lets the adapter insert the new row before position 1 is refreshed.
-            atz.a(20L)
+            delay(20L)
             adapter.notifyItemChanged(1)
         }
     }
@@ -347,7 +346,7 @@ class ExerciseSituationalDialogueVM(val database: ExerciseDataBase,val baseViewM
                 }else if(questionType == 257){
                     launchUI {
                         bottomVM.singleClickable.postValue(false)
-                        atz.a(500L)
+                        delay(500L)
                         bottomVM.singleShow.value=false
                         bottomVM.bottomSingleNoticeShow.value = false
                         bottomVM.fowardBtnShowFlag.value = true
@@ -413,16 +412,16 @@ class ExerciseSituationalDialogueVM(val database: ExerciseDataBase,val baseViewM
         // saved score.
         oestools.changeAudioFileName()
         launchUI {
-            asr.a(aum.a, aud.c()) {
+            GlobalScope.launch(Dispatchers.IO) {
                 database.readingReviewDao().insert(recordBean)
             }
         }
     }
 
     class ExerciseSituationalDialogueFactory(val database: ExerciseDataBase,val baseViewModel: ExerciseFragmentVM) :
-        kg.d() {
+        ViewModelProvider.NewInstanceFactory() {
         @Suppress("UNCHECKED_CAST")
-        override fun <T : ke> create(c: Class<T>): T {
+        override fun <T : ViewModel> create(c: Class<T>): T {
             return ExerciseSituationalDialogueVM(database, baseViewModel) as T
         }
     }

@@ -16,9 +16,9 @@ import com.ixleria.newglish.widget.AnwerPlayer
 
 import java.util.Collections
 
-import unnamed.LiveData2
-import unnamed.ViewModel
-import unnamed.ViewModelFactory
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
 
 /**
  * Text-option choice question. It plays the title audio or shows the title text depending on
@@ -26,19 +26,19 @@ import unnamed.ViewModelFactory
  */
 class ExerciseTextSelectVM(val baseViewModel: ExerciseFragmentVM) : BaseExerciseViewModel(baseViewModel) {
 
-    var reset = LiveData2<Boolean>()
-    var showMask = LiveData2<Boolean>()
-    var clickPosition = LiveData2<Int>()
+    var reset = MutableLiveData<Boolean>()
+    var showMask = MutableLiveData<Boolean>()
+    var clickPosition = MutableLiveData<Int>()
 
-    var datas = LiveData2<List<IItem>>()
-    var itemOnClickListener = LiveData2<ItemOnClickListener>()
+    var datas = MutableLiveData<List<IItem>>()
+    var itemOnClickListener = MutableLiveData<ItemOnClickListener>()
     var headImage = ExerciseHeadImage()//题目图片
 
-    var titleText = LiveData2<String>()
-    var titleShow = LiveData2<Boolean>()//题目显示
-    var suonaShow = LiveData2<Boolean>()//题目前面喇叭显示隐藏
-    var suonaPlay = LiveData2<Boolean>()//题目前面喇叭播放状态
-    var suonaType = LiveData2<Int>()//题目前面喇叭状态
+    var titleText = MutableLiveData<String>()
+    var titleShow = MutableLiveData<Boolean>()//题目显示
+    var suonaShow = MutableLiveData<Boolean>()//题目前面喇叭显示隐藏
+    var suonaPlay = MutableLiveData<Boolean>()//题目前面喇叭播放状态
+    var suonaType = MutableLiveData<Int>()//题目前面喇叭状态
     var answer = 0
     var textTitleHeight = 0
     /**
@@ -119,7 +119,7 @@ class ExerciseTextSelectVM(val baseViewModel: ExerciseFragmentVM) : BaseExercise
         answerPlayer.play(answerAudio)
     }
 
-    fun getListDatas(adapter: MultiTypeAdapter): LiveData2<List<IItem>> {
+    fun getListDatas(adapter: MultiTypeAdapter): MutableLiveData<List<IItem>> {
         val listItems = ArrayList<IItem>()
         for (s in getListBean()) {
             val title = s.option ?: "aaa"
@@ -151,8 +151,8 @@ class ExerciseTextSelectVM(val baseViewModel: ExerciseFragmentVM) : BaseExercise
         suonaPlay.value = false
     }
 
-    class ExerciseTextSelectFactory(val baseViewModel: ExerciseFragmentVM) : ViewModelFactory.DefaultFactory() {
-        override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+    class ExerciseTextSelectFactory(val baseViewModel: ExerciseFragmentVM) : ViewModelProvider.NewInstanceFactory() {
+        override fun <T : ViewModel> create(modelClass: Class<T>): T {
             return ExerciseTextSelectVM(baseViewModel) as T
         }
 

@@ -2,18 +2,18 @@ package com.ixleria.newglish.viewmodel
 
 import com.ixleria.newglish.base.BaseViewModel
 
-import unnamed.ObservableValue
+import androidx.lifecycle.MutableLiveData
 
 class ExerciseTitle  : BaseViewModel() {
 
     /*是否显示倒计时*/
-    var timeShow = ObservableValue<Boolean>()
+    var timeShow = MutableLiveData<Boolean>()
     /*标题*/
-    var titleShow = ObservableValue<Boolean>()
+    var titleShow = MutableLiveData<Boolean>()
     /*总进度*/
-    var totalProgress: ObservableValue<Int> = ObservableValue()
+    var totalProgress: MutableLiveData<Int> = MutableLiveData()
     /*进度*/
-    var progress: ObservableValue<Int> = ObservableValue()
+    var progress: MutableLiveData<Int> = MutableLiveData()
 
 
 

@@ -19,10 +19,10 @@ import com.ixleria.newglish.widget.AnwerPlayer
 
 import java.util.Collections
 
-import unnamed.LiveData2
-import unnamed.ModelProvider
-import unnamed.ViewModel
-import unnamed.delay
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModel
+import kotlinx.coroutines.delay
 
 /**
  * Drives one word-fill exercise: the user taps shuffled answer words into the "_" blanks of the
@@ -30,7 +30,7 @@ import unnamed.delay
  */
 class ExerciseWordSelectVM(val baseViewModel: ExerciseFragmentVM) : BaseExerciseViewModel(baseViewModel) {
 
-    var type = LiveData2<Int>()         //作业类型
+    var type = MutableLiveData<Int>()         //作业类型
 
     /**
      * The key is the word followed by the title position it was placed in, and the value is the
@@ -43,25 +43,25 @@ class ExerciseWordSelectVM(val baseViewModel: ExerciseFragmentVM) : BaseExercise
      * to the first "_" token.
      */
     var cursor: Int = 2                             //用户尝试答题的题目游标
-    var titleDatas = LiveData2<List<MultiTypeAdapter.IItem>>()              //标题数据
-    var answerDatas = LiveData2<List<MultiTypeAdapter.IItem>>()             //备选答案数据
-    var titleItemClickListener = LiveData2<ItemOnClickListener>()           //标题点击事件
-    var answerItemClickListener = LiveData2<ItemOnClickListener>()          //答案点击事件
-    var answerArray = LiveData2<Array<String>>()                          //用来存放用户答题答案
-    var submitClickListener = LiveData2<BaseOnClickListener>()              //提交点击监听
-    var answerClickable = LiveData2<Boolean>()                             //答案条目是否可以点击
-    var showAnswerRecy = LiveData2<Boolean>()                               //是否显示答案
-    var showSubmitBtn = LiveData2<Boolean>()                                //是否显示提交按钮
-    var answerRecyAniam = LiveData2<Boolean>()                                //答案按钮是否带有动画
-    var startAnimation = LiveData2<Boolean>()                               //是否开始入场动画
-    var moveAnimation = LiveData2<Float>()
-    var shakeAnimListener = LiveData2<Animation.AnimationListener>()                            //抖动动画监听
-    var shakeAnimStart = LiveData2<Boolean>()                               //抖动动画开始
-    var startAnswerRecyAniamtion = LiveData2<Boolean>()
-    var realAnswerString = LiveData2<String>()                              //实际答案
+    var titleDatas = MutableLiveData<List<MultiTypeAdapter.IItem>>()              //标题数据
+    var answerDatas = MutableLiveData<List<MultiTypeAdapter.IItem>>()             //备选答案数据
+    var titleItemClickListener = MutableLiveData<ItemOnClickListener>()           //标题点击事件
+    var answerItemClickListener = MutableLiveData<ItemOnClickListener>()          //答案点击事件
+    var answerArray = MutableLiveData<Array<String>>()                          //用来存放用户答题答案
+    var submitClickListener = MutableLiveData<BaseOnClickListener>()              //提交点击监听
+    var answerClickable = MutableLiveData<Boolean>()                             //答案条目是否可以点击
+    var showAnswerRecy = MutableLiveData<Boolean>()                               //是否显示答案
+    var showSubmitBtn = MutableLiveData<Boolean>()                                //是否显示提交按钮
+    var answerRecyAniam = MutableLiveData<Boolean>()                                //答案按钮是否带有动画
+    var startAnimation = MutableLiveData<Boolean>()                               //是否开始入场动画
+    var moveAnimation = MutableLiveData<Float>()
+    var shakeAnimListener = MutableLiveData<Animation.AnimationListener>()                            //抖动动画监听
+    var shakeAnimStart = MutableLiveData<Boolean>()                               //抖动动画开始
+    var startAnswerRecyAniamtion = MutableLiveData<Boolean>()
+    var realAnswerString = MutableLiveData<String>()                              //实际答案
     var headImage = ExerciseHeadImage()                                     //音标图
-    var suonaPlay = LiveData2<Boolean>()                                    //小喇叭播放状态
-    var suonaEndType = LiveData2<Int>()                                 //小喇叭播放完毕类型
+    var suonaPlay = MutableLiveData<Boolean>()                                    //小喇叭播放状态
+    var suonaEndType = MutableLiveData<Int>()                                 //小喇叭播放完毕类型
     /**
      * bean must be assigned before startPlayAudio and the image lookup, because both read
      * bean.sectionQuestion.
@@ -328,7 +328,7 @@ class ExerciseWordSelectVM(val baseViewModel: ExerciseFragmentVM) : BaseExercise
         return buffer.toString()
     }
 
-    fun getTitleLiveDatas(adapter: MultiTypeAdapter): LiveData2<List<MultiTypeAdapter.IItem>> {
+    fun getTitleLiveDatas(adapter: MultiTypeAdapter): MutableLiveData<List<MultiTypeAdapter.IItem>> {
         titleDatas.value = getTitleDatas(adapter)
         return titleDatas
     }
@@ -336,7 +336,7 @@ class ExerciseWordSelectVM(val baseViewModel: ExerciseFragmentVM) : BaseExercise
     fun getTitleDatas(adapter: MultiTypeAdapter): List<MultiTypeAdapter.IItem> {
         val list = mutableListOf<MultiTypeAdapter.IItem>()
         for (bean in getTitleBeans()) {
-            val beanLive = LiveData2<ExerciseWordSelectTitleItemBean>()
+            val beanLive = MutableLiveData<ExerciseWordSelectTitleItemBean>()
             beanLive.value = bean
             list.add(ExerciseWordSelectTitle(adapter, beanLive, this))
         }
@@ -366,7 +366,7 @@ class ExerciseWordSelectVM(val baseViewModel: ExerciseFragmentVM) : BaseExercise
         return list
     }
 
-    fun getAnswerLiveDatas(adapter: MultiTypeAdapter): LiveData2<List<MultiTypeAdapter.IItem>> {
+    fun getAnswerLiveDatas(adapter: MultiTypeAdapter): MutableLiveData<List<MultiTypeAdapter.IItem>> {
         answerDatas.value = getAnswerDatas(adapter)
         // Shuffled after building, so answer order differs on every reset.
         answerDatas.value?.let { Collections.shuffle(it) }
@@ -376,7 +376,7 @@ class ExerciseWordSelectVM(val baseViewModel: ExerciseFragmentVM) : BaseExercise
     fun getAnswerDatas(adapter: MultiTypeAdapter): List<MultiTypeAdapter.IItem> {
         val list = mutableListOf<MultiTypeAdapter.IItem>()
         for (bean in getAnswerBeans()) {
-            val beanLive = LiveData2<ExerciseWordSelectAnswerItemBean>()
+            val beanLive = MutableLiveData<ExerciseWordSelectAnswerItemBean>()
             beanLive.value = bean
             list.add(ExerviseWordSelectAnswer(adapter, beanLive, this))
         }
@@ -395,7 +395,7 @@ class ExerciseWordSelectVM(val baseViewModel: ExerciseFragmentVM) : BaseExercise
         return list
     }
 
-    class ExerciseWordSelectFactory(val baseViewModel: ExerciseFragmentVM) : ModelProvider.ViewModelFactory() {
+    class ExerciseWordSelectFactory(val baseViewModel: ExerciseFragmentVM) : ViewModelProvider.NewInstanceFactory() {
 
         @Suppress("UNCHECKED_CAST")
         override fun <T : ViewModel> create(c: Class<T>): T {

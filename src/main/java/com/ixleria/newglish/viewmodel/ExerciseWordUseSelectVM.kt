@@ -16,32 +16,32 @@ import com.ixleria.newglish.widget.AnwerPlayer
 
 import kotlinx.coroutines.delay
 
-import unnamed.jz
-import unnamed.ke
-import unnamed.kg
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
 
 class ExerciseWordUseSelectVM(var baseViewModel: ExerciseFragmentVM) :
     BaseExerciseViewModel(baseViewModel) {
 
-    var type = jz<Int>()
+    var type = MutableLiveData<Int>()
     var answerCountTime: Int = 0
     val transMap = mutableMapOf<String, Int>()
 
     var cursor = 2
     var answerCount: Int = 0
 
-    var answerClickable = jz<Boolean>()
-    var showAnswerList = jz<Boolean>()
-    var showSubmitBtn = jz<Boolean>()
-    var showAnswerAnimation = jz<Boolean>()
+    var answerClickable = MutableLiveData<Boolean>()
+    var showAnswerList = MutableLiveData<Boolean>()
+    var showSubmitBtn = MutableLiveData<Boolean>()
+    var showAnswerAnimation = MutableLiveData<Boolean>()
 
     private val realAnswer = mutableListOf<String>()
     lateinit var tempAnswer: IntArray
 
-    var titleItemOnClickListener = jz<ItemOnClickListener>()
-    var answerItemOnClickListener = jz<ItemOnClickListener>()
-    var titleListDatas = jz<MutableList<MultiTypeAdapter.IItem>>()
-    var answerListDatas = jz<MutableList<MultiTypeAdapter.IItem>>()
+    var titleItemOnClickListener = MutableLiveData<ItemOnClickListener>()
+    var answerItemOnClickListener = MutableLiveData<ItemOnClickListener>()
+    var titleListDatas = MutableLiveData<MutableList<MultiTypeAdapter.IItem>>()
+    var answerListDatas = MutableLiveData<MutableList<MultiTypeAdapter.IItem>>()
 
     var headImage = ExerciseHeadImage()
 
@@ -70,10 +70,10 @@ class ExerciseWordUseSelectVM(var baseViewModel: ExerciseFragmentVM) :
     }
 
     fun getTitleDatas(adapter: MultiTypeAdapter):
-            jz<MutableList<MultiTypeAdapter.IItem>> {
+            MutableLiveData<MutableList<MultiTypeAdapter.IItem>> {
         titleListDatas.value = getTitleListBean().map {
             ExerciseWordUseSelectTitle(adapter,
-                jz<ExerciseWordUseSelectTitleItemBean>().apply {
+                MutableLiveData<ExerciseWordUseSelectTitleItemBean>().apply {
                     value = it
                 }, this)
         }.toMutableList()
@@ -107,11 +107,11 @@ class ExerciseWordUseSelectVM(var baseViewModel: ExerciseFragmentVM) :
     }
 
     fun getAnswerDatas(adapter: MultiTypeAdapter):
-            jz<MutableList<MultiTypeAdapter.IItem>> {
+            MutableLiveData<MutableList<MultiTypeAdapter.IItem>> {
 
         answerListDatas.value = getAnswerListBean().map {
             ExerciseWordUseSelectAnswer(adapter,
-                jz<ExerciseWordUseSelectAnswerItemBean>().apply { value = it },
+                MutableLiveData<ExerciseWordUseSelectAnswerItemBean>().apply { value = it },
                 this)
         }.toMutableList()
         // The items were already shuffled in getAnswerListBean. This second shuffle only reorders
@@ -266,7 +266,7 @@ class ExerciseWordUseSelectVM(var baseViewModel: ExerciseFragmentVM) :
                 257 -> {
                     titleAdapter.datas[tempAnswer[i]] =
                         ExerciseWordUseSelectTitle(titleAdapter,
-                            jz<ExerciseWordUseSelectTitleItemBean>().apply {
+                            MutableLiveData<ExerciseWordUseSelectTitleItemBean>().apply {
                                 value =
                                     ExerciseWordUseSelectTitleItemBean(
                                         (titleAdapter.datas[tempAnswer[i]] as ExerciseWordUseSelectTitle
@@ -288,7 +288,7 @@ class ExerciseWordUseSelectVM(var baseViewModel: ExerciseFragmentVM) :
                     ) {
                         titleAdapter.datas[tempAnswer[i]] =
                             ExerciseWordUseSelectTitle(titleAdapter,
-                                jz<ExerciseWordUseSelectTitleItemBean>().apply {
+                                MutableLiveData<ExerciseWordUseSelectTitleItemBean>().apply {
                                     value =
                                         ExerciseWordUseSelectTitleItemBean(realAnswer[i], 1, false)
                                 }, this)
@@ -296,7 +296,7 @@ class ExerciseWordUseSelectVM(var baseViewModel: ExerciseFragmentVM) :
                     } else {
                         titleAdapter.datas[tempAnswer[i]] =
                             ExerciseWordUseSelectTitle(titleAdapter,
-                                jz<ExerciseWordUseSelectTitleItemBean>().apply {
+                                MutableLiveData<ExerciseWordUseSelectTitleItemBean>().apply {
                                     value =
                                         ExerciseWordUseSelectTitleItemBean(
                                             (titleAdapter.datas[tempAnswer[i]] as ExerciseWordUseSelectTitle
@@ -351,7 +351,7 @@ class ExerciseWordUseSelectVM(var baseViewModel: ExerciseFragmentVM) :
                 for (i in 0 until realAnswer.size) {
                     titleAdapter.datas[tempAnswer[i]] =
                         ExerciseWordUseSelectTitle(titleAdapter,
-                            jz<ExerciseWordUseSelectTitleItemBean>().apply {
+                            MutableLiveData<ExerciseWordUseSelectTitleItemBean>().apply {
                                 value =
                                     ExerciseWordUseSelectTitleItemBean(realAnswer[i], 1, false)
                             }, this@ExerciseWordUseSelectVM)
@@ -399,8 +399,8 @@ class ExerciseWordUseSelectVM(var baseViewModel: ExerciseFragmentVM) :
      * Builds this view model around the fragment's shared ExerciseFragmentVM, whatever class is
      * requested.
      */
-    class ExerciseWordUseSelectFactory(var baseViewModel: ExerciseFragmentVM) : kg.d() {
-        override fun <T : ke?> create(c: Class<T>): T {
+    class ExerciseWordUseSelectFactory(var baseViewModel: ExerciseFragmentVM) : ViewModelProvider.NewInstanceFactory() {
+        override fun <T : ViewModel> create(c: Class<T>): T {
             return ExerciseWordUseSelectVM(baseViewModel) as T
         }
     }

@@ -29,9 +29,9 @@ import java.io.File
 import kotlin.coroutines.resume
 import kotlinx.coroutines.suspendCancellableCoroutine
 import unnamed.CallbackObserver
-import unnamed.LiveData2
-import unnamed.ViewModel
-import unnamed.ViewModelFactories.ViewModelFactory
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
 
 //单元复习报告单
 class ReviewReportPageVM(var database: ExerciseDataBase) : BaseViewModel() {
@@ -43,22 +43,22 @@ class ReviewReportPageVM(var database: ExerciseDataBase) : BaseViewModel() {
     lateinit var data: ClassReviewResultBean
     lateinit var dataBaseBeanList: List<ReadingReviewRoom>
     lateinit var baseFile: File
-    var wordliveDatas = LiveData2<List<IItem>>()
-    var pronliveDatas = LiveData2<List<IItem>>()
+    var wordliveDatas = MutableLiveData<List<IItem>>()
+    var pronliveDatas = MutableLiveData<List<IItem>>()
 
     var longHead = ReviewReportLongHeadItem()
     var shortHead = ReviewReportShortHeadItem()
-    var wordItem = LiveData2<ReviewReportItemName>()
-    var pronounceItem = LiveData2<ReviewReportItemName>()
-    var showLongOrShort = LiveData2<Boolean?>()
-    var type = LiveData2<Int?>()
-    var firstListShow = LiveData2<Boolean>()
-    var secondListShow = LiveData2<Boolean>()
+    var wordItem = MutableLiveData<ReviewReportItemName>()
+    var pronounceItem = MutableLiveData<ReviewReportItemName>()
+    var showLongOrShort = MutableLiveData<Boolean?>()
+    var type = MutableLiveData<Int?>()
+    var firstListShow = MutableLiveData<Boolean>()
+    var secondListShow = MutableLiveData<Boolean>()
 
     var answerPlayer = AnwerPlayer()
 
-    var wordClickListener = LiveData2<ItemOnClickListener?>()
-    var pronClickListener = LiveData2<ReviewItemPlayListener?>()
+    var wordClickListener = MutableLiveData<ItemOnClickListener?>()
+    var pronClickListener = MutableLiveData<ReviewItemPlayListener?>()
 
     var playingWordIndex = -1
     var playingPronIndex = -1
@@ -119,20 +119,20 @@ class ReviewReportPageVM(var database: ExerciseDataBase) : BaseViewModel() {
     fun initState() {
         showLongOrShort.value = true
         firstListShow.value = true
-        wordItem.value = ReviewReportItemName(LiveData2<String>().apply {
+        wordItem.value = ReviewReportItemName(MutableLiveData<String>().apply {
             value = when (type?.value) {
                 256 -> "词汇难点"
                 else -> "今日已掌握"
             }
-        }, LiveData2<String>().apply {
+        }, MutableLiveData<String>().apply {
             value = when (type?.value) {
                 256 -> "这些口语知识点还需要记牢"
                 else -> "坚持学习，流利表达指日可待"
             }
         })
-        pronounceItem.value = ReviewReportItemName(LiveData2<String>().apply {
+        pronounceItem.value = ReviewReportItemName(MutableLiveData<String>().apply {
             value = "发音难点"
-        }, LiveData2<String>().apply {
+        }, MutableLiveData<String>().apply {
             value = "这些句子还要多听原声多对比"
         })
         // The word header is always shown here; getLiveData hides it when the word list turns out
@@ -196,7 +196,7 @@ class ReviewReportPageVM(var database: ExerciseDataBase) : BaseViewModel() {
 
 
     //填充listadapter
-    fun getLiveData(adapter: MultiTypeAdapter, listType: Int): LiveData2<List<IItem>> {
+    fun getLiveData(adapter: MultiTypeAdapter, listType: Int): MutableLiveData<List<IItem>> {
         when (listType) {
             WORD -> {
                 wordliveDatas.value = getWordListItem(adapter)
@@ -287,7 +287,7 @@ class ReviewReportPageVM(var database: ExerciseDataBase) : BaseViewModel() {
         }
     }
 
-    class ReviewReportPageFactory(var database: ExerciseDataBase) : ViewModelFactory() {
+    class ReviewReportPageFactory(var database: ExerciseDataBase) : ViewModelProvider.NewInstanceFactory() {
         /**
          * Always builds this view model regardless of the requested class, so the cast is
          * unchecked.

@@ -12,8 +12,8 @@ import android.view.animation.AnimationSet
 import android.view.animation.AnimationUtils
 import com.ixleria.newglish.R
 import com.ixleria.newglish.utils.animation.AnimationTools
-import unnamed.ColorHelper
-import unnamed.FontLoader
+import androidx.core.content.ContextCompat
+import androidx.core.content.res.ResourcesCompat
 
 /**
  * Draws a filled inner circle, a background ring, a progress arc sweeping counter-clockwise from
@@ -50,12 +50,12 @@ class CircleTextview : TextView {
 
     fun initialize(context: Context, attrs: AttributeSet?) {
         val typedArray = context.obtainStyledAttributes(attrs, R.styleable.CircleTextview)
-        circleBackgroudColor = typedArray.getColor(0, ColorHelper.getColor(context, R.color.remind_color))
+        circleBackgroudColor = typedArray.getColor(0, ContextCompat.getColor(context, R.color.remind_color))
         // All four colors read attribute index 0, so when that attribute is set they all share one
         // value; the defaults differ only when it is absent.
-        circleColor = typedArray.getColor(0, ColorHelper.getColor(context, R.color.white))
-        outCircleColor = typedArray.getColor(0, ColorHelper.getColor(context, R.color.transparent))
-        inCircleColor = typedArray.getColor(0, ColorHelper.getColor(context, R.color.transparent))
+        circleColor = typedArray.getColor(0, ContextCompat.getColor(context, R.color.white))
+        outCircleColor = typedArray.getColor(0, ContextCompat.getColor(context, R.color.transparent))
+        inCircleColor = typedArray.getColor(0, ContextCompat.getColor(context, R.color.transparent))
 
         strokeWidth = typedArray.getDimension(4, 1.0f)
         typedArray.recycle()
@@ -155,7 +155,7 @@ class CircleTextview : TextView {
         // draw text
         mTextWidth = mTextPaint.measureText(text, 0, text.length)
         mTextPaint.setColor(circleColor)
-        mTextPaint.setTypeface(FontLoader.getFont(context, R.font.fzy3jw))
+        mTextPaint.setTypeface(ResourcesCompat.getFont(context, R.font.fzy3jw))
 
         canvas.drawText(text.toString(), bounds.centerX() - mTextWidth / 2, textY, mTextPaint)
         mRingPaint.setColor(circleColor)

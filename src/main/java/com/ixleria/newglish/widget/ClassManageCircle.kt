@@ -9,8 +9,8 @@ import android.graphics.Typeface
 import android.util.AttributeSet
 import android.view.View
 import com.ixleria.newglish.R
-import unnamed.ColorHelper
-import unnamed.FontLoader
+import androidx.core.content.ContextCompat
+import androidx.core.content.res.ResourcesCompat
 import kotlin.jvm.JvmOverloads
 import kotlin.math.cos
 import kotlin.math.sin
@@ -154,16 +154,16 @@ class ClassManageCircle @JvmOverloads constructor(
             totalProgress = typedArray.getInt(9, 100)
             progress = typedArray.getInt(2, 0)
             text = typedArray.getString(5) ?: ""
-            backColor = typedArray.getColor(0, ColorHelper.getColor(context, R.color.cardview_dark_background))
+            backColor = typedArray.getColor(0, ContextCompat.getColor(context, R.color.cardview_dark_background))
 
-            progressColor = typedArray.getColor(3, ColorHelper.getColor(context, R.color.colorPrimary))
-            headCircleColor = typedArray.getColor(1, ColorHelper.getColor(context, R.color.cardview_dark_background))
+            progressColor = typedArray.getColor(3, ContextCompat.getColor(context, R.color.colorPrimary))
+            headCircleColor = typedArray.getColor(1, ContextCompat.getColor(context, R.color.cardview_dark_background))
 
-            classTextColor = typedArray.getColor(6, ColorHelper.getColor(context, R.color.cardview_dark_background))
+            classTextColor = typedArray.getColor(6, ContextCompat.getColor(context, R.color.cardview_dark_background))
             classTextSize = typedArray.getFloat(7, 50f)
 
             showHeadCircle = typedArray.getBoolean(4, false)
-            val typeface = FontLoader.getFont(context, typedArray.getResourceId(8, R.font.fzy4jw))
+            val typeface = ResourcesCompat.getFont(context, typedArray.getResourceId(8, R.font.fzy4jw))
 
             typeface?.let {
                 this.classTextType = typeface

@@ -17,8 +17,7 @@ import com.ixleria.newglish.bean.LevelIntroductionDialogBean
 import com.ixleria.newglish.inteface.BaseOnClickListener
 import com.ixleria.newglish.nets.KooService
 import unnamed.CallbackObserver
-import unnamed.DefaultPageTransformer
-import unnamed.qc
+import androidx.viewpager2.widget.CompositePageTransformer
 
 class LevelIntroductionDialog : DialogFragment() {
 
@@ -118,15 +117,15 @@ class LevelIntroductionDialog : DialogFragment() {
 
         var marginPixel =  resources.getDimensionPixelOffset(R.dimen.x10)
         var pagePxle =  resources.getDimensionPixelOffset(R.dimen.x50)
-        var defaultTransformer = DefaultPageTransformer()
+        var defaultTransformer = PageTransform()
         var viewPage2P =  com.ixleria.newglish.widget.ViewPager2PageTransformation();
         var vpl = ViewPager2LimitPageTransformer(pagePxle,marginPixel)
         // Transformers are added in order: default, then ViewPager2PageTransformation, then the
         // limit transformer using a 50-unit page size and 10-unit margin.
-        var transformers = qc()
-        transformers.a(defaultTransformer)
-        transformers.a(viewPage2P)
-        transformers.a(vpl)
+        var transformers = CompositePageTransformer()
+        transformers.addTransformer(defaultTransformer)
+        transformers.addTransformer(viewPage2P)
+        transformers.addTransformer(vpl)
 
 
         viewPager.setPageTransformer(transformers)

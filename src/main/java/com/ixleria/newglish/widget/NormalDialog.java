@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import com.ixleria.newglish.R;
 
-import unnamed.ColorHelper;
+import androidx.core.content.ContextCompat;
 
 public class NormalDialog extends Dialog {
     public static final int NEGATIVE_POSITIVE = 0;//显示正负按钮
@@ -93,10 +93,10 @@ public class NormalDialog extends Dialog {
             txtSubMessage.setTextColor(mBuilder.subMessageColor);
         }
 
-        // Unlike the sub message color, this is passed through ColorHelper with the context, and
+        // Unlike the sub message color, this is passed through ContextCompat with the context, and
         // only positive values apply.
         if (mBuilder.negTxtColor > 0) {
-            mNegative.setTextColor(ColorHelper.getColor(getContext(), mBuilder.negTxtColor));
+            mNegative.setTextColor(ContextCompat.getColor(getContext(), mBuilder.negTxtColor));
         }
 
         setupMode(mBuilder.mode);

@@ -8,7 +8,7 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.ixleria.newglish.OmeletteApplication;
 import com.ixleria.newglish.R;
 
-import unnamed.RtlHelper;
+import androidx.core.view.ViewCompat;
 
 public class PageTransform implements ViewPager2.PageTransformer {
 
@@ -29,7 +29,7 @@ public class PageTransform implements ViewPager2.PageTransformer {
 
         if (viewPager.getOrientation() == ViewPager2.ORIENTATION_HORIZONTAL) {
             // Under RTL the sign flips, so neighbours still peek on the side they sit.
-            if (RtlHelper.getLayoutDirection(viewPager) == View.LAYOUT_DIRECTION_RTL) {
+            if (ViewCompat.getLayoutDirection(viewPager) == View.LAYOUT_DIRECTION_RTL) {
                 page.setTranslationX(-offset);
 
             } else {

@@ -12,8 +12,8 @@ import android.view.View
 
 import com.ixleria.newglish.R
 
-import unnamed.ColorHelper
-import unnamed.FontLoader
+import androidx.core.content.ContextCompat
+import androidx.core.content.res.ResourcesCompat
 
 /**
  * 进度条
@@ -137,11 +137,11 @@ class SingleHistogram : View {
         // Attributes are read by index into the styleable array, so the numbers must follow the
         // order of the SingleHistogram styleable entries.
         val typedArray = context.obtainStyledAttributes(attrs, R.styleable.SingleHistogram)
-        histogramBgColor = typedArray.getColor(1, ColorHelper.getColor(context, R.color.course_bg))
-        histogramStartColor = typedArray.getColor(6, ColorHelper.getColor(context, R.color.exercise_end_color))
-        histogramEndColor = typedArray.getColor(2, ColorHelper.getColor(context, R.color.white))
-        histogramTextColor = typedArray.getColor(7, ColorHelper.getColor(context, R.color.course_main_title))
-        histogramNameColor = typedArray.getColor(4, ColorHelper.getColor(context, R.color.course_main_subtitle))
+        histogramBgColor = typedArray.getColor(1, ContextCompat.getColor(context, R.color.course_bg))
+        histogramStartColor = typedArray.getColor(6, ContextCompat.getColor(context, R.color.exercise_end_color))
+        histogramEndColor = typedArray.getColor(2, ContextCompat.getColor(context, R.color.white))
+        histogramTextColor = typedArray.getColor(7, ContextCompat.getColor(context, R.color.course_main_title))
+        histogramNameColor = typedArray.getColor(4, ContextCompat.getColor(context, R.color.course_main_subtitle))
         histogramTextSize = typedArray.getDimension(8, 35f)
         histogramNameSize = typedArray.getDimension(5, 35f)
         text2Histogram = typedArray.getDimension(10, 0f)
@@ -173,7 +173,7 @@ class SingleHistogram : View {
         // 设置字体大小
         histogramTextPaint.textSize = histogramTextSize
         // 设置字体
-        histogramTextPaint.typeface = FontLoader.load(context, R.font.fzy4jw)
+        histogramTextPaint.typeface = ResourcesCompat.getFont(context, R.font.fzy4jw)
         // 设置颜色
         histogramTextPaint.color = histogramTextColor
 
@@ -185,7 +185,7 @@ class SingleHistogram : View {
         // 设置字体大小
         histogramNamePaint.textSize = histogramNameSize
         // 设置字体
-        histogramNamePaint.typeface = FontLoader.load(context, R.font.fzy3jw)
+        histogramNamePaint.typeface = ResourcesCompat.getFont(context, R.font.fzy3jw)
         // 设置颜色
         histogramNamePaint.color = histogramNameColor
     }

@@ -14,7 +14,7 @@ import android.view.View
 
 import com.ixleria.newglish.R
 
-import unnamed.ColorHelper
+import androidx.core.content.ContextCompat
 
 /**
  * Draws a background track, up to two progress bars and, when showCircle is set, a row of step
@@ -94,13 +94,13 @@ class StraightProgressView : View {
         // attribute name, so adding or renaming an attribute in the declare-styleable can shift
         // every index here.
         val attributes = context.obtainStyledAttributes(attrs, R.styleable.StraightProgressView)
-        straightLineColor = attributes.getColor(8, ColorHelper.getColor(
+        straightLineColor = attributes.getColor(8, ContextCompat.getColor(
                 context, R.color.orange_brown))
         secondStraightLineColor = attributes.getColor(13,
-                ColorHelper.getColor(
+                ContextCompat.getColor(
                         context,
                         R.color.orange_brown))
-        straigthLineBgColor = attributes.getColor(7, ColorHelper
+        straigthLineBgColor = attributes.getColor(7, ContextCompat
         .getColor(context, R.color.gray_trans))
         // getDimension returns pixels, and the fallback 13F is taken as raw pixels with no density
         // scaling. strokeWidth drives the bar thickness, the inset at both ends, the marker size
@@ -110,22 +110,22 @@ class StraightProgressView : View {
         secondProgress = attributes.getInt(15, 0)
         totalProgress = attributes.getInt(19, 100)
         secondTotalProgress = attributes.getInt(17, 100)
-        straightStratColor = attributes.getInteger(18, ColorHelper
+        straightStratColor = attributes.getInteger(18, ContextCompat
                 .getColor(
                         context, R.color.exercise_start_color))
-        straightEndColor = attributes.getInteger(9, ColorHelper.getColor(
+        straightEndColor = attributes.getInteger(9, ContextCompat.getColor(
                 context, R.color.exercise_end_color))
         secondStraightStratColor = attributes.getInteger(16,
-                ColorHelper.getColor(context, R.color.exercise_start_color))
+                ContextCompat.getColor(context, R.color.exercise_start_color))
         secondStraightEndColor = attributes.getInteger(14,
-                ColorHelper.getColor(context, R.color.exercise_end_color))
-        firstCircleColor = attributes.getInteger(0, ColorHelper.getColor(
+                ContextCompat.getColor(context, R.color.exercise_end_color))
+        firstCircleColor = attributes.getInteger(0, ContextCompat.getColor(
                 context, R.color.exercise_end_color))
-        firstCircleBgColor = attributes.getInteger(1, ColorHelper
+        firstCircleBgColor = attributes.getInteger(1, ContextCompat
                 .getColor(context, R.color.white))
-        secondCircleColor = attributes.getInteger(2, ColorHelper.getColor
+        secondCircleColor = attributes.getInteger(2, ContextCompat.getColor
         (context, R.color.exercise_end_color))
-        secondCircleBgColor = attributes.getInteger(3, ColorHelper
+        secondCircleBgColor = attributes.getInteger(3, ContextCompat
                 .getColor(context, R.color.white))
         showCircle = attributes.getBoolean(4, false)
         showSecondCircle = attributes.getBoolean(6, false)

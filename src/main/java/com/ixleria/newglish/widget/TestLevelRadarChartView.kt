@@ -11,8 +11,8 @@ import android.util.AttributeSet
 import android.view.View
 import com.ixleria.newglish.R
 import com.ixleria.newglish.bean.RadarBean
-import unnamed.ColorHelper
-import unnamed.FontLoader
+import androidx.core.content.ContextCompat
+import androidx.core.content.res.ResourcesCompat
 import kotlin.math.PI
 import kotlin.math.cos
 import kotlin.math.sin
@@ -67,7 +67,7 @@ class TestLevelRadarChartView : View {
 
     fun initalialize(context: Context, attrs: AttributeSet?) {
         val array = context.obtainStyledAttributes(attrs, R.styleable.TestLevelRadarChartView)
-        textColor = array.getColor(R.styleable.TestLevelRadarChartView_rader_text_color, ColorHelper.getColor(context, R.color.course_main_subtitle))
+        textColor = array.getColor(R.styleable.TestLevelRadarChartView_rader_text_color, ContextCompat.getColor(context, R.color.course_main_subtitle))
         textSize = array.getDimension(R.styleable.TestLevelRadarChartView_rader_text_size, resources.getDimensionPixelSize(R.dimen.x13).toFloat())
         centerOffset = array.getDimension(R.styleable.TestLevelRadarChartView_rader_center_offset, resources.getDimensionPixelSize(R.dimen.y12).toFloat())
         textOffset = array.getDimension(R.styleable.TestLevelRadarChartView_rader_text_offset, resources.getDimensionPixelSize(R.dimen.x10).toFloat())
@@ -79,12 +79,12 @@ class TestLevelRadarChartView : View {
         raderBgPaint = Paint().apply {
             isAntiAlias = true
             strokeWidth = 2f
-            color = ColorHelper.getColor(context, R.color.test_level_radar_chart_line)
+            color = ContextCompat.getColor(context, R.color.test_level_radar_chart_line)
             style = Paint.Style.STROKE
         }
         raderBgColorPaint = Paint().apply {
             isAntiAlias = true
-            color = ColorHelper.getColor(context, R.color.course_bg)
+            color = ContextCompat.getColor(context, R.color.course_bg)
         }
         raderPaint = Paint().apply {
             isAntiAlias = true
@@ -94,7 +94,7 @@ class TestLevelRadarChartView : View {
             isAntiAlias = true
             strokeWidth = raderStrokeWidth
             strokeCap = Paint.Cap.ROUND
-            color = ColorHelper.getColor(context, R.color.exercise_end_color)
+            color = ContextCompat.getColor(context, R.color.exercise_end_color)
             style = Paint.Style.FILL_AND_STROKE
         }
         raderPointPaint = Paint().apply {
@@ -104,14 +104,14 @@ class TestLevelRadarChartView : View {
         }
         raderPointBgPaint = Paint().apply {
             isAntiAlias = true
-            color = ColorHelper.getColor(context, R.color.exercise_end_color)
+            color = ContextCompat.getColor(context, R.color.exercise_end_color)
             style = Paint.Style.FILL
         }
         textPaint = Paint().apply {
             isAntiAlias = true
             color = textColor
             textSize = this@TestLevelRadarChartView.textSize
-            typeface = FontLoader.getFont(context, R.font.fzy3jw)
+            typeface = ResourcesCompat.getFont(context, R.font.fzy3jw)
         }
     }
 
@@ -190,8 +190,8 @@ class TestLevelRadarChartView : View {
         // The gradient spans the ring at score 5, so its colour stops line up with the background
         // polygon, not with the data shape.
         val endRadius =  5.0f * r + centerOffset
-        val startColor = ColorHelper.getColor(context, R.color.test_level_radar_chart_content_start)
-        val endColor = ColorHelper.getColor(context, R.color.test_level_radar_chart_content_end)
+        val startColor = ContextCompat.getColor(context, R.color.test_level_radar_chart_content_start)
+        val endColor = ContextCompat.getColor(context, R.color.test_level_radar_chart_content_end)
         // The end colour is passed as the gradient's start argument, so the content_end colour
         // sits at the centre and content_start sits at the outer edge.
         shadeColor(raderPaint, endRadius, endColor, startColor, Shader.TileMode.CLAMP)

@@ -6,7 +6,7 @@ import android.widget.TextView
 
 import com.ixleria.newglish.R
 
-import unnamed.FontLoader
+import androidx.core.content.res.ResourcesCompat
 
 open class TypeTextView: TextView {
     private val FZY3JW: Int = 0
@@ -30,8 +30,8 @@ open class TypeTextView: TextView {
         val mode = array.getInteger(0, 1)
         array.recycle()
         when {
-            mode == FZY3JW -> typeface = FontLoader.load(context, R.font.fzy3jw)
-            mode == FZY4JW -> typeface = FontLoader.load(context, R.font.fzy4jw)
+            mode == FZY3JW -> typeface = ResourcesCompat.getFont(context, R.font.fzy3jw)
+            mode == FZY4JW -> typeface = ResourcesCompat.getFont(context, R.font.fzy4jw)
             else -> {}
         }
     }

@@ -4,7 +4,7 @@ import android.view.View
 
 import androidx.viewpager2.widget.ViewPager2
 
-import unnamed.LayoutHelper
+import androidx.core.view.ViewCompat
 
 /**
  * ViewPager2 页面转换动画
@@ -22,7 +22,7 @@ class ViewPager2LimitPageTransformer(private var offsetPx: Int, private var page
         if (viewPager.orientation == ViewPager2.ORIENTATION_HORIZONTAL) {
             // The sign is flipped in right-to-left layouts, because the page order runs the other
             // way.
-            if (LayoutHelper.getLayoutDirection(viewPager) == View.LAYOUT_DIRECTION_RTL) {
+            if (ViewCompat.getLayoutDirection(viewPager) == View.LAYOUT_DIRECTION_RTL) {
                 page.translationX = -offset
             } else {
                 page.translationX = offset

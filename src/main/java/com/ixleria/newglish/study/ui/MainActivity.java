@@ -25,8 +25,8 @@ import com.ixleria.newglish.widget.ViewPagerUtil;
 import java.util.ArrayList;
 
 import unnamed.asn;
-import unnamed.iu;
-import unnamed.ix;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 /**
  * Two-tab host: page 0 is study and page 1 is mine, kept in step with the custom tab bar below.
@@ -232,9 +232,9 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
     /**
      * Serves the fixed fragment list by index; the count always equals the list size, which is 2.
      */
-    class StudyPagerAdapter extends ix {
+    class StudyPagerAdapter extends FragmentPagerAdapter {
 
-        StudyPagerAdapter(iu fm) {
+        StudyPagerAdapter(FragmentManager fm) {
             super(fm);
         }
 

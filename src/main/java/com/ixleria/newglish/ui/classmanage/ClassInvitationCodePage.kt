@@ -14,7 +14,7 @@ import com.ixleria.newglish.utils.PreferencesUtil
 import com.ixleria.newglish.utils.WxShareUtil
 import com.ixleria.newglish.viewmodel.classmanage.ClassInvitaionViewModel
 
-import unnamed.eg
+import androidx.core.content.ContextCompat
 
 class ClassInvitationCodePage : BaseClassFragment<ClassInvitationCodeLayoutBinding, ClassInvitaionViewModel>(){
     override fun getContentViewLayoutID(): Int  = R.layout.class_invitation_code_layout
@@ -82,7 +82,7 @@ class ClassInvitationCodePage : BaseClassFragment<ClassInvitationCodeLayoutBindi
     fun initTile() {
         mViewDataBinding.baseTitle.titleBarView.setTitleText(resources.getString(R.string.invitation_title))
         // activity!! throws if the fragment is not attached when this runs.
-        mViewDataBinding.baseTitle.titleBarView.setTitleTextColor(eg.c(activity!!, R.color.c_494949))
+        mViewDataBinding.baseTitle.titleBarView.setTitleTextColor(ContextCompat.getColor(activity!!, R.color.c_494949))
         setTitleMode(16)
         setTitleLeftIcon(R.drawable.icon_left_callback)
     }

@@ -22,10 +22,10 @@ import com.ixleria.newglish.viewmodel.classmanage.ClassManageViewModel
 import com.ixleria.newglish.widget.ClassOptionsPickerBuilder
 import com.ixleria.newglish.widget.ClassOptionsPickerView
 import com.ixleria.newglish.widget.ClassTimePickerBuilder
-import unnamed.FontLoader
+import androidx.core.content.res.ResourcesCompat
 import unnamed.OnOptionsSelectListener
 import unnamed.OnTimeSelectListener
-import unnamed.ViewModelProviders
+import androidx.lifecycle.ViewModelProviders
 import java.util.Date
 
 class ClassManagePage(val homeVM: ClassHomeViewModel) : BaseClassFragment<ClassManagePageBinding, ClassManageViewModel>() {
@@ -209,7 +209,7 @@ class ClassManagePage(val homeVM: ClassHomeViewModel) : BaseClassFragment<ClassM
         // The first option is preselected when the picker opens.
         builder.setSelectOptions(0)
         builder.setBgColor(Color.BLACK)
-        builder.setTypeface(FontLoader.getFont(context ?: throw NullPointerException(), R.font.fzy3jw))
+        builder.setTypeface(ResourcesCompat.getFont(context ?: throw NullPointerException(), R.font.fzy3jw))
         // The picker is built once per view creation and reused on every button tap.
         custom = builder.build()
         custom.setPicker(mOptions)

@@ -46,11 +46,11 @@ import okhttp3.MediaType
 import okhttp3.MultipartBody
 import okhttp3.RequestBody
 
-import unnamed.ColorHelper
-import unnamed.FontLoader
-import unnamed.Observer
+import androidx.core.content.ContextCompat
+import androidx.core.content.res.ResourcesCompat
+import androidx.lifecycle.Observer
 import unnamed.OnOptionsSelectListener
-import unnamed.ViewModelProviders
+import androidx.lifecycle.ViewModelProviders
 
 class CreateClassPage : BaseClassFragment<CreateClassLayoutBinding, CreateClassViewModel>() {
     // 自定义弹出框
@@ -243,7 +243,7 @@ class CreateClassPage : BaseClassFragment<CreateClassLayoutBinding, CreateClassV
         }
 
         //观察按钮变化
-        mViewModel.changeItems.observe(this, object : Observer<HashSet<Int>>{
+        mViewModel.changeItems.observe(this, object : Observer<HashSet<Int>?>{
             override fun onChanged(t: HashSet<Int>?) {
                 // The set is passed on unchanged. Every writer assigns changeHashSet, so the value
                 // here is not null in the shown code.
@@ -283,15 +283,15 @@ class CreateClassPage : BaseClassFragment<CreateClassLayoutBinding, CreateClassV
             setTitleText(resources.getString(R.string.chose_class_level_text))
             setItemVisibleCount(5)
             setTitleSize(13)
-            setTitleColor(ColorHelper.getColor(context!!,R.color.course_main_subtitle))
+            setTitleColor(ContextCompat.getColor(context!!,R.color.course_main_subtitle))
             setContentTextSize(20)
             setSubmitText(resources.getString(R.string.btn_close_config))
-            setSubmitColor(ColorHelper.getColor(context!!,R.color.dialog_cancel_blue))
+            setSubmitColor(ContextCompat.getColor(context!!,R.color.dialog_cancel_blue))
             setSubCalSize(13)
             setDividerColor(Color.GRAY)
-            setTextColorCenter(ColorHelper.getColor(context!!,R.color.course_main_title))
+            setTextColorCenter(ContextCompat.getColor(context!!,R.color.course_main_title))
             setSelectOptions(0)
-            setTypeface(FontLoader.loadFont(context!!,R.font.fzy3jw))
+            setTypeface(ResourcesCompat.getFont(context!!,R.font.fzy3jw))
         }.build<String>()
     }
 
@@ -606,7 +606,7 @@ class CreateClassPage : BaseClassFragment<CreateClassLayoutBinding, CreateClassV
 
     fun initTile() {
         mViewDataBinding.baseTitle.titleBarView.setTitleText(resources.getString(R.string.create_class_title_text))
-        mViewDataBinding.baseTitle.titleBarView.setTitleTextColor(ColorHelper.getColor(activity!!,R.color.c_494949))
+        mViewDataBinding.baseTitle.titleBarView.setTitleTextColor(ContextCompat.getColor(activity!!,R.color.c_494949))
         setTitleMode(16)
         setTitleLeftIcon(R.drawable.icon_left_callback)
     }

@@ -19,9 +19,9 @@ import com.ixleria.newglish.viewmodel.classmanage.ClassHomeViewModel
 import com.ixleria.newglish.viewmodel.classmanage.MembaerManageViewModel
 import com.ixleria.newglish.widget.itemdecoration.FinalMarginDivider
 import kotlinx.coroutines.launch
-import unnamed.ColorHelper
+import androidx.core.content.ContextCompat
 import unnamed.ItemDecorationBuilder
-import unnamed.ViewModelProviders
+import androidx.lifecycle.ViewModelProviders
 
 class MemberManagePage(val homeVM: ClassHomeViewModel) :
     BaseClassFragment<MemberManagePageBinding, MembaerManageViewModel>() {
@@ -33,7 +33,7 @@ class MemberManagePage(val homeVM: ClassHomeViewModel) :
     }
 
     override fun getViewModel(): MembaerManageViewModel {
-        return ViewModelProviders.a(this).a(MembaerManageViewModel::class.java)
+        return ViewModelProviders.of(this).get(MembaerManageViewModel::class.java)
     }
 
     override fun getBindingVariable(): Int {
@@ -58,7 +58,7 @@ class MemberManagePage(val homeVM: ClassHomeViewModel) :
         mViewDataBinding.memberList.itemAnimator = null
         mViewDataBinding.memberList.addItemDecoration(
             ItemDecorationBuilder.Builder(activity).color(
-                ColorHelper.getColor(
+                ContextCompat.getColor(
                     context!!,
                     R.color.shallow_divider_color
                 )

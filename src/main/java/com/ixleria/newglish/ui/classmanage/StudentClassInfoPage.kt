@@ -12,8 +12,8 @@ import com.ixleria.newglish.utils.ToastUtil
 import com.ixleria.newglish.utils.TransformUtils
 import com.ixleria.newglish.utils.animation.AnimationTools
 import com.ixleria.newglish.viewmodel.classmanage.StudentInfoModifyViewModel
-import unnamed.ColorHelper
-import unnamed.ViewModelProviders
+import androidx.core.content.ContextCompat
+import androidx.lifecycle.ViewModelProviders
 
 /**
  * Shows the student's own info inside one class, and links to editing that info and to the class
@@ -93,10 +93,10 @@ class StudentClassInfoPage : BaseClassFragment<StudentClassInfoLayoutBinding,Stu
                 // A null view returns from the handler before any navigation.
                 when (v?.id ?: return) {
                     R.id.modification_of_personal_information -> {
-                        NavHostFragment.findNavController(this@StudentClassInfoPage).navigate(R.id.studentInfoModify, bundle, AnimationTools.getOptions())
+                        NavHostFragment.findNavController(this@StudentClassInfoPage).navigate(R.id.studentInfoModify, bundle, AnimationTools.options)
                     }
                     R.id.class_leaderborad_card -> {
-                        NavHostFragment.findNavController(this@StudentClassInfoPage).navigate(R.id.classRanking, bundle, AnimationTools.getOptions())
+                        NavHostFragment.findNavController(this@StudentClassInfoPage).navigate(R.id.classRanking, bundle, AnimationTools.options)
                     }
                 }
             }
@@ -121,7 +121,7 @@ class StudentClassInfoPage : BaseClassFragment<StudentClassInfoLayoutBinding,Stu
     fun initTile(){
         mViewDataBinding.baseTitle.titleBarView.setTitleText(resources.getString(R.string.class_info_text))
         // activity!! throws if the fragment is not attached when the title is set up.
-        mViewDataBinding.baseTitle.titleBarView.setTitleTextColor(ColorHelper.getColor(activity!!,R.color.c_494949))
+        mViewDataBinding.baseTitle.titleBarView.setTitleTextColor(ContextCompat.getColor(activity!!,R.color.c_494949))
         // Title mode is set after the title text and color are applied.
         titleMode = 16
         setTitleLeftIcon(R.drawable.icon_left_callback)

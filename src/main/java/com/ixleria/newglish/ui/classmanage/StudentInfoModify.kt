@@ -10,8 +10,8 @@ import com.ixleria.newglish.databinding.StudentInfoModifyLayoutBinding
 import com.ixleria.newglish.inteface.BaseOnClickListener
 import com.ixleria.newglish.utils.MultiClickListener
 import com.ixleria.newglish.viewmodel.classmanage.StudentInfoModifyViewModel
-import unnamed.ColorHelper
-import unnamed.ViewModelProviders
+import androidx.core.content.ContextCompat
+import androidx.lifecycle.ViewModelProviders
 
 /**
  * @Describe:学生修改班级内个人信息
@@ -96,7 +96,7 @@ class StudentInfoModify : BaseClassFragment<StudentInfoModifyLayoutBinding,Stude
     fun initTile(){
         mViewDataBinding.baseTitle.titleBarView.setTitleText(resources.getString(R.string.modify_personal_info))
         // activity!! throws if the fragment is detached when the title is configured.
-        mViewDataBinding.baseTitle.titleBarView.setTitleTextColor(ColorHelper.getColor(activity!!,R.color.c_494949))
+        mViewDataBinding.baseTitle.titleBarView.setTitleTextColor(ContextCompat.getColor(activity!!,R.color.c_494949))
         titleMode = 16
         setTitleLeftIcon(R.drawable.icon_left_callback)
     }

@@ -24,10 +24,10 @@ import com.ixleria.newglish.widget.TextDialog
 
 import androidx.navigation.fragment.NavHostFragment
 
-import unnamed.ColorHelper
-import unnamed.FontLoader
+import androidx.core.content.ContextCompat
+import androidx.core.content.res.ResourcesCompat
 import unnamed.OnOptionsSelectListener
-import unnamed.ViewModelProviders
+import androidx.lifecycle.ViewModelProviders
 
 class TeacherCertification : BaseClassFragment<TeacherCertificationLayoutBinding, TeacherCertificationViewModel>() {
 
@@ -209,18 +209,18 @@ class TeacherCertification : BaseClassFragment<TeacherCertificationLayoutBinding
         val builder = ClassOptionsPickerBuilder(context!!, listener)
         builder.setTitleText("请选择所属远航学校")
         builder.setTitleSize(13)
-        builder.setTitleColor(ColorHelper.getColor(context!!, R.color.course_main_subtitle))
+        builder.setTitleColor(ContextCompat.getColor(context!!, R.color.course_main_subtitle))
         builder.setContentTextSize(20)
         builder.setSubmitText("完成")
-        builder.setSubmitColor(ColorHelper.getColor(context!!, R.color.dialog_cancel_blue)) //确定按钮文字颜色
+        builder.setSubmitColor(ContextCompat.getColor(context!!, R.color.dialog_cancel_blue)) //确定按钮文字颜色
         builder.setSubCalSize(13)
         builder.setDividerColor(Color.GRAY)
-        builder.setTextColorCenter(ColorHelper.getColor(context!!, R.color.course_main_title)) //设置选中项文字颜色
-        builder.setTextColorOut(ColorHelper.getColor(context!!, R.color.unchose_text_color)) //设置没有被选中项文字的颜色
+        builder.setTextColorCenter(ContextCompat.getColor(context!!, R.color.course_main_title)) //设置选中项文字颜色
+        builder.setTextColorOut(ContextCompat.getColor(context!!, R.color.unchose_text_color)) //设置没有被选中项文字的颜色
         // Index 0 preselects the first school; an empty list leaves the picker with no items to
         // select.
         builder.setSelectOptions(0)
-        builder.setTypeface(FontLoader.getFont(context!!, R.font.fzy3jw))
+        builder.setTypeface(ResourcesCompat.getFont(context!!, R.font.fzy3jw))
 
         custom = builder.build()
 
@@ -241,7 +241,7 @@ class TeacherCertification : BaseClassFragment<TeacherCertificationLayoutBinding
         dialog.singleClickListener = object : BaseOnClickListener() {
             override fun onCheckDoubleClick(v: View?) {
                 dialog.dismiss()
-                val options = AnimationTools.getOptions()
+                val options = AnimationTools.options
                 NavHostFragment.findNavController(this@TeacherCertification)
                     .navigate(R.id.myClass, null, options)
             }
@@ -269,7 +269,7 @@ class TeacherCertification : BaseClassFragment<TeacherCertificationLayoutBinding
 
     fun initTile() {
         mViewDataBinding.baseTitle.titleBarView.setTitleText("教师身份认证")
-        mViewDataBinding.baseTitle.titleBarView.setTitleTextColor(ColorHelper.getColor(activity!!, R.color.c_494949))
+        mViewDataBinding.baseTitle.titleBarView.setTitleTextColor(ContextCompat.getColor(activity!!, R.color.c_494949))
         // This value is passed to the base class title handling as the title mode.
         titleMode = 0x10
         setTitleLeftIcon(R.drawable.icon_left_callback)

@@ -7,9 +7,9 @@ import com.ixleria.newglish.databinding.ViewCourceLayoutBinding
 import com.ixleria.newglish.utils.MultiClickListener
 import com.ixleria.newglish.viewmodel.classmanage.ViewCourceViewModel
 
-import unnamed.ColorHelper
+import androidx.core.content.ContextCompat
 import unnamed.DividerDecoration
-import unnamed.ViewModelProviders
+import androidx.lifecycle.ViewModelProviders
 
 class ViewCourcePage: BaseClassFragment<ViewCourceLayoutBinding,ViewCourceViewModel>() {
 
@@ -53,7 +53,7 @@ class ViewCourcePage: BaseClassFragment<ViewCourceLayoutBinding,ViewCourceViewMo
         mViewDataBinding.courceListContent.addItemDecoration(
             DividerDecoration.Builder(activity)
                 .color(
-                    ColorHelper.getColor(
+                    ContextCompat.getColor(
                         activity!!,
                         R.color.course_main_subtitle
                     )
@@ -82,7 +82,7 @@ class ViewCourcePage: BaseClassFragment<ViewCourceLayoutBinding,ViewCourceViewMo
     }
     fun initTile() {
         mViewDataBinding.baseTitle.titleBarView.setTitleText("查看课程")
-        mViewDataBinding.baseTitle.titleBarView.setTitleTextColor(ColorHelper.getColor(activity!!, R.color.c_494949))
+        mViewDataBinding.baseTitle.titleBarView.setTitleTextColor(ContextCompat.getColor(activity!!, R.color.c_494949))
         // The title mode is passed as the raw value 16; its meaning is defined by setTitleMode.
         setTitleMode(16)
         setTitleLeftIcon(R.drawable.icon_left_callback)

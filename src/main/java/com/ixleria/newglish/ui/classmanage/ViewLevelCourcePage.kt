@@ -7,8 +7,8 @@ import com.ixleria.newglish.databinding.ViewLevelCourceLayoutBinding
 import com.ixleria.newglish.utils.MultiClickListener
 import com.ixleria.newglish.viewmodel.classmanage.ViewLevelCourceViewModel
 
-import unnamed.ColorHelper
-import unnamed.ViewModelProviders
+import androidx.core.content.ContextCompat
+import androidx.lifecycle.ViewModelProviders
 
 class ViewLevelCourcePage :
     BaseClassFragment<ViewLevelCourceLayoutBinding, ViewLevelCourceViewModel>() {
@@ -79,7 +79,7 @@ class ViewLevelCourcePage :
 
     fun initTile() {
         mViewDataBinding.baseTitle.titleBarView.setTitleText("查看课程")
-        mViewDataBinding.baseTitle.titleBarView.setTitleTextColor(ColorHelper.getColor(activity!!, R.color.c_494949))
+        mViewDataBinding.baseTitle.titleBarView.setTitleTextColor(ContextCompat.getColor(activity!!, R.color.c_494949))
         setTitleMode(16)
         setTitleLeftIcon(R.drawable.icon_left_callback)
     }

@@ -16,8 +16,8 @@ import com.ixleria.newglish.utils.statusbar.StatusBarHelper
 import com.ixleria.newglish.viewmodel.AdmissionTestVM
 import com.ixleria.newglish.viewmodel.ExerciseLoadTransitionPageVM
 import com.ixleria.newglish.widget.TextDialog
-import unnamed.ContextCompat
-import unnamed.ViewModelProviders
+import androidx.core.content.ContextCompat
+import androidx.lifecycle.ViewModelProviders
 
 class AdmissionTestFragment : AnswerBaseFragment<AdmissionTestFragmentBinding,AdmissionTestVM>() {
 
@@ -150,7 +150,7 @@ class AdmissionTestFragment : AnswerBaseFragment<AdmissionTestFragmentBinding,Ad
     fun jumpLoadPage() {
         val bundle=Bundle()
         bundle.putString("exercise_load_type",ExerciseLoadTransitionPageVM.CLASS_TEST)
-        normalFoward(R.id.loadTransition,bundle,AnimationTools.getOptions())
+        normalFoward(R.id.loadTransition,bundle,AnimationTools.options)
     }
 
     override fun initResume() {

@@ -29,7 +29,7 @@ import com.ixleria.newglish.viewmodel.ExerciseLoadTransitionPageVM
 import kotlinx.coroutines.delay
 
 import unnamed.DecorationBuilder
-import unnamed.NetUtil
+import unnamed.NetworkUtils
 
 class CourseMainPageFragment : AnswerBaseFragment<CourseMainPageFragmentBinding,
         CourseMainPageFragmentVM>() {
@@ -102,7 +102,7 @@ class CourseMainPageFragment : AnswerBaseFragment<CourseMainPageFragmentBinding,
         showNetLoadingDialog()
         // The loading dialog always shows. Remote class data is requested only when a network is
         // connected.
-        if (NetUtil.isNetConnected(getContext())) {
+        if (NetworkUtils.isNetworkAvailable(getContext())) {
 
             mViewModel.getClassDataLive()
         }
@@ -249,7 +249,7 @@ class CourseMainPageFragment : AnswerBaseFragment<CourseMainPageFragmentBinding,
      */
     fun getDatas() {
         //无网络时，先检测本地数据情况
-        if (!NetUtil.isNetConnected(getContext())) {
+        if (!NetworkUtils.isNetworkAvailable(getContext())) {
             // Offline, local class data is loaded first. checkData is still observed below in both
             // cases.
             mViewModel.setFisrtNet(true)
@@ -433,6 +433,6 @@ class CourseMainPageFragment : AnswerBaseFragment<CourseMainPageFragmentBinding,
                 }
             }
         }
-        normalFoward(R.id.loadTransition, bundle, AnimationTools.getOptions())
+        normalFoward(R.id.loadTransition, bundle, AnimationTools.options)
     }
 }

@@ -35,7 +35,7 @@ import java.util.concurrent.TimeUnit
 
 import kotlinx.android.synthetic.main.exercise_activity.*
 
-import unnamed.FontLoader
+import androidx.core.content.res.ResourcesCompat
 
 class ExerciseActivity: BaseActivity(), IOralEvalSDK.ICallback {
    private var USE_OFFLINE_SDK_IF_FAIL_TO_SERVER=false
@@ -95,7 +95,7 @@ class ExerciseActivity: BaseActivity(), IOralEvalSDK.ICallback {
             }
         })
         exercise_answer.setAdapter(adapter)
-        var fzy3 = FontLoader.load(this, R.font.fzy3jw)
+        var fzy3 = ResourcesCompat.getFont(this, R.font.fzy3jw)
         test.setTypeface(fzy3)
         test.setText("asdfasdfasdfasdf")
         test.setOnClickListener(object : View.OnClickListener {
@@ -179,7 +179,7 @@ class ExerciseActivity: BaseActivity(), IOralEvalSDK.ICallback {
         // The total is fixed at 10000 ms, so the displayed seconds are only correct when countDown
         // is called with 10.
         timer.setTotalProgress(10000f)
-        timer.setTypeface(FontLoader.load(this,R.font.fzy3jw))
+        timer.setTypeface(ResourcesCompat.getFont(this,R.font.fzy3jw))
         TimeTools.countDown(second.toLong()*1000, TimeUnit.MILLISECONDS,::timeAnimation)
     }
     fun timeAnimation(progess:Long):Unit{

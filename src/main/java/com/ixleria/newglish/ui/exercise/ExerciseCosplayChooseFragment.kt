@@ -14,7 +14,7 @@ import com.ixleria.newglish.utils.itemdecoration.CosplayChooseItemDedoration
 import com.ixleria.newglish.utils.itemdecoration.Dp2Px
 import com.ixleria.newglish.viewmodel.ExerciseCosplayChooseVM
 import com.ixleria.newglish.viewmodel.item.ExerciseCosplayChooseItem
-import unnamed.ViewModelProviders
+import androidx.lifecycle.ViewModelProviders
 
 class ExerciseCosplayChooseFragment(): AnswerBaseFragment<ExerciseCosplayChooseFragmentBinding, ExerciseCosplayChooseVM>() {
     override val viewModel: ExerciseCosplayChooseVM

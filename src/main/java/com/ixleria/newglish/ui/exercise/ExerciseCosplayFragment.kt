@@ -23,7 +23,7 @@ import com.ixleria.newglish.widget.AnimationGroup
 import com.altemex.edu.oraleval.sdk.sep15.IOralEvalSDK
 import com.altemex.edu.oraleval.sdk.sep15.SDKError
 import kotlinx.coroutines.delay
-import unnamed.bao
+import unnamed.DecorationBuilder
 
 class ExerciseCosplayFragment :
     AnswerBaseFragment<ExerciseCosplayFragmentBinding, ExerciseCosplayFragmentVM>() {
@@ -91,7 +91,7 @@ class ExerciseCosplayFragment :
             .setOnClickListener(object : BaseOnClickListener() {
                 override fun onCheckDoubleClick(v: View?) {
                     mViewDataBinding.exerciseSituationalDialogueListNotice.setText("1111111")
-                    NavHostFragment.findNavController(this@ExerciseCosplayFragment).navigate(R.id.languagePointFragment,null,AnimationTools.getOptions())
+                    NavHostFragment.findNavController(this@ExerciseCosplayFragment).navigate(R.id.languagePointFragment,null,AnimationTools.options)
                 }
             })
         mViewModel.getBottomVM().onClickListener.value = object : BaseOnClickListener() {
@@ -142,8 +142,8 @@ class ExerciseCosplayFragment :
         }
     }
 
-    fun getObserver(): Observer<MutableList<MultiTypeAdapter.IItem>> {
-        return object : Observer<MutableList<MultiTypeAdapter.IItem>> {
+    fun getObserver(): Observer<MutableList<MultiTypeAdapter.IItem>?> {
+        return object : Observer<MutableList<MultiTypeAdapter.IItem>?> {
             override fun onChanged(datas: MutableList<MultiTypeAdapter.IItem>?) {
                 // A null list from the LiveData throws here because of !!.
                 adatper.datas = datas!!
@@ -161,8 +161,8 @@ class ExerciseCosplayFragment :
         mViewDataBinding.exerciseSituationalDialogueList.layoutManager = lm
         mViewDataBinding.exerciseSituationalDialogueList.adapter = adatper
         mViewDataBinding.exerciseSituationalDialogueList.addItemDecoration(
-            bao.a(activity!!).a(0)
-                .c(R.dimen.y180).a()
+            DecorationBuilder.Builder(activity!!).setOrientation(0)
+                .setSize(R.dimen.y180).build()
         )
         // With no item animator, each notifyDataSetChanged call redraws items in place without
         // change animations.

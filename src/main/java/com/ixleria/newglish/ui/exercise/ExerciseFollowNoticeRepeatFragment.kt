@@ -7,7 +7,7 @@ import com.ixleria.newglish.databinding.ExerciseFollowNoticeRepeatBinding
 import com.ixleria.newglish.inteface.BaseOnClickListener
 import com.ixleria.newglish.room.ExerciseDataBase
 import com.ixleria.newglish.viewmodel.ExerciseFollowNoticeRepeatVM
-import unnamed.ViewModelProviders
+import androidx.lifecycle.ViewModelProviders
 
 class ExerciseFollowNoticeRepeatFragment: AnswerBaseFragment<ExerciseFollowNoticeRepeatBinding, ExerciseFollowNoticeRepeatVM>() {
 

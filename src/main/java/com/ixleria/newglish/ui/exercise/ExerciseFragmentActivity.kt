@@ -22,11 +22,11 @@ import com.ixleria.newglish.widget.AnwerPlayer
 import com.ixleria.newglish.widget.CircleTextview
 import com.ixleria.newglish.widget.StraightProgressView
 import java.util.concurrent.TimeUnit
-import unnamed.ColorHelper
-import unnamed.FragmentManager
-import unnamed.Observer
-import unnamed.PermissionHelper
-import unnamed.ViewModelProviders
+import androidx.core.content.ContextCompat
+import androidx.fragment.app.FragmentManager
+import androidx.lifecycle.Observer
+import androidx.core.app.ActivityCompat
+import androidx.lifecycle.ViewModelProviders
 
 class ExerciseFragmentActivity : BaseVMActivity<ExerciseAddFragmentActivityBinding, ExerciseFragmentVM>() {
 
@@ -154,7 +154,7 @@ class ExerciseFragmentActivity : BaseVMActivity<ExerciseAddFragmentActivityBindi
     }
 
     fun startTime(complete: (() -> Unit)? = null) {
-        mBinding.exerciseTitleAll.timer.setCircleColor(ColorHelper.getColor(this, R.color.white))
+        mBinding.exerciseTitleAll.timer.setCircleColor(ContextCompat.getColor(this, R.color.white))
         mBinding.exerciseTitleAll.timer.totalProgress = 10000f
         // Stops any running timer before replacing it, so the old one cannot keep emitting onto
         // the same view.
@@ -179,7 +179,7 @@ class ExerciseFragmentActivity : BaseVMActivity<ExerciseAddFragmentActivityBindi
     }
 
     fun startCoroTime(complete: (() -> Unit)? = null) {
-        mBinding.exerciseTitleAll.timer.setCircleColor(ColorHelper.getColor(this, R.color.white))
+        mBinding.exerciseTitleAll.timer.setCircleColor(ContextCompat.getColor(this, R.color.white))
         // The ring scale is 20000, so this timer covers 20 s instead of 10 s.
         mBinding.exerciseTitleAll.timer.totalProgress = 20000f
         coroTimer = CoroutineTimer.generate() {
@@ -220,7 +220,7 @@ class ExerciseFragmentActivity : BaseVMActivity<ExerciseAddFragmentActivityBindi
     }
 
     fun restartTime(time:Long){
-        mBinding.exerciseTitleAll.timer.setCircleColor(ColorHelper.getColor(this, R.color.white))
+        mBinding.exerciseTitleAll.timer.setCircleColor(ContextCompat.getColor(this, R.color.white))
         rxTimer?.setTotalTime(time)
         rxTimer?.restart()
         coroTimer?.restart(16L,10L)
@@ -235,7 +235,7 @@ class ExerciseFragmentActivity : BaseVMActivity<ExerciseAddFragmentActivityBindi
     }
 
     fun hideTime() {
-        mBinding.exerciseTitleAll.timer.setCircleColor(ColorHelper.getColor(this, R.color.white))
+        mBinding.exerciseTitleAll.timer.setCircleColor(ContextCompat.getColor(this, R.color.white))
         rxTimer?.stop()
         coroTimer?.stop()
         mViewModel.titleModel.timeShow.value = false
@@ -252,13 +252,13 @@ class ExerciseFragmentActivity : BaseVMActivity<ExerciseAddFragmentActivityBindi
     }
 
     fun changeBgColor(color: Int = R.color.white) {
-        mBinding.container.setBackgroundColor(ColorHelper.getColor(this, color))
+        mBinding.container.setBackgroundColor(ContextCompat.getColor(this, color))
 
     }
 
     /***申请权限 */
     fun requestPermission(permissions: Array<String>) {
-        PermissionHelper.requestPermissions(this, permissions, mViewModel.permissionBackCode)
+        ActivityCompat.requestPermissions(this, permissions, mViewModel.permissionBackCode)
     }
 
     override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<String>, grantResults: IntArray) {
@@ -290,7 +290,7 @@ class ExerciseFragmentActivity : BaseVMActivity<ExerciseAddFragmentActivityBindi
     fun dontAskAgain(permission: String) {
         // After a denial, a false rationale result means the user chose not to be asked again.
         // Only then is the settings shortcut offered.
-        if (!PermissionHelper.shouldShowRequestPermissionRationale(this, permission)) {
+        if (!ActivityCompat.shouldShowRequestPermissionRationale(this, permission)) {
             Snackbar.make(mBinding.container, "权限被关闭，请去设置", Snackbar.LENGTH_LONG).setAction("去设置", object : BaseOnClickListener() {
                 override fun onCheckDoubleClick(v: View?) {
                     jumpAppSetting()

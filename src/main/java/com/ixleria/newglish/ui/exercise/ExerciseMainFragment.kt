@@ -9,14 +9,14 @@ import com.ixleria.newglish.viewmodel.ExerciseMainFragmentVM
 import com.ixleria.newglish.widget.StraightProgressView
 import java.util.regex.Pattern
 import kotlinx.android.synthetic.main.exercise_main_fragment.*
-import unnamed.FragmentViewModels
+import androidx.lifecycle.ViewModelProviders
 
 /**
  * Menu screen whose buttons each open one exercise or test page through the navigation graph.
  */
 class ExerciseMainFragment : BaseFragment<ExerciseMainFragmentBinding, ExerciseMainFragmentVM>() {
     override fun getViewModel(): ExerciseMainFragmentVM {
-        return FragmentViewModels.of(this).get(ExerciseMainFragmentVM::class.java)
+        return ViewModelProviders.of(this).get(ExerciseMainFragmentVM::class.java)
     }
 
     override fun getBindingVariable(): Int {
@@ -85,82 +85,82 @@ class ExerciseMainFragment : BaseFragment<ExerciseMainFragmentBinding, ExerciseM
         // this menu below it on the back stack.
         main_listen_fragment.setOnClickListener {
             NavHostFragment.findNavController(this)
-                .navigate(R.id.listenFragment, null, AnimationTools.getOptions())
+                .navigate(R.id.listenFragment, null, AnimationTools.options)
         }
 
         main_pic_fragment.setOnClickListener {
             NavHostFragment.findNavController(this)
-                .navigate(R.id.picSelectFragment, null, AnimationTools.getOptions())
+                .navigate(R.id.picSelectFragment, null, AnimationTools.options)
         }
 
         main_text_fragment.setOnClickListener {
             NavHostFragment.findNavController(this)
-                .navigate(R.id.textSelectFragment, null, AnimationTools.getOptions())
+                .navigate(R.id.textSelectFragment, null, AnimationTools.options)
         }
 
         main_word_fragment.setOnClickListener {
             NavHostFragment.findNavController(this)
-                .navigate(R.id.wordSelectFragment, null, AnimationTools.getOptions())
+                .navigate(R.id.wordSelectFragment, null, AnimationTools.options)
         }
 
         main_worduse_fragment.setOnClickListener {
             NavHostFragment.findNavController(this)
-                .navigate(R.id.wordUseSelectFragment, null, AnimationTools.getOptions())
+                .navigate(R.id.wordUseSelectFragment, null, AnimationTools.options)
         }
 
         main_wordsingle_fragment.setOnClickListener {
             NavHostFragment.findNavController(this)
-                .navigate(R.id.singleWordListenFragment, null, AnimationTools.getOptions())
+                .navigate(R.id.singleWordListenFragment, null, AnimationTools.options)
         }
 
         main_languagepoint_fragment.setOnClickListener {
             NavHostFragment.findNavController(this)
-                .navigate(R.id.languagePointFragment, null, AnimationTools.getOptions())
+                .navigate(R.id.languagePointFragment, null, AnimationTools.options)
         }
 
         main_cosplay_fragment.setOnClickListener {
             NavHostFragment.findNavController(this)
-                .navigate(R.id.cosplayChooseFragment, null, AnimationTools.getOptions())
+                .navigate(R.id.cosplayChooseFragment, null, AnimationTools.options)
         }
 
         main_situational_fragment.setOnClickListener {
             NavHostFragment.findNavController(this)
-                .navigate(R.id.situationalDialogueFragment, null, AnimationTools.getOptions())
+                .navigate(R.id.situationalDialogueFragment, null, AnimationTools.options)
         }
 
         main_follownoticerepeat_fragment.setOnClickListener {
             NavHostFragment.findNavController(this)
-                .navigate(R.id.followNoticeRepeatFragment, null, AnimationTools.getOptions())
+                .navigate(R.id.followNoticeRepeatFragment, null, AnimationTools.options)
         }
 
         main_listenselect_fragment.setOnClickListener {
             NavHostFragment.findNavController(this)
-                .navigate(R.id.listenSelectFragment, null, AnimationTools.getOptions())
+                .navigate(R.id.listenSelectFragment, null, AnimationTools.options)
         }
 
         course_main_fragment.setOnClickListener {
             NavHostFragment.findNavController(this)
-                .navigate(R.id.courseMainFragment, null, AnimationTools.getOptions())
+                .navigate(R.id.courseMainFragment, null, AnimationTools.options)
         }
 
         review_report_fragment.setOnClickListener {
             NavHostFragment.findNavController(this)
-                .navigate(R.id.reviewReportPage, null, AnimationTools.getOptions())
+                .navigate(R.id.reviewReportPage, null, AnimationTools.options)
         }
 
         admission_test_fragment.setOnClickListener {
             NavHostFragment.findNavController(this)
-                .navigate(R.id.admissionTest, null, AnimationTools.getOptions())
+                .navigate(R.id.admissionTest, null, AnimationTools.options)
         }
 
         admission_test_level_plan_fragment.setOnClickListener {
             NavHostFragment.findNavController(this)
-                .navigate(R.id.admissionTestLevelPlan, null, AnimationTools.getOptions())
+                .navigate(R.id.admissionTestLevelPlan, null, AnimationTools.options)
         }
 
         entrance_test.setOnClickListener {
             NavHostFragment.findNavController(this)
-                .navigate(R.id.entranceTest, null, AnimationTools.getOptions())
+                .navigate(R.id.entranceTest, null, AnimationTools.options)
         }
 
         // Only paths with at least one slash match. "resourceName" holds no slash, so it is

@@ -14,8 +14,8 @@ import com.ixleria.newglish.viewmodel.ExerciseSituationalDialogueVM
 import com.ixleria.newglish.viewmodel.item.ExerciseSituationalDialogueLeftItem
 import com.ixleria.newglish.viewmodel.item.ExerciseSituationalDialogueRightItem
 import unnamed.DividerBuilder
-import unnamed.ViewModelProviders
-import unnamed.delay
+import androidx.lifecycle.ViewModelProviders
+import kotlinx.coroutines.delay
 
 class ExerciseSituationalDialogueFragment : AnswerBaseFragment<ExerciseSituationalDialogueFragmentBinding, ExerciseSituationalDialogueVM>() {
     lateinit var adapter: MultiTypeAdapter

@@ -12,8 +12,8 @@ import com.ixleria.newglish.base.AnswerBaseFragment
 import com.ixleria.newglish.common.Constant
 import com.ixleria.newglish.databinding.ExerciseWordUseSelectBinding
 import com.ixleria.newglish.viewmodel.ExerciseWordUseSelectVM
-import unnamed.Delays
-import unnamed.ViewModelProviders
+import kotlinx.coroutines.delay
+import androidx.lifecycle.ViewModelProviders
 
 class ExerciseWordUseSelectFragment :
     AnswerBaseFragment<ExerciseWordUseSelectBinding, ExerciseWordUseSelectVM>() {
@@ -111,7 +111,7 @@ class ExerciseWordUseSelectFragment :
      */
     fun rightAnswerJump() {
         mViewModel.launchUI {
-            Delays.delay(Constant.DELAY_TIME)
+            delay(Constant.DELAY_TIME)
             if (fragmentIsShow) {
                 foward(null)
             }

@@ -1,11 +1,9 @@
 package com.ixleria.newglish.utils.coroutine
 
-import unnamed.CoroutineScope
-import unnamed.CoroutineScopes
-import unnamed.Dispatchers
-import unnamed.Job
-import unnamed.JobFactory
-import unnamed.launch
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
 
 class CoroutineUtils private constructor(){
     companion object {
@@ -22,13 +20,13 @@ class CoroutineUtils private constructor(){
     /**
      * 到主线程执行
      */
-    fun launchUI(job: Job = JobFactory.create(), block: suspend CoroutineScope.() -> Unit) {
+    fun launchUI(job: Job = Job(), block: suspend CoroutineScope.() -> Unit) {
         // Only exceptions thrown while creating the scope or launching are caught; errors inside
         // block are not caught here.
         try {
             // Each call builds a new scope on the main dispatcher tied to job, so cancelling that
             // job stops the block.
-            CoroutineScopes.create(Dispatchers.main() + job).launch {
+            CoroutineScope(Dispatchers.Main + job).launch {
                 block()
             }
         } catch (e: Exception) {

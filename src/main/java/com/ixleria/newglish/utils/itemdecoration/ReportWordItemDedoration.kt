@@ -4,7 +4,7 @@ import android.content.Context
 
 import com.ixleria.newglish.R
 
-import unnamed.ColorHelper
+import androidx.core.content.ContextCompat
 
 class ReportWordItemDedoration(var context: Context) : Y_DividerItemDecoration(context) {
     override fun getDivider(itemPosition: Int): Y_Divider? {
@@ -18,7 +18,7 @@ class ReportWordItemDedoration(var context: Context) : Y_DividerItemDecoration(c
             //第四个参数表示左侧开始绘制的位置
             //第五个参数表示右侧开始绘制的位置
             Y_DividerBuilder()
-                .setTopSideLine(true, ColorHelper.getColor(context, R.color.c_f9f9f9), 1f,22f, 22f).create()
+                .setTopSideLine(true, ContextCompat.getColor(context, R.color.c_f9f9f9), 1f,22f, 22f).create()
         } else {
             // An empty builder is returned rather than null, so the first item still has a divider
             // object that draws nothing.

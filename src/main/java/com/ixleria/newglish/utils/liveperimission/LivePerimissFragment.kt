@@ -5,11 +5,11 @@ import android.os.Bundle
 
 import androidx.fragment.app.Fragment
 
-import unnamed.LiveData2
+import androidx.lifecycle.MutableLiveData
 
 class LivePerimissFragment :Fragment(){
     private val PERIMISSION_REQUEST_CODE = 100
-    lateinit var livedata : LiveData2<PerimissionResult>
+    lateinit var livedata : MutableLiveData<PerimissionResult>
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Retaining the instance keeps livedata alive across configuration changes while the
@@ -17,9 +17,9 @@ class LivePerimissFragment :Fragment(){
         retainInstance = true
     }
     fun requestPermissions(permissions: Array<String>){
-        // A fresh LiveData2 is created per request, so observers must subscribe after calling
+        // A fresh MutableLiveData is created per request, so observers must subscribe after calling
         // this, not before.
-        livedata = LiveData2()
+        livedata = MutableLiveData()
         requestPermissions(permissions,PERIMISSION_REQUEST_CODE)
     }
 

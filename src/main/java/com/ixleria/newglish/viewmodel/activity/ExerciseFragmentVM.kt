@@ -19,16 +19,16 @@ import java.io.IOException
 import java.net.SocketTimeoutException
 import retrofit2.HttpException
 import unnamed.CallbackObserver
-import unnamed.asr
-import unnamed.aud
-import unnamed.aum
-import unnamed.jz
-import unnamed.ke
-import unnamed.kg
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
 
 class ExerciseFragmentVM(var bundle: Bundle,
                          val database: ExerciseDataBase) : BaseViewModel() {
-    public var bundleLive = jz<Bundle>()
+    public var bundleLive = MutableLiveData<Bundle>()
     //当前text的照顾的哪个Part
     var partIndex: Int = 0
     //当前text的照顾哪个小题
@@ -36,28 +36,28 @@ class ExerciseFragmentVM(var bundle: Bundle,
     var backActivity = false
     var reportBackShowPopwindow: Boolean = false
     //作答的pArt  从0开始做
-    var answeredPart = jz<Int>()//已答完的part
+    var answeredPart = MutableLiveData<Int>()//已答完的part
     //可点击的part
-    var clickablePart = jz<Int>()
+    var clickablePart = MutableLiveData<Int>()
 
 
-    var fisrtPageID = jz<Int>()//通过id加载停留在哪个fragment
+    var fisrtPageID = MutableLiveData<Int>()//通过id加载停留在哪个fragment
 
 
-    var localResBean = jz<Map<String, ResourceDataBean>>()//所有资源文件的本地路径存储
+    var localResBean = MutableLiveData<Map<String, ResourceDataBean>>()//所有资源文件的本地路径存储
 
-    var classID = jz<Int>()
-    var isPreview = jz<Int>()
-    var studyId = jz<Long>()
-    var userBuyId = jz<Long>()
+    var classID = MutableLiveData<Int>()
+    var isPreview = MutableLiveData<Int>()
+    var studyId = MutableLiveData<Long>()
+    var userBuyId = MutableLiveData<Long>()
 
-    var classType = jz<Int>()  //1 课程， 2 考试， 3 复习，
+    var classType = MutableLiveData<Int>()  //1 课程， 2 考试， 3 复习，
 
-    var res = jz<Map<String, ResourceDataBean>>()
+    var res = MutableLiveData<Map<String, ResourceDataBean>>()
 
-    var classDataBean = jz<Object>()
+    var classDataBean = MutableLiveData<Object>()
 
-    var dataErrorCloseActivity = jz<Boolean>()
+    var dataErrorCloseActivity = MutableLiveData<Boolean>()
 
     var startAnswerQuestion: Long = 0
 
@@ -74,7 +74,7 @@ class ExerciseFragmentVM(var bundle: Bundle,
     var titleModel = ExerciseTitle()
 
 
-    var cosplayFraction = jz<SparseArray<Float>>()
+    var cosplayFraction = MutableLiveData<SparseArray<Float>>()
 
     init {
         answeredPart.value = 0
@@ -94,12 +94,12 @@ class ExerciseFragmentVM(var bundle: Bundle,
     }
 
     class ExerciseFragmentFactory(var bundle: Bundle,
-                                  val database: ExerciseDataBase) : kg.d() {
+                                  val database: ExerciseDataBase) : ViewModelProvider.NewInstanceFactory() {
         /**
          * Every requested class gets this view model, built from the factory's bundle and
          * database.
          */
-        override fun <T : ke> create(c: Class<T>): T = ExerciseFragmentVM(bundle, database) as T
+        override fun <T : ViewModel> create(c: Class<T>): T = ExerciseFragmentVM(bundle, database) as T
     }
 
 
@@ -282,11 +282,10 @@ class ExerciseFragmentVM(var bundle: Bundle,
             // part.
             classDataBean.value?.answerPart = part
             // 另起协程把课程数据写回数据库
-            asr.a(aum.a, aud.c(), null, { _, _ ->
+            GlobalScope.launch(Dispatchers.IO) {
                 if (classDataBean.value != null)
                     database.classDataDao().updateClassData(classDataBean.value!!)
-                Unit
-            }, 2)
+            }
 
         }
 

@@ -2,7 +2,7 @@ package com.ixleria.newglish.viewmodel.classmanage
 
 import com.ixleria.newglish.base.BaseViewModel
 import com.ixleria.newglish.bean.TeacherClassInfoObject
-import unnamed.LiveData2
+import androidx.lifecycle.MutableLiveData
 
 class ClassHomeViewModel : BaseViewModel() {
     /**
@@ -10,7 +10,7 @@ class ClassHomeViewModel : BaseViewModel() {
      */
     lateinit  var teacherclassInfoBean:TeacherClassInfoObject
 
-    val classId = LiveData2<Long>()
+    val classId = MutableLiveData<Long>()
 
-    var joinType : LiveData2<Int> = LiveData2()
+    var joinType : MutableLiveData<Int> = MutableLiveData()
 }

@@ -1,7 +1,7 @@
 package com.ixleria.newglish.viewmodel.classmanage
 
 import com.ixleria.newglish.base.BaseViewModel
-import unnamed.LiveData2
+import androidx.lifecycle.MutableLiveData
 
 class ClassInvitaionViewModel : BaseViewModel() {
     var teacherName: String = ""
@@ -12,7 +12,7 @@ class ClassInvitaionViewModel : BaseViewModel() {
 
     var className: String = ""
 
-    val classCodeStyle = LiveData2<String>()
+    val classCodeStyle = MutableLiveData<String>()
 
     /**
      * Groups a code for display, for example "123456" becomes "1 2 3   4 5 6". Empty input returns

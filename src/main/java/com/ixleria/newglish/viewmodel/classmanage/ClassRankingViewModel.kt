@@ -9,14 +9,14 @@ import java.io.IOException
 import java.net.SocketTimeoutException
 import retrofit2.HttpException
 import unnamed.CallbackObserver
-import unnamed.LiveData2
+import androidx.lifecycle.MutableLiveData
 
 class ClassRankingViewModel : BaseViewModel() {
     var listDatas: MutableList<RankItemBean> = mutableListOf()
 
-    var date = LiveData2<Long>()
+    var date = MutableLiveData<Long>()
 
-    var clssId = LiveData2<Long>()
+    var clssId = MutableLiveData<Long>()
 
     fun getRankingList(classId:Long,success: (ClassRankListBean) -> Unit, failed: (String) -> Unit){
         KooService.getRankingList(classId,object : CallbackObserver<ClassRankListBean>(this) {

@@ -20,31 +20,31 @@ import okhttp3.MultipartBody
 import retrofit2.HttpException
 
 import unnamed.CallbackObserver
-import unnamed.LiveData2
+import androidx.lifecycle.MutableLiveData
 
 class CreateClassViewModel : BaseViewModel() {
 
     // 0：创建班级禁用 1：创建班级启用 2：修改班级禁用 3：修改班级启用
-    val status = LiveData2<Int>()
-    val lessionHead = LiveData2<String>()
-    val lessionName = LiveData2<String>()
-    val lessionLevel = LiveData2<String>()
-    var lessionStart = LiveData2<String>()
-    var lessionEnd = LiveData2<String>()
-    val lessionNumber = LiveData2<String>()
-    val headBaseNeed=LiveData2<Boolean>()
+    val status = MutableLiveData<Int>()
+    val lessionHead = MutableLiveData<String>()
+    val lessionName = MutableLiveData<String>()
+    val lessionLevel = MutableLiveData<String>()
+    var lessionStart = MutableLiveData<String>()
+    var lessionEnd = MutableLiveData<String>()
+    val lessionNumber = MutableLiveData<String>()
+    val headBaseNeed=MutableLiveData<Boolean>()
     //用来做按钮显示暗灭变化标记
-    val changeItems = LiveData2<HashSet<Int>>()
+    val changeItems = MutableLiveData<HashSet<Int>>()
     var changeHashSet = HashSet<Int>()
 
 
     // 默认25 创建班级时为25 其他值为修改班级
-    var pageFlag = LiveData2<Int>()
+    var pageFlag = MutableLiveData<Int>()
     //判断是否可以修改图片
-    var showModifyImage = LiveData2<Boolean>()
+    var showModifyImage = MutableLiveData<Boolean>()
 
     // 图片地址
-    var imgPath = LiveData2<String>()
+    var imgPath = MutableLiveData<String>()
 
     //开始时间 结束时间记录
     var lessionStartLong:Long=0

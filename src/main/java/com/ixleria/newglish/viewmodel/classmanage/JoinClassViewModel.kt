@@ -11,11 +11,11 @@ import java.net.SocketTimeoutException
 import retrofit2.HttpException
 
 import unnamed.CallbackObserver
-import unnamed.LiveData2
+import androidx.lifecycle.MutableLiveData
 
 class JoinClassViewModel : BaseViewModel(){
-    val clickStatue = LiveData2<Boolean>()
-    var intputCode = LiveData2<String>()
+    val clickStatue = MutableLiveData<Boolean>()
+    var intputCode = MutableLiveData<String>()
 
     init {
         clickStatue.value = false

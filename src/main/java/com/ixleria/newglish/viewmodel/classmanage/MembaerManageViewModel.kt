@@ -6,7 +6,7 @@ import com.ixleria.newglish.bean.ClassMatesItemBean
 import com.ixleria.newglish.bean.StringObjecBean
 import com.ixleria.newglish.nets.KooService
 import unnamed.CallbackObserver
-import unnamed.jz
+import androidx.lifecycle.MutableLiveData
 import java.io.IOException
 import java.net.SocketTimeoutException
 import retrofit2.HttpException
@@ -16,10 +16,10 @@ import retrofit2.HttpException
  * list position passed to itemChangeChoseStatue.
  */
 class MembaerManageViewModel : BaseViewModel() {
-    val memberChoseAll = jz<Boolean?>()
+    val memberChoseAll = MutableLiveData<Boolean?>()
     var members: MutableList<ClassMatesItemBean> = mutableListOf()
     var memberChoseList: MutableList<Long> = mutableListOf()
-    var memberAddDeleteState = jz<Boolean?>()
+    var memberAddDeleteState = MutableLiveData<Boolean?>()
     var classId = 15L
 
     /**

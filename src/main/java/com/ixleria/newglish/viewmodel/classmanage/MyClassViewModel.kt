@@ -8,9 +8,9 @@ import com.ixleria.newglish.nets.KooService
 import com.ixleria.newglish.utils.PreferencesUtil
 import com.ixleria.newglish.viewmodel.activity.ExerciseFragmentVM
 import unnamed.CallbackObserver
-import unnamed.jz
-import unnamed.ke
-import unnamed.kg
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
 import java.io.IOException
 import java.net.SocketTimeoutException
 import retrofit2.HttpException
@@ -19,9 +19,9 @@ import retrofit2.HttpException
  * baseModel is kept only so MyClassFactory can pass it in.
  */
 class MyClassViewModel(private val baseModel: ExerciseFragmentVM) : BaseViewModel() {
-    val approvalStatus = jz<Int>()
-    val showEmptyNotice = jz<Boolean?>()
-    var headUrl = jz<String>()
+    val approvalStatus = MutableLiveData<Int>()
+    val showEmptyNotice = MutableLiveData<Boolean?>()
+    var headUrl = MutableLiveData<String>()
     var finalMargin = 255
 
     init {
@@ -96,12 +96,12 @@ class MyClassViewModel(private val baseModel: ExerciseFragmentVM) : BaseViewMode
         })
     }
 
-    class MyClassFactory(private val baseModel: ExerciseFragmentVM) : kg.d() {
+    class MyClassFactory(private val baseModel: ExerciseFragmentVM) : ViewModelProvider.NewInstanceFactory() {
         /**
          * Always builds MyClassViewModel whatever class is asked for, so it must only be used for
          * this type.
          */
-        override fun <T : ke> create(c: Class<T>): T {
+        override fun <T : ViewModel> create(c: Class<T>): T {
             return MyClassViewModel(baseModel) as T
         }
     }

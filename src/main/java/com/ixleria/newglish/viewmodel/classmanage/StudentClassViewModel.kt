@@ -6,7 +6,7 @@ import com.ixleria.newglish.bean.TeacherInfoBeanObject
 import com.ixleria.newglish.bean.TeacherInfoBeanX
 import com.ixleria.newglish.nets.KooService
 import unnamed.CallbackObserver
-import unnamed.jz
+import androidx.lifecycle.MutableLiveData
 import java.io.IOException
 import java.net.SocketTimeoutException
 import retrofit2.HttpException
@@ -15,7 +15,7 @@ import retrofit2.HttpException
  * Student-side twin of MyClassViewModel, without the approval status and head image.
  */
 class StudentClassViewModel : BaseViewModel() {
-    var showEmptyNotice = jz<Boolean?>()
+    var showEmptyNotice = MutableLiveData<Boolean?>()
     var finalMargin = 255
 
     init {

@@ -8,7 +8,7 @@ import com.ixleria.newglish.bean.StudentClassStatisticsBean
 import com.ixleria.newglish.bean.StudentClassStatisticsObject
 import com.ixleria.newglish.nets.KooService
 import unnamed.CallbackObserver
-import unnamed.LiveData2
+import androidx.lifecycle.MutableLiveData
 import java.io.IOException
 import java.net.SocketTimeoutException
 import retrofit2.HttpException
@@ -20,9 +20,9 @@ import retrofit2.HttpException
 class StudentInfoModifyViewModel : BaseViewModel() {
     var studentClassInfoBean = StudentClassInfoObject(0, "", 0, "", 1, 0)
     var studentClassStatisticsObject = StudentClassStatisticsObject(0, 0.0, 0, 0.0, 0.0)
-    val btnClickStatue: LiveData2<Boolean> = LiveData2()
-    val showNotice: LiveData2<Boolean> = LiveData2()
-    val classId: LiveData2<Long> = LiveData2()
+    val btnClickStatue: MutableLiveData<Boolean> = MutableLiveData()
+    val showNotice: MutableLiveData<Boolean> = MutableLiveData()
+    val classId: MutableLiveData<Long> = MutableLiveData()
 
     init {
         // Both flags start false so observers get a defined value before any user action.

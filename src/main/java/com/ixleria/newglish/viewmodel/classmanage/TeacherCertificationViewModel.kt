@@ -7,7 +7,7 @@ import com.ixleria.newglish.bean.SubmitClassAnswerReult
 import com.ixleria.newglish.bean.TeacherInfoBean
 import com.ixleria.newglish.nets.KooService
 import unnamed.CallbackObserver
-import unnamed.LiveData2
+import androidx.lifecycle.MutableLiveData
 import java.io.IOException
 import java.net.SocketTimeoutException
 import retrofit2.HttpException
@@ -19,12 +19,12 @@ class TeacherCertificationViewModel : BaseViewModel() {
      */
     var listDatas: MutableList<SchoolListItem> = mutableListOf()
     var itemCompleted = HashSet<Int>()
-    val schoolName: LiveData2<String> = LiveData2()
-    val shcoolID: LiveData2<Int> = LiveData2()
-    val teacherName: LiveData2<String> = LiveData2()
-    val teacherMail: LiveData2<String> = LiveData2()
-    val updateAble: LiveData2<Boolean> = LiveData2()
-    val submitChange: LiveData2<Boolean> = LiveData2()
+    val schoolName: MutableLiveData<String> = MutableLiveData()
+    val shcoolID: MutableLiveData<Int> = MutableLiveData()
+    val teacherName: MutableLiveData<String> = MutableLiveData()
+    val teacherMail: MutableLiveData<String> = MutableLiveData()
+    val updateAble: MutableLiveData<Boolean> = MutableLiveData()
+    val submitChange: MutableLiveData<Boolean> = MutableLiveData()
 
     init {
         // This starts true so the form is editable before any data arrives. The other LiveData

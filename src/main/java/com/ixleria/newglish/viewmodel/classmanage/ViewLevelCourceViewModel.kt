@@ -5,7 +5,7 @@ import com.ixleria.newglish.bean.UnitListBean
 import com.ixleria.newglish.bean.UnitListObject
 import com.ixleria.newglish.nets.KooService
 import unnamed.CallbackObserver
-import unnamed.LiveData2
+import androidx.lifecycle.MutableLiveData
 import java.io.IOException
 import java.net.SocketTimeoutException
 import retrofit2.HttpException
@@ -16,7 +16,7 @@ class ViewLevelCourceViewModel : BaseViewModel() {
      * The caller sets this. getUnitByLevelId takes its id as a parameter and does not read this
      * field.
      */
-    val levelId: LiveData2<Int> = LiveData2()
+    val levelId: MutableLiveData<Int> = MutableLiveData()
     var unitListData: MutableList<UnitListObject> = mutableListOf()
 
     /**

@@ -2,13 +2,13 @@ package com.ixleria.newglish.viewmodel.item
 
 import com.ixleria.newglish.R
 import com.ixleria.newglish.base.BaseViewModel
-import unnamed.LiveData2
+import androidx.lifecycle.MutableLiveData
 
 class AdmissTestLevelPlanBottomBtnItem(
     parent: BaseViewModel
 ) : ItemViewModel() {
     override fun getLayout() = R.layout.admiss_test_level_plan_bottom_btn
-    var btnText = LiveData2<String>()
+    var btnText = MutableLiveData<String>()
 
     init {
         btnText.value = "定制专属学习计划"

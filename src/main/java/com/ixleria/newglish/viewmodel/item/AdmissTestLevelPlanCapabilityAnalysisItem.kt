@@ -1,16 +1,16 @@
 package com.ixleria.newglish.viewmodel.item
 
 import com.ixleria.newglish.R
-import unnamed.LiveData2
+import androidx.lifecycle.MutableLiveData
 
 class AdmissTestLevelPlanCapabilityAnalysisItem (
-    var head:LiveData2<Int>,
-    var title:LiveData2<String>,
-    var subtitle:LiveData2<String>,
-    var fraction:LiveData2<String>
+    var head:MutableLiveData<Int>,
+    var title:MutableLiveData<String>,
+    var subtitle:MutableLiveData<String>,
+    var fraction:MutableLiveData<String>
 ) : ItemViewModel() {
     /**
-     * Each field is a LiveData2 supplied by the caller, so the caller can update the shown values
+     * Each field is a MutableLiveData supplied by the caller, so the caller can update the shown values
      * later.
      */
     override fun getLayout() = R.layout.admiss_test_level_plan_capa_ana_item

@@ -1,16 +1,16 @@
 package com.ixleria.newglish.viewmodel.item
 
 import com.ixleria.newglish.R
-import unnamed.LiveData2
+import androidx.lifecycle.MutableLiveData
 
 class AdmissTestLevelPlanHeadItem : ItemViewModel() {
     override fun getLayout() = R.layout.admiss_test_level_plan_head
-    var title = LiveData2<String>()
-    var subtitle = LiveData2<String>()
-    var level = LiveData2<String>()
-    var timeName = LiveData2<String>()
-    var time = LiveData2<String>()
-    var imageUrl = LiveData2<String>()
+    var title = MutableLiveData<String>()
+    var subtitle = MutableLiveData<String>()
+    var level = MutableLiveData<String>()
+    var timeName = MutableLiveData<String>()
+    var time = MutableLiveData<String>()
+    var imageUrl = MutableLiveData<String>()
     /**
      * These are fixed placeholder values. Callers must overwrite them with real results, and
      * imageUrl is left unset.

@@ -7,7 +7,7 @@ import com.ixleria.newglish.bean.HistoricalTestQuiz
 import com.ixleria.newglish.inteface.ItemOnClickListener
 import com.ixleria.newglish.utils.changeForm
 import com.ixleria.newglish.viewmodel.EntranceTestRecordVM
-import unnamed.LiveData2
+import androidx.lifecycle.MutableLiveData
 
 class EntranceTestRecordItem(
     var adapter:MultiTypeAdapter,
@@ -15,8 +15,8 @@ class EntranceTestRecordItem(
     var bean:HistoricalTestQuiz
 ) : ItemViewModel() {
     override fun getLayout() = R.layout.entrance_test_record_item
-    var icon = LiveData2<Int>()
-    var timeStr = LiveData2<String>()
+    var icon = MutableLiveData<Int>()
+    var timeStr = MutableLiveData<String>()
 
     init {
         icon.value = R.drawable.entrance_test_record_item_forward

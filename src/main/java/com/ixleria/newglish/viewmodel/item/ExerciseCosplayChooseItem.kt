@@ -9,7 +9,7 @@ import com.ixleria.newglish.utils.JsonToImageUrl.Companion.getRealResFile
 import com.ixleria.newglish.viewmodel.ExerciseCosplayChooseVM
 import com.ixleria.newglish.viewmodel.activity.ExerciseFragmentVM
 import java.io.File
-import unnamed.LiveData2
+import androidx.lifecycle.MutableLiveData
 
 class ExerciseCosplayChooseItem(
         var role: Role,
@@ -17,13 +17,13 @@ class ExerciseCosplayChooseItem(
         var parent: ExerciseCosplayChooseVM
 ) : ItemViewModel() {
     override fun getLayout() = R.layout.cosplay_choose_item
-    var headImage = LiveData2<File>()
-    var itemBassATest = LiveData2<Boolean>()
-    var itemFractionShow = LiveData2<Boolean>()
-    var itemFractionAnim = LiveData2<Boolean>()
-    var itemFraction = LiveData2<String>()
-    var itemNotice = LiveData2<String>()
-    var itemNoticeShow = LiveData2<Boolean>()
+    var headImage = MutableLiveData<File>()
+    var itemBassATest = MutableLiveData<Boolean>()
+    var itemFractionShow = MutableLiveData<Boolean>()
+    var itemFractionAnim = MutableLiveData<Boolean>()
+    var itemFraction = MutableLiveData<String>()
+    var itemNotice = MutableLiveData<String>()
+    var itemNoticeShow = MutableLiveData<Boolean>()
 
     init {
         // The head image file is resolved once from the role's picture path.

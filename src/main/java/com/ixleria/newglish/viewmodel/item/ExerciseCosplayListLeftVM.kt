@@ -8,7 +8,7 @@ import com.ixleria.newglish.bean.EexerciseSituationalDialogueAdapterBean
 import com.ixleria.newglish.inteface.BaseOnClickListener
 import com.ixleria.newglish.viewmodel.ExerciseCosplayFragmentVM
 import com.ixleria.newglish.widget.AnwerPlayer
-import unnamed.LiveData2
+import androidx.lifecycle.MutableLiveData
 
 class ExerciseCosplayListLeftVM(
     var bean: EexerciseSituationalDialogueAdapterBean,
@@ -19,10 +19,10 @@ class ExerciseCosplayListLeftVM(
 
     override fun getLayout() = R.layout.exercise_cosplay_left_item
 
-    var textPlay = LiveData2<Boolean>()
-    var suonaPlay = LiveData2<Boolean>()
-    var suonaShow = LiveData2<Boolean>()
-    var suonaType = LiveData2<Int>()
+    var textPlay = MutableLiveData<Boolean>()
+    var suonaPlay = MutableLiveData<Boolean>()
+    var suonaShow = MutableLiveData<Boolean>()
+    var suonaType = MutableLiveData<Int>()
 
     init {
         textPlay.value = false

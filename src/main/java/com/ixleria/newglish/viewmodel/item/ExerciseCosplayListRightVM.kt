@@ -10,7 +10,7 @@ import com.ixleria.newglish.inteface.BaseOnClickListener
 import com.ixleria.newglish.viewmodel.ExerciseCosplayFragmentVM
 import com.ixleria.newglish.widget.AnwerPlayer
 
-import unnamed.LiveData2
+import androidx.lifecycle.MutableLiveData
 
 /**
  * Row view model for one right-side line of a cosplay dialogue; audio goes through the parent's
@@ -19,14 +19,14 @@ import unnamed.LiveData2
 class ExerciseCosplayListRightVM(var bean: EexerciseSituationalDialogueAdapterBean?,var adapter: MultiTypeAdapter,
                                  var parent:ExerciseCosplayFragmentVM) : ItemViewModel() {
 
-    var notice= LiveData2<String>()
-    var showNotice=LiveData2<Boolean>()
+    var notice= MutableLiveData<String>()
+    var showNotice=MutableLiveData<Boolean>()
 
-   var textPlay=LiveData2<Boolean>()
+   var textPlay=MutableLiveData<Boolean>()
 
-    var suonaShow=LiveData2<Boolean>()
-    var suonaPlay=LiveData2<Boolean>()
-    var suonaType=LiveData2<Int>()
+    var suonaShow=MutableLiveData<Boolean>()
+    var suonaPlay=MutableLiveData<Boolean>()
+    var suonaType=MutableLiveData<Int>()
 
     init {
         

@@ -10,7 +10,7 @@ import com.ixleria.newglish.viewmodel.ExercisePicSelectVM
 
 import java.io.File
 
-import unnamed.LiveData2
+import androidx.lifecycle.MutableLiveData
 
 /**
  * One picture option in a picture-select exercise; parentVM holds the shared click, mask and reset
@@ -18,10 +18,10 @@ import unnamed.LiveData2
  */
 class ExercisePicSelectItemVM(var opt: Option, var parentVM:ExercisePicSelectVM, var adapter: MultiTypeAdapter): ItemViewModel() {
 
-    var itemShowMask= LiveData2<Boolean>() //是否在该项上显示遮罩
-    var bgColor= LiveData2<Int>()   //点击后背景的变化
+    var itemShowMask= MutableLiveData<Boolean>() //是否在该项上显示遮罩
+    var bgColor= MutableLiveData<Int>()   //点击后背景的变化
 
-    var imageFile=LiveData2<File>()  //本地图片文件
+    var imageFile=MutableLiveData<File>()  //本地图片文件
 
     init {
 

@@ -9,7 +9,7 @@ import com.ixleria.newglish.bean.ExerciseSituationalDialogueLeftBean
 import com.ixleria.newglish.viewmodel.ExerciseSituationalDialogueVM
 import com.ixleria.newglish.widget.AnwerPlayer
 
-import unnamed.LiveData2
+import androidx.lifecycle.MutableLiveData
 
 /**
  * Left dialogue row that plays its own recording automatically on first bind, then fades and may
@@ -18,14 +18,14 @@ import unnamed.LiveData2
 class ExerciseSituationalDialogueLeftItem(val adapter: MultiTypeAdapter,
                                           var bean: ExerciseSituationalDialogueLeftBean,
                                           var parent:ExerciseSituationalDialogueVM) : ItemViewModel() {
-     var suonaPlay=LiveData2<Boolean>()
+     var suonaPlay=MutableLiveData<Boolean>()
      var suonaEndType=771
-     var deduplicationPlay=LiveData2<Boolean>()  //因为bindListener会被广播多次，应加筛选
-     var itemAlpha=LiveData2<Float>()
+     var deduplicationPlay=MutableLiveData<Boolean>()  //因为bindListener会被广播多次，应加筛选
+     var itemAlpha=MutableLiveData<Float>()
 
-     var showItem=LiveData2<Boolean>()
+     var showItem=MutableLiveData<Boolean>()
 
-     var suonaClickable=LiveData2<Boolean>()
+     var suonaClickable=MutableLiveData<Boolean>()
 
      /**
       * Each row owns its player, released on completion and in onCleared.

@@ -10,9 +10,9 @@ import com.ixleria.newglish.bean.ExerciseSituationalDialogueRightBean
 import com.ixleria.newglish.inteface.BaseOnClickListener
 import com.ixleria.newglish.viewmodel.OpenOrCloseVM
 
-import unnamed.ColorHelper
-import unnamed.Delays
-import unnamed.LiveData2
+import androidx.core.content.ContextCompat
+import kotlinx.coroutines.delay
+import androidx.lifecycle.MutableLiveData
 
 /**
  * Row model for the right-hand side of a situational dialogue exercise; it starts in the "respond
@@ -20,10 +20,10 @@ import unnamed.LiveData2
  */
 class ExerciseSituationalDialogueRightItem(adapter: MultiTypeAdapter, var bean: ExerciseSituationalDialogueRightBean) : ItemViewModel() {
 
-    var notice: LiveData2<String> = LiveData2()
-    var showNotice: LiveData2<Boolean> = LiveData2()
-    var answerFraction: LiveData2<String> = LiveData2()
-    var headImageDefault: LiveData2<Drawable> = LiveData2()
+    var notice: MutableLiveData<String> = MutableLiveData()
+    var showNotice: MutableLiveData<Boolean> = MutableLiveData()
+    var answerFraction: MutableLiveData<String> = MutableLiveData()
+    var headImageDefault: MutableLiveData<Drawable> = MutableLiveData()
     var openOrCloseVM = OpenOrCloseVM()
 
     init {
@@ -35,7 +35,7 @@ class ExerciseSituationalDialogueRightItem(adapter: MultiTypeAdapter, var bean: 
             openStr.value = "查看提示"
             closeStr.value = "关闭提示"
         }
-        headImageDefault.value = ColorHelper.getDrawable(OmeletteApplication.getInstance(), R.drawable.img_default_avatar)
+        headImageDefault.value = ContextCompat.getDrawable(OmeletteApplication.getInstance(), R.drawable.img_default_avatar)
 
         openOrCloseVM.onClickListener.value = object : BaseOnClickListener() {
             override fun onCheckDoubleClick(v: View) {
@@ -66,7 +66,7 @@ class ExerciseSituationalDialogueRightItem(adapter: MultiTypeAdapter, var bean: 
         openOrCloseVM.showContent.value = false
         notice.value = "正确答案"
         adapter.notifyItemChanged(adapter.findPosition(this))
-        launchUI { Delays.delay(20) }
+        launchUI { delay(20) }
     }
 
     /**

@@ -7,12 +7,12 @@ import com.ixleria.newglish.adapter.MultiTypeAdapter
 import com.ixleria.newglish.inteface.ItemOnClickListener
 import com.ixleria.newglish.viewmodel.ExerciseTextSelectVM
 
-import unnamed.LiveData2
+import androidx.lifecycle.MutableLiveData
 
 class ExerciseTextSelectItem(var adapter: MultiTypeAdapter, var text: String, var parent: ExerciseTextSelectVM, var answer: Boolean) : ItemViewModel() {
 
-    var itemShowMask = LiveData2<Boolean>()
-    var bgColor = LiveData2<Int>()
+    var itemShowMask = MutableLiveData<Boolean>()
+    var bgColor = MutableLiveData<Int>()
 
     init {
         bgColor.value = 0

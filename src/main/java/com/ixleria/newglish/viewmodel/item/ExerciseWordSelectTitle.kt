@@ -8,9 +8,9 @@ import com.ixleria.newglish.bean.ExerciseWordSelectTitleItemBean
 import com.ixleria.newglish.inteface.ItemOnClickListener
 import com.ixleria.newglish.viewmodel.ExerciseWordSelectVM
 
-import unnamed.LiveData2
+import androidx.lifecycle.MutableLiveData
 
-class ExerciseWordSelectTitle(var adapter: MultiTypeAdapter, var bean: LiveData2<ExerciseWordSelectTitleItemBean>, var parent: ExerciseWordSelectVM) : ItemViewModel() {
+class ExerciseWordSelectTitle(var adapter: MultiTypeAdapter, var bean: MutableLiveData<ExerciseWordSelectTitleItemBean>, var parent: ExerciseWordSelectVM) : ItemViewModel() {
     override fun getLayout(): Int {
         return R.layout.exercise_word_select_title
     }

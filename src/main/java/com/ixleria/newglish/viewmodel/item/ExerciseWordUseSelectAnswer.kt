@@ -8,11 +8,11 @@ import com.ixleria.newglish.bean.ExerciseWordUseSelectAnswerItemBean
 import com.ixleria.newglish.inteface.ItemOnClickListener
 import com.ixleria.newglish.viewmodel.ExerciseWordUseSelectVM
 
-import unnamed.LiveData2
+import androidx.lifecycle.MutableLiveData
 
-class ExerciseWordUseSelectAnswer(var adapter: MultiTypeAdapter, var bean: LiveData2<ExerciseWordUseSelectAnswerItemBean>, var parent: ExerciseWordUseSelectVM) : ItemViewModel() {
+class ExerciseWordUseSelectAnswer(var adapter: MultiTypeAdapter, var bean: MutableLiveData<ExerciseWordUseSelectAnswerItemBean>, var parent: ExerciseWordUseSelectVM) : ItemViewModel() {
 
-    var textShow = LiveData2<Boolean>()
+    var textShow = MutableLiveData<Boolean>()
 
     init {
         textShow.value = true

@@ -10,14 +10,14 @@ import com.ixleria.newglish.inteface.ItemOnClickListener
 import com.ixleria.newglish.utils.LogUtils
 import com.ixleria.newglish.viewmodel.ExerciseWordUseSelectVM
 
-import unnamed.LiveData2
+import androidx.lifecycle.MutableLiveData
 
-class ExerciseWordUseSelectTitle(var adapter: MultiTypeAdapter, var bean: LiveData2<ExerciseWordUseSelectTitleItemBean>, var parent: ExerciseWordUseSelectVM) : ItemViewModel() {
+class ExerciseWordUseSelectTitle(var adapter: MultiTypeAdapter, var bean: MutableLiveData<ExerciseWordUseSelectTitleItemBean>, var parent: ExerciseWordUseSelectVM) : ItemViewModel() {
 
-    var itemClickable = LiveData2<Boolean>()
-    var textColor = LiveData2<Int>()
-    var animtionListener = LiveData2<Animation.AnimationListener>()
-    var aniStart = LiveData2<Boolean>()
+    var itemClickable = MutableLiveData<Boolean>()
+    var textColor = MutableLiveData<Int>()
+    var animtionListener = MutableLiveData<Animation.AnimationListener>()
+    var aniStart = MutableLiveData<Boolean>()
 
     init {
         // Title rows are fixed text: never clickable and always drawn in 515.

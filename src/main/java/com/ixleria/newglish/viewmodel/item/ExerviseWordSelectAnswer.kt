@@ -8,15 +8,15 @@ import com.ixleria.newglish.bean.ExerciseWordSelectAnswerItemBean
 import com.ixleria.newglish.inteface.ItemOnClickListener
 import com.ixleria.newglish.viewmodel.ExerciseWordSelectVM
 
-import unnamed.LiveData2
+import androidx.lifecycle.MutableLiveData
 
 /**
  * Answer choice row for the word select exercise; its text starts shown, and a tap passes its
  * adapter position with false to the parent's listener.
  */
-class ExerviseWordSelectAnswer(var adapter: MultiTypeAdapter, var bean: LiveData2<ExerciseWordSelectAnswerItemBean>, var parent: ExerciseWordSelectVM) : ItemViewModel() {
+class ExerviseWordSelectAnswer(var adapter: MultiTypeAdapter, var bean: MutableLiveData<ExerciseWordSelectAnswerItemBean>, var parent: ExerciseWordSelectVM) : ItemViewModel() {
 
-    var showText = LiveData2<Boolean>()
+    var showText = MutableLiveData<Boolean>()
 
     init {
         showText.value = true

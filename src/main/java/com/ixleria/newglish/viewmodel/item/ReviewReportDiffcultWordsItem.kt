@@ -5,7 +5,7 @@ import com.ixleria.newglish.R
 import com.ixleria.newglish.adapter.MultiTypeAdapter
 import com.ixleria.newglish.bean.DifficultWordsBean
 import com.ixleria.newglish.viewmodel.ReviewReportPageVM
-import unnamed.LiveData2
+import androidx.lifecycle.MutableLiveData
 
 class ReviewReportDiffcultWordsItem(
         var adapter: MultiTypeAdapter,
@@ -14,8 +14,8 @@ class ReviewReportDiffcultWordsItem(
 ) : ItemViewModel() {
 
     override fun getLayout(): Int =R.layout.review_report_difficult_words_item
-    var fisrtSuonaPlay: LiveData2<Boolean> = LiveData2()
-    var fisrtEndType: LiveData2<Int> = LiveData2()
+    var fisrtSuonaPlay: MutableLiveData<Boolean> = MutableLiveData()
+    var fisrtEndType: MutableLiveData<Int> = MutableLiveData()
 
     init {
         fisrtSuonaPlay.value = false

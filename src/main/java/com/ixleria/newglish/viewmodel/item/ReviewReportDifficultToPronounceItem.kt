@@ -10,7 +10,7 @@ import com.ixleria.newglish.bean.room.ReadingWordReviewRoom
 import com.ixleria.newglish.room.ExerciseDataBase
 import com.ixleria.newglish.viewmodel.ReviewReportPageVM
 import java.io.File
-import unnamed.LiveData2
+import androidx.lifecycle.MutableLiveData
 
 class ReviewReportDifficultToPronounceItem(
         var database: ExerciseDataBase,
@@ -21,19 +21,19 @@ class ReviewReportDifficultToPronounceItem(
 
     override fun getLayout(): Int =R.layout.review_report_difficult_to_pronounce_item
 
-    var leftVfoice: LiveData2<Boolean> = LiveData2()
-    var leftVoiceAnim: LiveData2<Int> = LiveData2()
-    var rightVoice: LiveData2<Boolean> = LiveData2()
-    var rightVoiceAnim: LiveData2<Int> = LiveData2()
+    var leftVfoice: MutableLiveData<Boolean> = MutableLiveData()
+    var leftVoiceAnim: MutableLiveData<Int> = MutableLiveData()
+    var rightVoice: MutableLiveData<Boolean> = MutableLiveData()
+    var rightVoiceAnim: MutableLiveData<Int> = MutableLiveData()
 
-    var leftText: LiveData2<String?> = LiveData2()
-    var rightText: LiveData2<String?> = LiveData2()
-    var audioPath = LiveData2<String>()
-    var textBeanList = LiveData2<MutableList<ReadingWordReviewRoom>>()
-    var showWhiteText = LiveData2<Boolean>()
-    var whiteText = LiveData2<String?>()
-    var realAnswer = LiveData2<String?>()
-    var itemShow = LiveData2<Boolean>()
+    var leftText: MutableLiveData<String?> = MutableLiveData()
+    var rightText: MutableLiveData<String?> = MutableLiveData()
+    var audioPath = MutableLiveData<String>()
+    var textBeanList = MutableLiveData<MutableList<ReadingWordReviewRoom>>()
+    var showWhiteText = MutableLiveData<Boolean>()
+    var whiteText = MutableLiveData<String?>()
+    var realAnswer = MutableLiveData<String?>()
+    var itemShow = MutableLiveData<Boolean>()
     /**
      * Assigned only when the observed row is non-null; reading it earlier throws.
      */

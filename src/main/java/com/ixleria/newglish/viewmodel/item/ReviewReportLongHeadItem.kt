@@ -2,26 +2,25 @@ package com.ixleria.newglish.viewmodel.item
 
 import com.ixleria.newglish.R
 import java.util.Random
-import unnamed.LiveData2
-import unnamed.ObservableValue
+import androidx.lifecycle.MutableLiveData
 
 class ReviewReportLongHeadItem : ItemViewModel() {
     override fun getLayout(): Int =R.layout.review_report_long_head
-    var show = ObservableValue<Boolean>()
-    var imageIndex = ObservableValue<Int>()
+    var show = MutableLiveData<Boolean>()
+    var imageIndex = MutableLiveData<Int>()
     private val random = Random()
 
     // Hearing
-    var hearingProgress = ObservableValue<Int>()
-    var hearingName = ObservableValue<String>()
+    var hearingProgress = MutableLiveData<Int>()
+    var hearingName = MutableLiveData<String>()
     // Vocabulary
-    var vocabularyProgress = ObservableValue<Int>()
-    var vocabularyName = ObservableValue<String>()
+    var vocabularyProgress = MutableLiveData<Int>()
+    var vocabularyName = MutableLiveData<String>()
     // Expression
-    var expressionProgress = ObservableValue<Int>()
-    var expressionName = ObservableValue<String>()
+    var expressionProgress = MutableLiveData<Int>()
+    var expressionName = MutableLiveData<String>()
     // Total
-    var total = LiveData2<Int>()
+    var total = MutableLiveData<Int>()
 
     init {
         // rand(0,3) yields 0, 1 or 2.

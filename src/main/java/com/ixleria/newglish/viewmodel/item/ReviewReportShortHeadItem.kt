@@ -2,12 +2,12 @@ package com.ixleria.newglish.viewmodel.item
 
 import com.ixleria.newglish.R
 import java.util.Random
-import unnamed.ObservableValue
+import androidx.lifecycle.MutableLiveData
 
 class ReviewReportShortHeadItem : ItemViewModel() {
     override fun getLayout(): Int = R.layout.review_report_short_head_item
-    var show = ObservableValue<Boolean>()
-    var imageIndex = ObservableValue<Int>()
+    var show = MutableLiveData<Boolean>()
+    var imageIndex = MutableLiveData<Int>()
     private val random = Random()
 
     init {

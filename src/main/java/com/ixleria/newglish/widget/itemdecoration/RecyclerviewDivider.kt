@@ -10,7 +10,7 @@ import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
-import unnamed.ColorHelper
+import androidx.core.content.ContextCompat
 
 /**
  * Recyclerview item 之间的分割线
@@ -51,7 +51,7 @@ class RecyclerviewDivider private constructor(builder: RecyclerviewDivider.Build
         if (builder.mDivider != 0) {
             // A drawable resource set on the builder replaces the theme divider, and its intrinsic
             // height becomes the divider thickness.
-            mDivider = ColorHelper.getDrawable(mContext, builder.mDivider)
+            mDivider = ContextCompat.getDrawable(mContext!!, builder.mDivider)
             mDividerHeight = mDivider!!.intrinsicHeight
         }
         // The builder's height defaults to 2, so unless it is set to 0 this branch runs. It then

@@ -65,7 +65,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import unnamed.SubscriptionManager;
+import unnamed.RequestManager;
 import unnamed.CallbackObserver;
 
 /**
@@ -787,6 +787,6 @@ public class StudyFragment extends Fragment implements View.OnClickListener{
     public void onStop() {
         super.onStop();
         // This releases the tracked requests whenever the fragment stops.
-        SubscriptionManager.getInstance().release();
+        RequestManager.onDestroy(this);
     }
 }
