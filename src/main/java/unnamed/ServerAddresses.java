@@ -21,28 +21,29 @@ public final class ServerAddresses {
     }
 
     /**
-     * The second list repeats one address, so that address is drawn twice as often by randomHost.
+     * The evaluation servers can't be had: every address is the one stand-in server on the host
+     * that these settings name (system properties, read once): newglish.oraleval.host (default
+     * 127.0.0.1), newglish.oraleval.port for the private protocol (default 8085) and
+     * newglish.oraleval.httpPort for the HTTP mode and the audio and result URLs (default 8086).
      */
-    private final static String[] ipAddresses = new String[]{"203.0.113.1", "203.0.113.2", "203.0.113.3"};
-    private static final String[] backupIpAddresses = new String[]{"203.0.113.4", "203.0.113.5", "203.0.113.6", "203.0.113.5"};
+    public static final String HOST = System.getProperty("newglish.oraleval.host", "127.0.0.1");
+    public static final int PORT = Integer.getInteger("newglish.oraleval.port", 8085);
+    public static final int HTTP_PORT = Integer.getInteger("newglish.oraleval.httpPort", 8086);
+    public static final String HTTP_ADDRESS = HOST + ":" + HTTP_PORT;
+
+    private final static String[] ipAddresses = new String[]{HOST};
+    private static final String[] backupIpAddresses = new String[]{HOST};
 
     private static ArrayList<ServerAddress> servers = new ArrayList<ServerAddress>(6);
-    private static final ServerAddress defaultServer = new ServerAddress("main-server.example", 8085);
+    private static final ServerAddress defaultServer = new ServerAddress(HOST, PORT);
     private static ArrayList<ServerAddress> backupServers = new ArrayList<ServerAddress>(3);
-    private static final ServerAddress cnServer = new ServerAddress("backup-server.example", 18085);
+    private static final ServerAddress cnServer = new ServerAddress(HOST, PORT);
 
     private static Random random;
 
     static {
-        servers.add(new ServerAddress("203.0.113.7", 8085));
-        servers.add(new ServerAddress("203.0.113.8", 8085));
-        servers.add(new ServerAddress("203.0.113.9", 8085));
-        servers.add(new ServerAddress("203.0.113.10", 8085));
-        servers.add(new ServerAddress("203.0.113.11", 8085));
-        servers.add(new ServerAddress("203.0.113.12", 8085));
-        backupServers.add(new ServerAddress("203.0.113.13", 18085));
-        backupServers.add(new ServerAddress("203.0.113.14", 18085));
-        backupServers.add(new ServerAddress("203.0.113.15", 18085));
+        servers.add(defaultServer);
+        backupServers.add(cnServer);
         random = new Random();
     }
 
@@ -65,7 +66,8 @@ public final class ServerAddresses {
         }
     }
 
-    // picks a random server whose address does not start like the current one
+    // picks a random server whose address does not start like the current one; with every
+    // address on the one configured host there is none, so this must not be asked for (nothing does)
     public static ServerAddress pickBackupServer(String currentServerIP, boolean isCN) {
         if(isCN) {
             int idx = 0;
@@ -104,14 +106,11 @@ public final class ServerAddresses {
         }
     }
 
-    /**
-     * Non-CN uses port 80, not defaultServer's port.
-     */
     public static int selectPort(boolean isCN) {
         if(isCN) {
             return cnServer.port;
         } else {
-            return 80;
+            return defaultServer.port;
         }
     }
 }
