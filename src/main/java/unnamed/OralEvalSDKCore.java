@@ -24,6 +24,9 @@ public interface OralEvalSDKCore extends IOralEvalSDK {
 
 	String getDeviceMac();
 
+	/** Reloads the device info and MAC before a new request. */
+	void refresh();
+
 	String getToken();
 
 	String getExtra();

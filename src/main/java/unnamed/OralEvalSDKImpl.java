@@ -87,7 +87,7 @@ public final class OralEvalSDKImpl implements OralEvalSDKCore {
 		if (startConfig.getOralEvalMode()!=OralEvalEnum.OnlineUS) {
 			if (isJsonText(startConfig.getOralText())) {
 
-				OralEvalModel oralEvalModel = JsonConverter.fromJson(startConfig.getOralText(), OralEvalModel.class);
+				OralEvalModel oralEvalModel = JsonUtils2.fromJson(startConfig.getOralText(), OralEvalModel.class);
 				// A null parse result becomes an empty model, which then fails the display-text
 				// check below.
 				if(oralEvalModel == null){
@@ -135,7 +135,7 @@ public final class OralEvalSDKImpl implements OralEvalSDKCore {
 				OralEvalModel oralEvalModel = new OralEvalModel();
 				oralEvalModel.setDisplayText(startConfig.getOralText());
 				oralEvalModel.setLanguage(startConfig.getOralEvalMode().getMode());
-				startConfig.setOralText(JsonConverter.toJson(oralEvalModel));
+				startConfig.setOralText(JsonUtils2.toJson2(oralEvalModel));
 			}
 		}
 
@@ -294,6 +294,11 @@ public final class OralEvalSDKImpl implements OralEvalSDKCore {
 		if (deviceMac == null)
 			loadDeviceInfo(context);
 		return deviceMac;
+	}
+
+	@Override
+	public void refresh() {
+		loadDeviceInfo(context);
 	}
 
 	@Override

@@ -5,7 +5,12 @@ import android.os.Message;
 import android.text.TextUtils;
 import android.util.Log;
 
+import au.com.ds.ef.EasyFlow;
+import au.com.ds.ef.EventEnum;
+import au.com.ds.ef.FlowBuilder;
+import au.com.ds.ef.StateEnum;
 import au.com.ds.ef.StatefulContext;
+import au.com.ds.ef.call.ContextHandler;
 
 import com.altemex.edu.oraleval.sdk.sep15.IOralEvalSDK;
 import com.altemex.edu.oraleval.sdk.sep15.SDKError;
@@ -17,14 +22,9 @@ import java.util.HashMap;
 import java.util.Map;
 
 import unnamed.BinaryUtils;
-import unnamed.ContextHandler;
-import unnamed.EasyFlow;
-import unnamed.EvalRuntime;
-import unnamed.EventEnum;
-import unnamed.FlowBuilder;
 import unnamed.MessageHandler;
 import unnamed.OfflineRecognizeThread;
-import unnamed.StateEnum;
+import unnamed.OralEvalSDKCore;
 
 /**
  * 处理离线评测源数据，返回离线评测结果
@@ -111,7 +111,7 @@ public final class OfflineEval {
         }
     }
 
-    public OfflineEval(final EvalRuntime runtime) {
+    public OfflineEval(final OralEvalSDKCore runtime) {
         Log.i(TAG, "new " + this.getClass().getSimpleName() + "@ t" + Thread.currentThread().getId());
         instance = this;
         handler = runtime.createHandler(this.getClass().getSimpleName(),new MessageHandler() {

@@ -5,7 +5,12 @@ import android.os.Message;
 import android.text.TextUtils;
 import android.util.Log;
 
+import au.com.ds.ef.EasyFlow;
+import au.com.ds.ef.EventEnum;
+import au.com.ds.ef.FlowBuilder;
+import au.com.ds.ef.StateEnum;
 import au.com.ds.ef.StatefulContext;
+import au.com.ds.ef.call.ContextHandler;
 
 import com.altemex.edu.oraleval.sdk.sep15.SDKError;
 import com.altemex.edu.oraleval.sdk.sep15.privprotocol.Response;
@@ -19,15 +24,10 @@ import java.util.UUID;
 import java.util.regex.Pattern;
 
 import unnamed.BinaryUtils;
-import unnamed.ContextHandler;
-import unnamed.EasyFlow;
-import unnamed.EvalRequest;
-import unnamed.EvalRuntime;
-import unnamed.EventEnum;
-import unnamed.FlowBuilder;
+import unnamed.EvalHttpRequest;
 import unnamed.HttpUploadThread;
 import unnamed.MessageHandler;
-import unnamed.StateEnum;
+import unnamed.OralEvalSDKCore;
 
 /**
  * 处理在线评测源数据，返回在线评测结果
@@ -75,7 +75,7 @@ public final class OnlineHTTP {
             if (timeout == 0) {
                 timeout = socket_timeout;
             }
-            EvalRequest request;
+            EvalHttpRequest request;
             // An empty uid is replaced by the device id, so the request always carries an
             // identifier.
             if (TextUtils.isEmpty(uid)) {// 无用户名时，使用设备号替代用户名
@@ -84,7 +84,7 @@ public final class OnlineHTTP {
             LogBuffer.ONE.d(TAG,"SM>>INFO : host-> ".concat(String.valueOf(host)));
             try {
                 // Both timeout arguments to the request receive the same value.
-                request = EvalRequest.create(timeout, timeout, uid, token, oralText, serviceType, sid, hostIp ,oralEvalMode);
+                request = EvalHttpRequest.create(timeout, timeout, uid, token, oralText, serviceType, sid, hostIp ,oralEvalMode);
                 this._http = new HttpUploadThread(host);
                 _http.request = request;
                 // Message 1 starts the upload; the connection state is then read by polling
@@ -120,7 +120,7 @@ public final class OnlineHTTP {
         }
     }
 
-    public OnlineHTTP(final EvalRuntime runtime, String host) {
+    public OnlineHTTP(final OralEvalSDKCore runtime, String host) {
         Log.i(TAG, "new " + this.getClass().getSimpleName() + "@ t" + Thread.currentThread().getId());
         LogBuffer.ONE.i(TAG, "host : " + host);//后台地址
         Arbitrator.instance.session.setHost(host);
@@ -166,7 +166,7 @@ public final class OnlineHTTP {
                                 replied = false;
                             } else {//服务器返回结果后处理
                                 context._result = result;
-                                context._mp3URL = Response.toMp3Url(url);
+                                context._mp3URL = Response.buildAudioUrl(url);
                                 replied = true;
                             }
                             if (replied) {

@@ -1,13 +1,18 @@
 package com.altemex.edu.oraleval.sdk.sep15.handlers;
 
-import static unnamed.StateMachineBuilder.on;
+import static au.com.ds.ef.FlowBuilder.on;
 
 import android.os.Handler;
 import android.os.Message;
 import android.text.TextUtils;
 import android.util.Log;
 
+import au.com.ds.ef.EasyFlow;
+import au.com.ds.ef.EventEnum;
+import au.com.ds.ef.FlowBuilder;
+import au.com.ds.ef.StateEnum;
 import au.com.ds.ef.StatefulContext;
+import au.com.ds.ef.call.ContextHandler;
 
 import com.altemex.edu.oraleval.sdk.sep15.SDKError;
 import com.altemex.edu.oraleval.sdk.sep15.privprotocol.Response;
@@ -29,16 +34,11 @@ import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.regex.Pattern;
 
-import unnamed.Engine;
-import unnamed.MapUtils;
+import unnamed.BinaryUtils;
 import unnamed.MessageHandler;
+import unnamed.OralEvalSDKCore;
 import unnamed.Packet;
 import unnamed.ServerAddresses;
-import unnamed.StateHandler;
-import unnamed.StateMachine;
-import unnamed.StateMachineBuilder;
-import unnamed.EventType;
-import unnamed.StateType;
 import unnamed.Tag;
 
 public final class OnlinePriv {
@@ -56,13 +56,13 @@ public final class OnlinePriv {
 	int port;
 	SessionContext session;
 	Handler handler;
-	StateMachine<SessionContext> stateMachine;
+	EasyFlow<SessionContext> stateMachine;
 
-	public enum States implements StateType {
+	public enum States implements StateEnum {
 		dnsing, connecting, starting, sendingVoice, gettingResult, stopped
 	}
 
-	public enum Events implements EventType {
+	public enum Events implements EventEnum {
 		dnsFailed, dnsOK, connectFailed, connectOK, startOK, startFailed, sendVoiceFailed, getResult, gotResult, getResultFailed,
 	}
 
@@ -70,7 +70,7 @@ public final class OnlinePriv {
 		eGetResult
 	};
 
-	public OnlinePriv(final Engine engine, String host, int port, boolean useAltPort) {
+	public OnlinePriv(final OralEvalSDKCore engine, String host, int port, boolean useAltPort) {
 		Log.i("OnlinePriv", "new " + getClass().getSimpleName() + "@ t" + Thread.currentThread().getId());
 		LogBuffer.ONE.i("OnlinePriv", "host : " + host + " port : " + port);
 		Arbitrator.instance.sessionInfo.setHost(host + ":" + port);
@@ -238,30 +238,30 @@ public final class OnlinePriv {
 			session.socket_timeout = engine.getStartConfig().getSocket_timeout();
 		} catch (Exception e) {
 			SDKError sdkError = new SDKError(SDKError.Category.Device, -1003, e);
-			Arbitrator.instance.dispatchExternal(Arbitrator.ExternalEvents.exOnlinePrivError_other, MapUtils.singletonMap(sdkError, "error"));
+			Arbitrator.instance.dispatchExternal(Arbitrator.ExternalEvents.exOnlinePrivError_other, BinaryUtils.singletonMap(sdkError, "error"));
 			return;
 		}
 
-		this.stateMachine = StateMachineBuilder
+		this.stateMachine = FlowBuilder
 				.from(States.dnsing)
-				.then(
+				.transit(
 						on(Events.dnsOK).to(States.connecting)
-								.then(
+								.transit(
 										on(Events.connectOK).to(States.starting)
-												.then(
+												.transit(
 														on(Events.startOK).to(States.sendingVoice)
-																.then(
+																.transit(
 																		on(Events.getResult).to(States.gettingResult)
-																				.then(on(Events.gotResult).end(States.stopped),
-																						on(Events.getResultFailed).end(States.stopped)),
-																		on(Events.sendVoiceFailed).end(States.stopped)),
-														on(Events.startFailed).end(States.stopped)),
-										on(Events.connectFailed).end(States.stopped)),
-						on(Events.dnsFailed).end(States.stopped));
-		this.stateMachine.setHandler(States.dnsing, new StateHandler() {
+																				.transit(on(Events.gotResult).finish(States.stopped),
+																						on(Events.getResultFailed).finish(States.stopped)),
+																		on(Events.sendVoiceFailed).finish(States.stopped)),
+														on(Events.startFailed).finish(States.stopped)),
+										on(Events.connectFailed).finish(States.stopped)),
+						on(Events.dnsFailed).finish(States.stopped));
+		this.stateMachine.whenEnter(States.dnsing, new ContextHandler() {
 
 			@Override
-			public void handle(StatefulContext context) throws Exception {
+			public void call(StatefulContext context) throws Exception {
 				SessionContext session = ((SessionContext) context);
 				LogBuffer.ONE.d("OnlinePriv", "SM>>" + States.dnsing.toString());
 				if (session.getResolvedHost() != null)
@@ -270,10 +270,10 @@ public final class OnlinePriv {
 					handler.sendEmptyMessageDelayed(2, 50);
 			}
 		});
-		this.stateMachine.setHandler(States.connecting, new StateHandler() {
+		this.stateMachine.whenEnter(States.connecting, new ContextHandler() {
 
 			@Override
-			public void handle(StatefulContext context) throws Exception {
+			public void call(StatefulContext context) throws Exception {
 				SessionContext session = ((SessionContext) context);
 				LogBuffer.ONE.d("OnlinePriv", "SM>>" + States.connecting.toString());
 				SDKError e = session.connect();
@@ -285,10 +285,10 @@ public final class OnlinePriv {
 				}
 			}
 		});
-		this.stateMachine.setHandler(States.starting, new StateHandler() {
+		this.stateMachine.whenEnter(States.starting, new ContextHandler() {
 
 			@Override
-			public void handle(StatefulContext context) throws Exception {
+			public void call(StatefulContext context) throws Exception {
 
 				SessionContext session = ((SessionContext) context);
 				LogBuffer.ONE.d("OnlinePriv", "SM>>" + States.starting.toString());
@@ -313,18 +313,18 @@ public final class OnlinePriv {
 				}
 			}
 		});
-		this.stateMachine.setHandler(States.sendingVoice, new StateHandler() {
+		this.stateMachine.whenEnter(States.sendingVoice, new ContextHandler() {
 
 			@Override
-			public void handle(StatefulContext context) throws Exception {
+			public void call(StatefulContext context) throws Exception {
 				LogBuffer.ONE.d("OnlinePriv", "SM>>" + States.sendingVoice.toString());
 				handler.sendEmptyMessageDelayed(6, 350);
 			}
 		});
-		this.stateMachine.setHandler(States.gettingResult, new StateHandler() {
+		this.stateMachine.whenEnter(States.gettingResult, new ContextHandler() {
 
 			@Override
-			public void handle(StatefulContext context) throws Exception {
+			public void call(StatefulContext context) throws Exception {
 				SessionContext session = ((SessionContext) context);
 				LogBuffer.ONE.d("OnlinePriv", "SM>>" + States.gettingResult.toString());
 				handler.removeMessages(6);
@@ -342,17 +342,17 @@ public final class OnlinePriv {
 				}
 			}
 		});
-		this.stateMachine.setHandler(States.stopped, new StateHandler() {
+		this.stateMachine.whenEnter(States.stopped, new ContextHandler() {
 
 			@Override
-			public void handle(StatefulContext context) throws Exception {
+			public void call(StatefulContext context) throws Exception {
 				SessionContext session = ((SessionContext) context);
 
 				LogBuffer.ONE.d("OnlinePriv", "SM>>" + States.stopped.toString());
 				stopped = true;
 				if (session.lastError != null) {
 					LogBuffer.ONE.e("OnlinePriv", "error:" + session.lastError, session.lastError.exp);
-					HashMap<String, Object> m = MapUtils.singletonMap(session.lastError, "error");
+					HashMap<String, Object> m = BinaryUtils.singletonMap(session.lastError, "error");
 					m.put("dns", session.getResolvedHost());
 					boolean usedAltPort = true;
 					//下面会往上层传送端口是否是备用端口的信息
@@ -372,12 +372,12 @@ public final class OnlinePriv {
 				} else if(session._result == null){
 					LogBuffer.ONE.e("OnlinePriv", "nor error neither result");
 					Arbitrator.instance.dispatchExternal(Arbitrator.ExternalEvents.exOnlinePrivError_other,
-							MapUtils.singletonMap(new SDKError(SDKError.Category.Network, -1,
+							BinaryUtils.singletonMap(new SDKError(SDKError.Category.Network, -1,
 									new RuntimeException("unknown")), "error"));
 				} else {
 					LogBuffer.ONE.i("OnlinePriv", "result:" + session._result);
 
-					HashMap<String, Object> m = MapUtils.singletonMap(session._result, "result");
+					HashMap<String, Object> m = BinaryUtils.singletonMap(session._result, "result");
 					m.put("url", session._mp3URL);
 					m.put("online_result_url", session._resultURL);
 					m.put("dns", session.getResolvedHost());
@@ -392,7 +392,7 @@ public final class OnlinePriv {
 				}
 			}
 		});
-		this.stateMachine.run(session);
+		this.stateMachine.start(session);
 	}
 
 	public final void stop() {
@@ -518,7 +518,7 @@ public final class OnlinePriv {
 				if (!_lastSendBBDone) {
 					_lastSendBBDone = writeFully(_sc, _lastSendBB);
 				}
-				while (_lastSendBBDone && _nextOpusIdx < Store.OpusStore.instance.frames.size()) {
+				while (_lastSendBBDone && _nextOpusIdx < Store.instance.opusStore.frames.size()) {
 					// send opus
 
 					// room left for opus frames in one packet
@@ -537,8 +537,8 @@ public final class OnlinePriv {
 					_lastSendBB.putInt(0); // length, filled in below
 					_lastSendBB.putInt(0);
 					// body
-					for (; _nextOpusIdx < Store.OpusStore.instance.frames.size(); _nextOpusIdx++) {
-						byte[] frameBytes = Store.OpusStore.instance.getFrame(_nextOpusIdx);
+					for (; _nextOpusIdx < Store.instance.opusStore.frames.size(); _nextOpusIdx++) {
+						byte[] frameBytes = Store.instance.opusStore.getFrame(_nextOpusIdx);
 						if (remainBytes <= frameBytes.length)
 							break;
 						_lastSendBB.put(frameBytes);
@@ -617,7 +617,7 @@ public final class OnlinePriv {
 			Tag addressTag = new Tag(-38, host + ":" + String.valueOf(port));
 			tags.add(addressTag);
 			for (Tag p : tags) {
-				LogBuffer.ONE.i("OnlinePriv", String.format("%x:%s", p.id, p.value));
+				LogBuffer.ONE.i("OnlinePriv", String.format("%x:%s", p.id2, p.text));
 			}
 			Tag secretTag = new Tag(13, tokenWithSecret);
 			tags.add(secretTag);

@@ -8,7 +8,12 @@ import android.os.Handler;
 import android.os.Message;
 import android.util.Log;
 
+import au.com.ds.ef.EasyFlow;
+import au.com.ds.ef.EventEnum;
+import au.com.ds.ef.FlowBuilder;
+import au.com.ds.ef.StateEnum;
 import au.com.ds.ef.StatefulContext;
+import au.com.ds.ef.call.ContextHandler;
 
 import com.altemex.edu.oraleval.sdk.sep15.IOralEvalSDK;
 import com.altemex.edu.oraleval.sdk.sep15.SDKError;
@@ -21,13 +26,8 @@ import java.io.InputStream;
 import java.util.HashMap;
 
 import unnamed.BinaryUtils;
-import unnamed.EnterStateHandler;
-import unnamed.EvalEngine;
-import unnamed.FlowEvent;
-import unnamed.FlowState;
 import unnamed.MessageHandler;
-import unnamed.StateFlow;
-import unnamed.TransitionBuilder;
+import unnamed.OralEvalSDKCore;
 
 /**
  * 1. 本类实现麦克风或输入流数据的读取，读取的数据不作处理，直接分发<br>
@@ -48,12 +48,12 @@ public final class VoiceSource {
      * 读数据，<br>
      * 停止
      */
-    public enum States implements FlowState {
+    public enum States implements StateEnum {
         endpoint, initialized, reading, stopped
     }
 
     // -------------------------------------------------- Events -------------
-    public enum Events implements FlowEvent {
+    public enum Events implements EventEnum {
         initOk, initFail, readTick, readFail, stop
     }
 
@@ -70,7 +70,7 @@ public final class VoiceSource {
     private int frameCount = 0;
 
     SourceContext context;
-    StateFlow<SourceContext> stateMachine;
+    EasyFlow<SourceContext> stateMachine;
     boolean opusMode;
 
     // -------------------------------------------------- Fields -------------
@@ -87,7 +87,7 @@ public final class VoiceSource {
      * 1. 构造函数，构造语音源模块<br>
      * 2. 启动语音源模块线程，开始读取数据
      */
-    public VoiceSource(EvalEngine aEng, InputStream inStream, boolean opusMode) {
+    public VoiceSource(OralEvalSDKCore aEng, InputStream inStream, boolean opusMode) {
         Log.i("VoiceSource", "new " + this.getClass().getSimpleName() + "@ t"
                 + Thread.currentThread().getId() + " VadAfterMs = " + aEng.getStartConfig().getVadAfterMs() + " VadBeforeMs = " + aEng.getStartConfig().getVadBeforeMs());
         // Only the most recently constructed source is reachable through this static field.
@@ -127,23 +127,23 @@ public final class VoiceSource {
 
         context = new SourceContext();
 
-        stateMachine = TransitionBuilder.build(States.endpoint)//
+        stateMachine = FlowBuilder.from(States.endpoint)//
                 .transit(//
-                        TransitionBuilder.on(Events.initOk).to(States.initialized)    //打开语音源Ok，
+                        FlowBuilder.on(Events.initOk).to(States.initialized)    //打开语音源Ok，
                                 .transit(//
-                                        TransitionBuilder.on(Events.readTick).to(States.reading)    //读取开始 -> 读取间隔，
+                                        FlowBuilder.on(Events.readTick).to(States.reading)    //读取开始 -> 读取间隔，
                                                 .transit(//
-                                                        TransitionBuilder.on(Events.readTick).to(States.initialized),    //读数据  -> 准备读取，
-                                                        TransitionBuilder.on(Events.stop).finish(States.stopped),     //停止读取，
-                                                        TransitionBuilder.on(Events.readFail).finish(States.stopped))//
-                                        , TransitionBuilder.on(Events.stop).finish(States.stopped))//
-                        , TransitionBuilder.on(Events.initFail).finish(States.stopped)    //打开语音源失败 -> 发送停止指令，
-                        , TransitionBuilder.on(Events.stop).finish(States.stopped));
+                                                        FlowBuilder.on(Events.readTick).to(States.initialized),    //读数据  -> 准备读取，
+                                                        FlowBuilder.on(Events.stop).finish(States.stopped),     //停止读取，
+                                                        FlowBuilder.on(Events.readFail).finish(States.stopped))//
+                                        , FlowBuilder.on(Events.stop).finish(States.stopped))//
+                        , FlowBuilder.on(Events.initFail).finish(States.stopped)    //打开语音源失败 -> 发送停止指令，
+                        , FlowBuilder.on(Events.stop).finish(States.stopped));
 
         // enter state handlings
-        stateMachine.whenEnter(States.endpoint, new EnterStateHandler() {
+        stateMachine.whenEnter(States.endpoint, new ContextHandler() {
             @Override
-            public void onEnter(StatefulContext ct) throws Exception {
+            public void call(StatefulContext ct) throws Exception {
                 SourceContext c = (SourceContext) ct;
 
                 LogBuffer.ONE.d("VoiceSource", "SM>>" + States.endpoint.toString());
@@ -175,9 +175,9 @@ public final class VoiceSource {
                 }
             }
         });
-        stateMachine.whenEnter(States.initialized, new EnterStateHandler() {
+        stateMachine.whenEnter(States.initialized, new ContextHandler() {
             @Override
-            public void onEnter(StatefulContext ct) throws Exception {
+            public void call(StatefulContext ct) throws Exception {
                 SourceContext c = (SourceContext) ct;
 
                 LogBuffer.ONE.d("VoiceSource", "SM>>" + States.initialized.toString());
@@ -191,9 +191,9 @@ public final class VoiceSource {
                 handler.sendEmptyMessageDelayed(Message_ReadNextChunk, elapsed > tickIntervalMs ? 0 : (int) (tickIntervalMs - elapsed - 10));
             }
         });
-        stateMachine.whenEnter(States.stopped, new EnterStateHandler() {
+        stateMachine.whenEnter(States.stopped, new ContextHandler() {
             @Override
-            public void onEnter(StatefulContext ct) throws Exception {
+            public void call(StatefulContext ct) throws Exception {
                 SourceContext c = (SourceContext) ct;
 
                 LogBuffer.ONE.d("VoiceSource", "SM>>" + States.stopped.toString());
@@ -209,9 +209,9 @@ public final class VoiceSource {
                 }
             }
         });
-        stateMachine.whenEnter(States.reading, new EnterStateHandler() {
+        stateMachine.whenEnter(States.reading, new ContextHandler() {
             @Override
-            public void onEnter(StatefulContext ct) throws Exception {
+            public void call(StatefulContext ct) throws Exception {
                 SourceContext c = (SourceContext) ct;
 
                 LogBuffer.ONE.d("VoiceSource", "SM>>" + States.reading.toString());

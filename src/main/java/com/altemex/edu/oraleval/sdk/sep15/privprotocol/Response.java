@@ -10,6 +10,7 @@ import java.util.Iterator;
 import java.util.List;
 
 import unnamed.BinaryUtils;
+import unnamed.ServerAddresses;
 import unnamed.Tag;
 
 /**
@@ -38,9 +39,9 @@ public final class Response {
         if (items != null) {
             for (final Iterator<Tag> it = items.iterator(); it.hasNext(); ) {
                 ta = it.next();
-                if (ta.type == 28) {
-                    if (ta.value != null) {
-                        return buildResultUrl(ta.value);
+                if (ta.id2 == 28) {
+                    if (ta.text != null) {
+                        return buildResultUrl(ta.text);
                     }
                     // only the first tag of this type is considered
                     break;
@@ -55,9 +56,9 @@ public final class Response {
         if (items != null) {
             for (final Iterator<Tag> it = items.iterator(); it.hasNext(); ) {
                 ta = it.next();
-                if (ta.type == 28) {
-                    if (ta.value != null) {
-                        return buildAudioUrl(ta.value);
+                if (ta.id2 == 28) {
+                    if (ta.text != null) {
+                        return buildAudioUrl(ta.text);
                     }
                     // only the first tag of this type is considered
                     break;
@@ -72,7 +73,7 @@ public final class Response {
             // The id is split on ':' and its parts are used in reverse order, so "a:b:c" gives
             // ".../c/b/a"; fewer than three parts throws and yields null.
             final String[] strs = url_id.split(":");
-            return "https://audio.example/WebAudio-1.0-SNAPSHOT/audio/play/"
+            return "http://" + ServerAddresses.HTTP_ADDRESS + "/WebAudio-1.0-SNAPSHOT/audio/play/"
                     + strs[2] + "/" + strs[1] + "/" + strs[0];
         } catch (Exception excep) {
             return null;
@@ -82,7 +83,7 @@ public final class Response {
     private static String buildResultUrl(String url_id) {
         try {
             final String[] strs = url_id.split(":");
-            return "http://audio.example:9088/WebAudio-1.0-SNAPSHOT/result/"
+            return "http://" + ServerAddresses.HTTP_ADDRESS + "/WebAudio-1.0-SNAPSHOT/result/"
                     + strs[2] + "/" + strs[1] + "/" + strs[0];
         } catch (Exception excep) {
             return null;
@@ -169,7 +170,7 @@ public final class Response {
             valTotal += valLength;
             remain_len -= 8;
             thisTag = new Tag(valLength);
-            thisTag.type = type;
+            thisTag.id2 = type;
             items.add(thisTag);
         }
         // valTotal is a long so adding many large lengths cannot overflow before this check.
@@ -185,7 +186,7 @@ public final class Response {
             for (int i = 0; i < it.length(); i++) {
                 v[i] = (byte) (v[i] ^ 0x40);
             }
-            it.value = new String(v);
+            it.text = new String(v);
         }
 
         // If the header length exceeds the body, body.get throws BufferUnderflowException here.

@@ -6,7 +6,7 @@ import com.altemex.edu.oraleval.sdk.sep15.handlers.VoiceSource;
 
 import java.util.LinkedList;
 
-import unnamed.Engine;
+import unnamed.OralEvalSDKCore;
 
 /**
  *存Opus以及Pcm数据
@@ -58,7 +58,7 @@ public class Store {
             return frames.get(frameIndex);
         }
 
-        public final void encodeAndStore(byte[] pcmData, Engine in_eng) {
+        public final void encodeAndStore(byte[] pcmData, OralEvalSDKCore in_eng) {
             final int BUFFER_SIZE_IN = 640;
             // The input is encoded in 640-byte pieces; a length not a multiple of 640 makes the
             // last arraycopy throw.
