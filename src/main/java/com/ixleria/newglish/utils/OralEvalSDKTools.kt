@@ -492,7 +492,7 @@ open class OralEvalSDKTools(testID: Int) : IOralEvalSDK.ICallback {
         map["errorCode"] = code
 
         // The report is sent once with no retry, and both its result and failure are ignored.
-        KooService.reportError(map, object : CallbackObserver<ResonseStringBO>() {
+        KooService.reportError(map, object : CallbackObserver<ResonseStringBO>(this) {
             override fun onNext(t: ResonseStringBO?) {
 
             }
