@@ -44,7 +44,8 @@ import java.util.regex.Pattern;
  * it; pictures and audio are served from data/res under /res, the H5 page from data/h5 under /h5.
  *
  * <p>Codes: 0 success; 1001 no or unknown session (header sid); 1013 autoLogin with an unknown sid;
- * 1002 bad phone number; 1004 wrong SMS code; 1005 phone or WeChat already bound to another user;
+ * 1003 an account needs both a phone and a WeChat: phone login of a number with no account (bind a
+ * WeChat through mobileRegister), WeChat login of an unknown WeChat (bind a phone); 1002 bad phone number; 1004 wrong SMS code; 1005 phone or WeChat already bound to another user;
  * 1006 no such class; 1007 class closed or full; 1008 placement tests of this month used up; 1009
  * not allowed; 1010 bad request; 1011 mail not accepted.
  *
@@ -98,6 +99,11 @@ public final class KooServer {
         }
     }
 
+    /** Ends every session, as the server's idle timeout does; autoLogin still takes their sids. */
+    public static synchronized void expireSessions() {
+        st.sessions.clear();
+    }
+
     /** The last SMS code issued for the phone number, or null. */
     public static synchronized String lastSmsCode(String phone) {
         return st == null ? null : st.sms.get(phone);
@@ -116,6 +122,7 @@ public final class KooServer {
         final Set<String> verified = new HashSet<>();
         final Map<Integer, User> users = new LinkedHashMap<>();
         final Map<String, User> sessions = new HashMap<>();
+        final Map<String, User> sids = new HashMap<>(); // every sid issued and not yet renewed or logged out
         final List<Answer> answers = new ArrayList<>();
         final List<long[]> shares = new ArrayList<>(); // userId, sectionId, time
         final Map<Integer, Quiz> quizzes = new LinkedHashMap<>();
@@ -527,6 +534,7 @@ public final class KooServer {
     private static Map<String, Object> login(User u) {
         String sid = UUID.randomUUID().toString().replace("-", "");
         st.sessions.put(sid, u);
+        st.sids.put(sid, u);
         return m("sid", sid, "sessionId", UUID.randomUUID().toString(), "userInfo", userInfo(u));
     }
 
@@ -674,7 +682,10 @@ public final class KooServer {
         route("/mobi/phoneLogin", false, r -> {
             checkCode(r);
             User u = byPhone(r.s("phoneNumber"));
-            return login(u != null ? u : newUser(r.s("phoneNumber")));
+            if (u == null) {
+                throw fail(1003, "首次登录需绑定微信");
+            }
+            return login(u);
         });
         route("/mobi/mobileRegister", false, r -> {
             if (!r.s("identifyingCode").isEmpty() || !st.verified.contains(r.s("phoneNumber"))) {
@@ -694,7 +705,8 @@ public final class KooServer {
             throw fail(1003, "请先绑定手机号");
         });
         route("/mobi/autoLogin", false, r -> {
-            User u = st.sessions.remove(r.s("sid"));
+            st.sessions.remove(r.s("sid"));
+            User u = st.sids.remove(r.s("sid"));
             if (u == null) {
                 throw fail(1013, "登录已失效，请重新登录");
             }
@@ -702,6 +714,7 @@ public final class KooServer {
         });
         route("/mobi/logout", true, r -> {
             st.sessions.values().removeIf(u -> u == r.user);
+            st.sids.values().removeIf(u -> u == r.user);
             return null;
         });
         route("/mobi/latestVer", false, r -> m("versionCode", 1, "versionName", "1.0"));

@@ -20,7 +20,7 @@ import java.util.UUID;
  * that answers through the app's AuthListener without reaching WeChat's servers. Without the WeChat
  * app on the device it reports an error, as the library does. Otherwise it signs this device in: the
  * openid is fixed per app id and device, the unionid per device, and each sign-in gets a new access
- * token. No profile (nickname, avatar...) is given.
+ * token. The profile fields (nickname, avatar...) come empty.
  */
 public class LoginService {
     private final AuthPlatFrom from;
@@ -70,6 +70,9 @@ public class LoginService {
         value.put("uid", openid);
         value.put("unionid", digest(device));
         value.put("accessToken", UUID.randomUUID().toString().replace("-", ""));
+        for (String field : new String[]{"nickname", "sex", "province", "city", "country", "headimgurl"}) {
+            value.put(field, "");
+        }
         listener.onAuthSuccess(value, from);
     }
 

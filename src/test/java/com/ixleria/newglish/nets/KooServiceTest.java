@@ -64,7 +64,14 @@ public class KooServiceTest {
         Map<String, String> login = new HashMap<>();
         login.put("phoneNumber", phone);
         login.put("identifyingCode", KooServer.lastSmsCode(phone));
-        RegisterBO registered = call(o -> KooService.phoneLogin(login, o));
+        // a number with no account binds a WeChat first, as FirstBindWXActivity does
+        RegisterBO unbound = call(o -> KooService.phoneLogin(login, o));
+        assertEquals(1003, unbound.getMeta().getCode());
+        Map<String, String> bind = new HashMap<>();
+        bind.put("phoneNumber", phone);
+        bind.put("unionid", "wx-unionid");
+        bind.put("openid", "wx-openid");
+        RegisterBO registered = call(o -> KooService.register(bind, o));
         assertEquals(0, registered.getMeta().getCode());
         PreferencesUtil.setSid(registered.getObject().getSid());
 
