@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.view.View;
+import androidx.viewpager.widget.ViewPager;
 import com.ixleria.newglish.protocol.APIProtocol;
 import java.io.File;
 import org.junit.Test;
@@ -67,6 +68,7 @@ public class LaunchActivity {
         Activity activity = start(intent);
         // the app goes on by itself (a splash opens the next screen): follow it, as a device would
         for (int i = 0; i < 5 && !Boolean.getBoolean("launch.nofollow"); i++) {
+            swipe(activity, System.getProperty("launch.swipe", ""));
             Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
             if (next == null || next.getComponent() == null) break;
             activity = start(next);
@@ -85,6 +87,13 @@ public class LaunchActivity {
         System.out.println("== screenshot " + png.getPath() + " " + bmp.getWidth() + "x" + bmp.getHeight()
                 + ", distinct colours: " + colors + (colors > 1 ? "" : " (BLANK)"));
         assertTrue("screenshot is blank", colors > 1);
+    }
+
+    /** -Dlaunch.swipe=ID: the ViewPager of that id name, if shown, is swiped to its last page, which is tapped. */
+    private static void swipe(Activity activity, String idName) {
+        if (idName.isEmpty()) return;
+        View view = activity.findViewById(activity.getResources().getIdentifier(idName, "id", activity.getPackageName()));
+        if (view instanceof ViewPager) AppTest.tapLastPage((ViewPager) view);
     }
 
     @SuppressWarnings("unchecked")
