@@ -87,10 +87,10 @@ fun <T> Observable<T>.timerToMain(): Observable<T> {
 
 
 /**
- * Builds a date-only wheel picker limited to startTime..endTime and shown as a dialog; chose
- * receives the confirmed Date.
+ * Builds a date-only wheel picker limited to startTime..endTime (a null endTime leaves the end
+ * open) and shown as a dialog; chose receives the confirmed Date.
  */
-fun initPicker(context:Context, title:String, startTime: Calendar, endTime :Calendar, chose:(Date)->Unit): ClassTimePickerView {
+fun initPicker(context:Context, title:String, startTime: Calendar, endTime :Calendar?, chose:(Date)->Unit): ClassTimePickerView {
     val builder=ClassTimePickerBuilder(context,OnTimeSelectListener { date, v ->
         chose(date)
     }).apply{
