@@ -780,7 +780,7 @@ public final class KooServer {
         route("/rest/getLevelList", true, r -> content.get("levels"));
         route("/rest/getLevel", true, r -> level(r.i("levelId")));
         route("/enroll/recent_tests", true, r -> lastTest(r.user) == null ? null : level(lastTest(r.user).levelId));
-        route("/enroll/getCustomizedType", true, r -> m("type", content.get("customizedType").getAsInt()));
+        route("/enroll/getCustomizedType", true, r -> m("type", r.user.bought.isEmpty() ? 1 : 3)); // 1 choose a level, 3 a plan exists
         route("/rest/learning_level_list", true, r -> {
             Quiz test = lastTest(r.user);
             List<Object> levels = new ArrayList<>();
@@ -901,11 +901,12 @@ public final class KooServer {
                     a.details.put(d.getAsJsonObject().get("questionId").getAsInt(), d.getAsJsonObject().get("isRight").getAsInt());
                 }
             }
-            if (a.sectionType == 2) {
-                Quiz q = st.quizzes.get(j.has("quiz") && j.get("quiz").getAsInt() != 0 ? j.get("quiz").getAsInt() : a.sectionId);
+            Quiz q = st.quizzes.get(j.has("quiz") && j.get("quiz").getAsInt() != 0 ? j.get("quiz").getAsInt() : a.sectionId);
+            if (a.sectionType == 2 || q != null) { // the app sends its test parts with its class type 3
                 if (q == null || q.userId != r.user.id || q.renounced) {
                     throw fail(1010, "没有这次测试");
                 }
+                a.sectionType = 2;
                 st.answers.add(a);
                 q.parts.add(a.partNum);
                 if (q.parts.size() >= lessons.getAsJsonArray("test").size() && !q.completed) {
@@ -921,7 +922,7 @@ public final class KooServer {
                     q.completed = true;
                     q.levelId = 11 + Math.round(4f * right / Math.max(1, all));
                 }
-                return m("proceed", q.parts.size(), "level", q.levelId, "firstSub", 0, "firstShare", 0);
+                return m("proceed", q.completed ? 0 : 1, "level", q.levelId, "firstSub", 0, "firstShare", 0);
             }
             JsonObject s = section(a.sectionId);
             boolean first = a.preview == 1 || !partsDone(r.user, a.sectionId).contains(a.partNum);
@@ -1070,7 +1071,7 @@ public final class KooServer {
             }
             List<Object> analysis = abilities(details, questions("test"), null);
             return m("abilityAnalysisList", analysis.subList(0, 3), "abilityList", abilities(details, questions("test"), "score"),
-                    "level", level(q.levelId), "testDate", q.createTime, "customized", content.get("customizedType").getAsInt() != 0);
+                    "level", level(q.levelId), "testDate", q.createTime, "customized", !r.user.bought.isEmpty());
         });
 
         // teachers and classes
