@@ -8,6 +8,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import butterknife.ButterKnife;
 
+import com.ixleria.newglish.utils.statusbar.StatusBarHelper;
 import com.ixleria.newglish.widget.LoadingDialog;
 import com.ixleria.newglish.widget.TopbarView;
 
@@ -27,6 +28,12 @@ public abstract class BaseActivity extends AppCompatActivity {
      */
     protected boolean isSetContentView = true;
 
+    /**
+     * When set before onCreate, the content is laid out under a translucent status bar, whose
+     * icons the screen's pages then make light or dark.
+     */
+    protected boolean statusColor = false;
+
     private TopbarView mToolbar;
     private CompositeDisposable mCompositeDisposable;
     private LoadingDialog mLoadingDialog;
@@ -39,6 +46,9 @@ public abstract class BaseActivity extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (statusColor) {
+            StatusBarHelper.translucent(this);
+        }
         if (isSetContentView) {
             setContentView(getContentViewLayoutID());
             ButterKnife.bind(this);

@@ -1,9 +1,9 @@
 package com.ixleria.newglish.bean
 
 /**
- * Response wrapper; both parts are nullable, so callers must check `object` and meta before use.
+ * Response wrapper of the ability map: its payload and the result code.
  */
 data class AbilityMapBean(
-    val `object`: AbilityMapObject?,
-    val meta: Meta?
+    val `object`: AbilityMapObject,
+    val meta: Meta
 )

@@ -1,13 +1,13 @@
 package com.ixleria.newglish.bean
 
 /**
- * Level details for the ability map; every text field and the QR code URL may be null, and
+ * Level details for the ability map; the descriptions and the QR code URL may be null, and
  * medalUrl is mutable after parsing.
  */
 data class AbilityMapLevel(
     val actualNum: Int,
     val baseNum: Int,
-    val cefr: String?,
+    val cefr: String,
     val diplomaDescCn: String?,
     val diplomaDescEn: String?,
     val goalBasic: String?,
@@ -19,8 +19,8 @@ data class AbilityMapLevel(
     val levelDesc: String?,
     val levelId: Int,
     //等级名称
-    val levelName: String?,
+    val levelName: String,
     val levelQrcodeUrl: Any?,
     //等级勋章图片
-    var medalUrl: String?
+    var medalUrl: String
 )

@@ -1,9 +1,9 @@
 package com.ixleria.newglish.bean
 
 /**
- * The `object` field needs backticks because it is a keyword; both fields may be null.
+ * The `object` field needs backticks because it is a keyword.
  */
 data class CustomizedTypeBean(
-    val meta: Meta?,
-    val `object`: TypeData?
+    val meta: Meta,
+    val `object`: TypeData
 )

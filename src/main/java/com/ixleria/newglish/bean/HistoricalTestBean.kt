@@ -1,9 +1,9 @@
 package com.ixleria.newglish.bean
 
 /**
- * Backticks let the property use the Kotlin keyword object as its name; both parts may be null.
+ * Backticks let the property use the Kotlin keyword object as its name.
  */
 data class HistoricalTestBean(
-	val `object`: HistoricalTestObject?,
-	val meta: Meta?
+	val `object`: HistoricalTestObject,
+	val meta: Meta
 )

@@ -1,11 +1,11 @@
 package com.ixleria.newglish.bean
 
 /**
- * Nullable level and quizList mean callers must handle a missing level or list.
+ * The tests of this month (count of sumNum allowed), the level of the last test and every test.
  */
 data class HistoricalTestObject(
 	val count: Int,
-	val level: Level?,
-	val quizList: List<HistoricalTestQuiz>?,
+	val level: Level,
+	val quizList: List<HistoricalTestQuiz>,
 	val sumNum: Int
 )

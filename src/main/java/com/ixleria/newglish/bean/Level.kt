@@ -1,13 +1,13 @@
 package com.ixleria.newglish.bean
 
 /**
- * levelQrcodeUrl is typed Any?, so callers must check its type before use; the string fields,
- * including medalUrl, may be null.
+ * levelQrcodeUrl is typed Any?, so callers must check its type before use; the descriptions may
+ * be null.
  */
 data class Level(
 	val actualNum: Int,
 	val baseNum: Int,
-	val cefr: String?,
+	val cefr: String,
 	val createTime: Long,
 	val diplomaDescCn: String?,
 	val diplomaDescEn: String?,
@@ -16,9 +16,9 @@ data class Level(
 	val goalSpeaking: String?,
 	val levelDesc: String?,
 	val levelId: Int,
-	val levelName: String?,
+	val levelName: String,
 	val levelQrcodeUrl: Any?,
 	val status: Int,
 	val type: Int,
-	val medalUrl: String?
+	val medalUrl: String
 )

@@ -41,7 +41,7 @@ class AdmissionTestLevelPlanVM : BaseViewModel() {
                     this@AdmissionTestLevelPlanVM.data=t
                     success.invoke()
                 } else {
-                    faile.invoke(t.meta.message)
+                    faile.invoke(t.meta.message ?: "")
                 }
             }
 
@@ -69,14 +69,14 @@ class AdmissionTestLevelPlanVM : BaseViewModel() {
             level.value = data.`object`.level.levelName.split(" ")[1]
             title.value = data.`object`.level.levelName
             subtitle.value = "欧标" + data.`object`.level.cefr + "水平"
-            time.value = changeForm(data.`object`.testDate)
+            time.value = data.`object`.testDate.changeForm()
             imageUrl.value = baseUrl + data.`object`.level.medalUrl
         })
         list.add(ReviewReportItemName(title = MutableLiveData<String>().apply { value = "能力图谱" },
-            desc = MutableLiveData<String>().apply { value = "英语各项能力一目了然" }).apply { show.value = true })
+            subtitle = MutableLiveData<String>().apply { value = "英语各项能力一目了然" }).apply { show.value = true })
         list.add(AdmissTestLevelPlanRadarItem(data.`object`.abilityList.toMutableList()))
         list.add(ReviewReportItemName(title = MutableLiveData<String>().apply { value = "能力解析" },
-            desc = MutableLiveData<String>().apply { value = "需要有针对性的强化薄弱环节" }).apply { show.value = true })
+            subtitle = MutableLiveData<String>().apply { value = "需要有针对性的强化薄弱环节" }).apply { show.value = true })
 
         var count = 0
         // Only the first three analysis entries get an icon; from the fourth on, mipmap stays
@@ -125,7 +125,7 @@ class AdmissionTestLevelPlanVM : BaseViewModel() {
                 if (t.meta.code == "0") {
                     success.invoke(t.`object`.type)
                 } else {
-                    error.invoke(t.meta.message)
+                    error.invoke(t.meta.message ?: "")
                 }
             }
         })

@@ -188,8 +188,8 @@ class AdmissionTestVM(private val database: ExerciseDataBase, val baseViewModel:
         launchUI (){
             // The total is the entry count. Progress advances only per finished download, so files
             // already on disk do not move the bar.
-            loadingDialog.setTotalProcess(downloadUrls.size)
-            loadingDialog.setProgress(0)
+            loadingDialog.totalProcess = downloadUrls.size
+            loadingDialog.progress = 0
             downloadUrls.entries.forEachIndexed{index,it->
                 val downloadUrlKey = it.key
                 val downloadUrlInfo = it.value
@@ -251,7 +251,7 @@ class AdmissionTestVM(private val database: ExerciseDataBase, val baseViewModel:
         KooService.downloadFile(downloadUrl, object : CallbackObserver<ResponseBody>(this) {
             override fun onNext(t: ResponseBody) {
                 saveFile(t, folder, name, downloadUrl,continuation)
-                loadingDialog.setProgress(loadingDialog.getProgress() + 1)
+                loadingDialog.progress = loadingDialog.progress + 1
             }
 
             override fun onError(e: Throwable) {
@@ -352,7 +352,7 @@ class AdmissionTestVM(private val database: ExerciseDataBase, val baseViewModel:
         textRetryDialog.setTitle("")
         textRetryDialog.backDismiss = false
         textRetryDialog.textStr = "Oops! 网络不太好，加载失败啦~"
-        textRetryDialog.singleClickListener = object : BaseOnClickListener() {
+        textRetryDialog.setSingleClickListener(object : BaseOnClickListener() {
             override fun onCheckDoubleClick(view: View?) {
                 // A retry reopens the loading dialog on the same manager, then repeats the
                 // request.
@@ -366,7 +366,7 @@ class AdmissionTestVM(private val database: ExerciseDataBase, val baseViewModel:
                     initNetDatas()
                 }
             }
-        }
+        })
         if (fragmentManager != null) {
             textRetryDialog.show(fragmentManager,"test_retry")
         }
@@ -432,7 +432,7 @@ class AdmissionTestVM(private val database: ExerciseDataBase, val baseViewModel:
     suspend fun netCancle():Boolean = suspendCancellableCoroutine { continuation ->
         KooService.cancleTestPart(baseViewModel.classID.value!!, object : CallbackObserver<SimpleBean>(this) {
             override fun onNext(t: SimpleBean) {
-                if(t.meta.code == "0"){
+                if(t.meta?.code == "0"){
                     continuation.resume(true)
                 }
                 else{

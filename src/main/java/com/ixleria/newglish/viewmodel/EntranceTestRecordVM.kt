@@ -39,7 +39,7 @@ class EntranceTestRecordVM:BaseViewModel() {
         headItem.imageUrl.value = "$baseUrl${data.`object`.level.medalUrl}"
         this.headItem.value = headItem
 
-        val testItem = ReviewReportItemName(item1 = MutableLiveData<String>().also { it.value = "测试记录" }, item2 = MutableLiveData<String>().also {
+        val testItem = ReviewReportItemName(title = MutableLiveData<String>().also { it.value = "测试记录" }, subtitle = MutableLiveData<String>().also {
             // canJumpTest is set while building the label; with sumNum 5 and count 5 it becomes
             // false and the text reads 0/5.
             canJumpTest = data.`object`.sumNum - data.`object`.count > 0
@@ -64,7 +64,7 @@ class EntranceTestRecordVM:BaseViewModel() {
                 }else{
                     // Any meta code other than "0" goes to failed with the server message and
                     // leaves data and the items unchanged.
-                    failed(t.meta.message)
+                    failed(t.meta.message ?: "")
                 }
             }
 

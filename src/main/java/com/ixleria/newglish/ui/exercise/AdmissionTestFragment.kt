@@ -49,11 +49,11 @@ class AdmissionTestFragment : AnswerBaseFragment<AdmissionTestFragmentBinding,Ad
         }catch (ex: Exception){
             ex.printStackTrace()
         }
-        mViewModel.setShowProgressDialog(this::showProgressDialog)
-        mViewModel.setDataChangeFun(this::registDataChange)
-        mViewModel.setShowTwiceBackDialog(this::showTwiceBackDialog)
-        mViewModel.setShowLoadDialogs(this::showLoadDialogs)
-        mViewModel.setJumpLoadPage(this::jumpLoadPage)
+        mViewModel.showProgressDialog = this::showProgressDialog
+        mViewModel.dataChangeFun = this::registDataChange
+        mViewModel.showTwiceBackDialog = this::showTwiceBackDialog
+        mViewModel.showLoadDialogs = this::showLoadDialogs
+        mViewModel.jumpLoadPage = this::jumpLoadPage
         initTile()
         // Background and title changes apply only when hosted by ExerciseFragmentActivity; other
         // hosts skip them.
@@ -183,10 +183,10 @@ class AdmissionTestFragment : AnswerBaseFragment<AdmissionTestFragmentBinding,Ad
                 if(shareVM.partIndex==0){
                     // -1 marks that no question of the part has been shown yet.
                     shareVM.questionIndex=-1
-                    shareVM.warmUp=0
+                    shareVM.isWarmUp=0
                     jumpLoadPage()
                 }else{
-                    shareVM.warmUp=2
+                    shareVM.isWarmUp=2
                     showDialog()
                 }
             }
@@ -275,7 +275,7 @@ class AdmissionTestFragment : AnswerBaseFragment<AdmissionTestFragmentBinding,Ad
                         // the progress bar restored to the saved total.
                         shareVM.partIndex+=1
                         shareVM.questionIndex=-1
-                        shareVM.warmUp=2
+                        shareVM.isWarmUp=2
                 shareVM.titleModel.totalProgress.value=shareVM.totalProgress
                        jumpLoadPage()
                     }

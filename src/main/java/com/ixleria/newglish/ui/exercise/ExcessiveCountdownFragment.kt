@@ -72,7 +72,7 @@ class ExcessiveCountdownFragment : AnswerBaseFragment<ExcessiveCountdownFragment
             }
             1048835 ->{
 
-                shareVM.warmUp=0
+                shareVM.isWarmUp=0
                 normalFoward(R.id.admissionTestLevelPlan,Bundle().apply {
                     putInt("test_id",shareVM.testID)
                 })

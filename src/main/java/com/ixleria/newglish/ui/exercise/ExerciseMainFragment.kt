@@ -59,7 +59,7 @@ class ExerciseMainFragment : BaseFragment<ExerciseMainFragmentBinding, ExerciseM
 
             // The bar is given two steps in total and starts empty.
             test_progress.setTotalProgress(2)
-            test_progress.progress = 0
+            test_progress.setProgress(0)
 
             initPlayer()
         }

@@ -53,7 +53,7 @@ class AdmissionTestLevelPlanFragment : BaseTitleFragment<AdmissionTestLevelPlanF
         (activity as ExerciseFragmentActivity).changTtileState(false)
         // The test id comes from the fragment arguments with 0 as default when absent; arguments
         // itself must be non-null or this throws.
-        mViewModel.setTestID(arguments!!.getInt("test_id", 0))
+        mViewModel.testID = arguments!!.getInt("test_id", 0)
         initRecy()
         initTile()
     }
@@ -67,7 +67,7 @@ class AdmissionTestLevelPlanFragment : BaseTitleFragment<AdmissionTestLevelPlanF
         val mTitleBar = mViewDataBinding.admissionTestLevelPlanTitle.titleBarView
         titleBar = mTitleBar
         val mStatusBarViewPlaceHolder = mViewDataBinding.admissionTestLevelPlanTitle.statusbarPlaceholder
-        mStatusBarViewPlaceHolder = mStatusBarViewPlaceHolder
+        this.mStatusBarViewPlaceHolder = mStatusBarViewPlaceHolder
         // 3、子布局中处理完 Titlebar 和 StatusbarPlaceHolder 后再调用
         this.onAfterSetedContentView()
 
@@ -154,7 +154,7 @@ class AdmissionTestLevelPlanFragment : BaseTitleFragment<AdmissionTestLevelPlanF
                     R.id.admiss_test_level_plan_bottom_group -> {
                         //跳转计划
                         loadingDialog.setTitle("加载中...")
-                        loadingDialog.setShowProcess(false)
+                        loadingDialog.showProcess = false
                         loadingDialog.backDismiss = false
                         loadingDialog.show(fragmentManager!!, "test_plan_loading")
                         // Result codes from jumpNetPlan: 1 opens level selection with the current
@@ -164,7 +164,7 @@ class AdmissionTestLevelPlanFragment : BaseTitleFragment<AdmissionTestLevelPlanF
                             when (it) {
                                 // Relies on getData() already holding a loaded object with a
                                 // level, which netRequest fills before the list is shown.
-                                1 -> ChoseLevelActivity.actionStart(activity!!, mViewModel.getData().`object`.level.levelId)
+                                1 -> ChoseLevelActivity.actionStart(activity!!, mViewModel.data.`object`.level.levelId)
                                 2 -> activity?.let {
                                     var intent: Intent = Intent()
                                     intent.setClass(it, ClassDetailActivity::class.java)

@@ -156,14 +156,14 @@ class EntranceTestRecordFragment: BaseTitleFragment<EntranceTestRecordFragmentBi
 
     override fun initListener() {
         super.initListener()
-        mViewModel.onClickListener.value = object : BaseOnClickListener {
+        mViewModel.onClickListener.value = object : BaseOnClickListener() {
             override fun onCheckDoubleClick(v: View?) {
                 when (v?.id){
                     R.id.admiss_test_level_plan_bottom_group-> {
                         // When canJumpTest is false the user only sees a toast saying this month's
                         // test limit has been reached, and no navigation happens.
                         if (mViewModel.canJumpTest){
-                            NavHostFragment.findNavController(this@EntranceTestRecordFragment).b()
+                            NavHostFragment.findNavController(this@EntranceTestRecordFragment).navigate(R.id.admissionTest, null, AnimationTools.options)
                         }else{
                             ToastUtil.getInstance().toastInCenter(activity, "您本月测试已超过次数限制")
                         }
@@ -183,7 +183,7 @@ class EntranceTestRecordFragment: BaseTitleFragment<EntranceTestRecordFragmentBi
                 }else{
                     bundle.putInt("test_id",0)
                 }
-                fragmentManager!!.a(this@EntranceTestRecordFragment)
+                fragmentManager!!.saveFragmentInstanceState(this@EntranceTestRecordFragment)
                 NavHostFragment.findNavController(this@EntranceTestRecordFragment).navigate(R.id.admissionTestLevelPlan,bundle,AnimationTools.options)
             }
         }
