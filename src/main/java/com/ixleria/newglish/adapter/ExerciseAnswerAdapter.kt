@@ -41,7 +41,7 @@ class ExerciseAnswerAdapter(
 
         // Shake the answer first, then report the click once the animation has finished
         holder.exricse_answer_item_goup.setOnClickListener { view ->
-            val animation = AnimationTools.instance.shakeBroadwiseAnimation(2f)
+            val animation = AnimationTools.getInstance().shakeBroadwiseAnimation(2f)
             animation.setAnimationListener(object : Animation.AnimationListener {
                 override fun onAnimationStart(animation: Animation) {
                     Log.d("why", "抖动动画开始")

@@ -54,7 +54,7 @@ class ExerciseListenOriginalAdapter(context: Context,var baseModel: ExerciseFrag
 
         fun setData(data:Content){
             exercise_listen_original_text_text.text = data.content
-            GlideManager.loadImg(JsonToImageUrl.getRealResFileFromStr(data.pic,baseModel),exercise_listen_original_text_head)
+            GlideManager.loadImg(JsonToImageUrl.getRealResFileFromStr(data.pic ?: "",baseModel),exercise_listen_original_text_head)
         }
     }
     var itemHeight = 0

@@ -92,7 +92,7 @@ class ExercisePicSelectAdapter(var mContext: Context):RecyclerView.Adapter<Recyc
 
     fun wrongAnimate(view: View,position: Int){
         val shakeBroadwiseAnimation =
-            AnimationTools.instance.shakeBroadwiseAnimation(2F)
+            AnimationTools.getInstance().shakeBroadwiseAnimation(2F)
 
         shakeBroadwiseAnimation.setAnimationListener( object :Animation.AnimationListener{
             override fun onAnimationRepeat(animation: Animation?) {

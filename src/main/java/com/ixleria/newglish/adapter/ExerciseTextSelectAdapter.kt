@@ -60,7 +60,7 @@ class ExerciseTextSelectAdapter(var context: Context):RecyclerView.Adapter<Recyc
                             )
                         )
                         val shakeBroadwiseAnimation =
-                            AnimationTools.instance.shakeBroadwiseAnimation(2F)
+                            AnimationTools.getInstance().shakeBroadwiseAnimation(2F)
                         shakeBroadwiseAnimation.setAnimationListener(object :
                             Animation.AnimationListener {
                             override fun onAnimationRepeat(animation: Animation?) {

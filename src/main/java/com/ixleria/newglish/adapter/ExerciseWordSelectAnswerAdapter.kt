@@ -19,14 +19,14 @@ import androidx.core.content.ContextCompat
  * Each item is a word tile; a bean whose state is true is still available, and false marks a word
  * already used, shown blank and disabled.
  */
-class ExerciseWordSelectAnswerAdapter(context: Context?) : BaseAdapter<ExerciseWordSelectAnswerItemBean>(context) {
+class ExerciseWordSelectAnswerAdapter(context: Context) : BaseAdapter<ExerciseWordSelectAnswerItemBean>(context) {
     /**
      * Must be set through setItemOnClickListener before any available tile is tapped, or the
      * lateinit read in the click handler throws.
      */
     private lateinit var mItemOnClickListener: ItemOnClickListener
 
-    override fun onCreateViewHolder(group: ViewGroup?, i: Int): RecyclerView.ViewHolder? {
+    override fun onCreateViewHolder(group: ViewGroup, i: Int): RecyclerView.ViewHolder {
         val view = LayoutInflater.from(context).inflate(R.layout.exercise_word_select_answer_item, group, false)
         return ExerciseWordSelectAnswerViewhodler(view)
     }
@@ -37,7 +37,7 @@ class ExerciseWordSelectAnswerAdapter(context: Context?) : BaseAdapter<ExerciseW
             // previous word's look or state.
             if (datas[position].state) {
                 (v1.itemView as AnimationGroup).isClickable = true
-                (v1.itemView as AnimationGroup).isClickAnimate = true
+                (v1.itemView as AnimationGroup).setClickAnimate(true)
 
                 v1.itemView.setBackgroundColor(ContextCompat.getColor(context, R.color.exercise_word_select_answer_normal))
                 v1.exercise_word_select_answer_text.text = datas[position].word
@@ -55,7 +55,7 @@ class ExerciseWordSelectAnswerAdapter(context: Context?) : BaseAdapter<ExerciseW
                 v1.itemView.setBackgroundColor(ContextCompat.getColor(context, R.color.exercise_word_select_answer_finsh))
                 v1.exercise_word_select_answer_text.text = ""
                 (v1.itemView as AnimationGroup).isClickable = false
-                (v1.itemView as AnimationGroup).isClickAnimate = false
+                (v1.itemView as AnimationGroup).setClickAnimate(false)
 
             }
         }

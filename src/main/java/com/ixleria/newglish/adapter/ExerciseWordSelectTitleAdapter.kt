@@ -12,7 +12,7 @@ import com.ixleria.newglish.R
 import com.ixleria.newglish.bean.ExerciseWordSelectTitleItemBean
 import com.ixleria.newglish.inteface.ItemOnClickListener
 
-class ExerciseWordSelectTitleAdapter(context: Context?) : BaseAdapter<ExerciseWordSelectTitleItemBean>(context) {
+class ExerciseWordSelectTitleAdapter(context: Context) : BaseAdapter<ExerciseWordSelectTitleItemBean>(context) {
 
     /**
      * Must be set through setAnswerArray before getAnswer is called, or the lateinit read throws.
@@ -24,7 +24,7 @@ class ExerciseWordSelectTitleAdapter(context: Context?) : BaseAdapter<ExerciseWo
     private lateinit var mItemOnClickListener: ItemOnClickListener
 
 
-    override fun onCreateViewHolder(group: ViewGroup?, i: Int): RecyclerView.ViewHolder? {
+    override fun onCreateViewHolder(group: ViewGroup, i: Int): RecyclerView.ViewHolder {
         val view = LayoutInflater.from(context).inflate(R.layout.exercise_word_select_title, group, false)
         return ExerciseWordSelectTitleViewHolder(view)
     }

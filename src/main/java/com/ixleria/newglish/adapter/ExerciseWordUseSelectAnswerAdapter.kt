@@ -20,7 +20,7 @@ import androidx.core.content.ContextCompat
  * Unlike the plain word-select adapter, tiles here can also be locked all at once through
  * answerClickable.
  */
-class ExerciseWordUseSelectAnswerAdapter(context: Context?, viewModel: ExerciseWordUseSelectVM) : BaseAdapter<ExerciseWordUseSelectAnswerItemBean>(context) {
+class ExerciseWordUseSelectAnswerAdapter(context: Context, viewModel: ExerciseWordUseSelectVM) : BaseAdapter<ExerciseWordUseSelectAnswerItemBean>(context) {
 
     var mItemOnClickListener: ItemOnClickListener? = null
     var answerClickable: Boolean = true
@@ -29,7 +29,7 @@ class ExerciseWordUseSelectAnswerAdapter(context: Context?, viewModel: ExerciseW
             notifyDataSetChanged()
         }
 
-    override fun onCreateViewHolder(group: ViewGroup?, i: Int): RecyclerView.ViewHolder? {
+    override fun onCreateViewHolder(group: ViewGroup, i: Int): RecyclerView.ViewHolder {
         val view = LayoutInflater.from(context).inflate(R.layout.exercise_word_use_select_answer_item, group, false)
         // A null context fails here with an exception instead of later inside the holder.
         return ExerciseWordUseSelectAnswerViewHolder(view, context!!)
@@ -69,13 +69,13 @@ class ExerciseWordUseSelectAnswerAdapter(context: Context?, viewModel: ExerciseW
                     }
                 }
                 (view as AnimationGroup).isClickable = answerClickable
-                (view as AnimationGroup).isClickAnimate = answerClickable
+                (view as AnimationGroup).setClickAnimate(answerClickable)
 
             } else {
                 exercise_word_use_select_answer_item_text.visibility = View.INVISIBLE
                 view.setBackgroundColor(ContextCompat.getColor(context, R.color.exercise_word_select_answer_finsh))
                 (view as AnimationGroup).isClickable = false
-                (view as AnimationGroup).isClickAnimate = false
+                (view as AnimationGroup).setClickAnimate(false)
             }
 
 

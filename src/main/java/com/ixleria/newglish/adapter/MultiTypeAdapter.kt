@@ -19,17 +19,17 @@ open class MultiTypeAdapter : RecyclerView.Adapter<MultiTypeAdapter.ItemViewHold
         /**
          * 布局文件
          */
-        val layout: Int
+        fun getLayout(): Int
 
         /**
          * 数据绑定的变量 id
          */
-        val variableID: Int
+        fun getVariableID(): Int
 
         /**
          * 绑定 Item 时回调，payloads 为空时整项刷新
          */
-        fun bindListener(holder: ItemViewHolder, position: Int, payloads: MutableList<Any>)
+        fun bindListener(holder: ItemViewHolder?, position: Int, payloads: MutableList<Any>?)
     }
 
     /**
@@ -37,7 +37,7 @@ open class MultiTypeAdapter : RecyclerView.Adapter<MultiTypeAdapter.ItemViewHold
      * binding class.
      */
     override fun getItemViewType(position: Int): Int {
-        return datas[position].layout
+        return datas[position].getLayout()
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ItemViewHolder {
@@ -129,7 +129,7 @@ open class MultiTypeAdapter : RecyclerView.Adapter<MultiTypeAdapter.ItemViewHold
         }
 
         fun bindTo(item: IItem) {
-            viewBinding.setVariable(item.variableID, item)
+            viewBinding.setVariable(item.getVariableID(), item)
             // Executing bindings now keeps recycled rows from briefly showing the previous item's
             // values.
             viewBinding.executePendingBindings()

@@ -42,7 +42,7 @@ abstract class AnswerBaseFragment<T : ViewDataBinding, V : BaseViewModel> : Base
         answerBaseFragmentVM = ViewModelProviders.of(activity!!)[AnswerBaseFragmentVM::class.java]
         catchBack = true
         if (mViewModel is BaseExerciseViewModel) {
-            (mViewModel as BaseExerciseViewModel).isFirstInitAndAnswer = true
+            (mViewModel as BaseExerciseViewModel).firstInitAndAnswer = true
         }
     }
 
@@ -78,7 +78,7 @@ abstract class AnswerBaseFragment<T : ViewDataBinding, V : BaseViewModel> : Base
         super.initListener()
         val act = activity
         if (act is ExerciseFragmentActivity) {
-            act.setActivityBackIconClicklistener(object : ExerciseFragmentActivity.ActivityBackIconClicklistener() {
+            act.setActivityBackIconClicklistener(object : ExerciseFragmentActivity.ActivityBackIconClicklistener {
 
                 override fun onClick(view: View) {
                     showBreakDialog()
@@ -167,7 +167,7 @@ abstract class AnswerBaseFragment<T : ViewDataBinding, V : BaseViewModel> : Base
         if (shareVM.questionIndex > shareVM.partQuestionList.size - 1) {
             if (!loadDialog.isAdded) {
                 loadDialog.setTitle("加载中...")
-                loadDialog.setShowProcess(false)
+                loadDialog.showProcess = false
                 loadDialog.backDismiss = false
                 loadDialog.show(fragmentManager!!, "base_loading")
             }
@@ -190,7 +190,7 @@ abstract class AnswerBaseFragment<T : ViewDataBinding, V : BaseViewModel> : Base
                 loadDialog.dismiss()
             }
 
-            OralEvalSDKTools.setRecordTime(0)
+            OralEvalSDKTools.recordTime = 0
             if (shareVM.classTypeInfo == 257) {
                 s?.let {
                     // For class type 257, the server's proceed flag decides between continuing to
@@ -205,7 +205,7 @@ abstract class AnswerBaseFragment<T : ViewDataBinding, V : BaseViewModel> : Base
             } else {
                 // Outside type 257, the review report opens only on the first submission once
                 // every part is done; otherwise the user returns to the course menu.
-                if (shareVM.getFirstSub() && shareVM.startPart >= shareVM.tatolPartNum) {
+                if (shareVM.firstSub && shareVM.startPart >= shareVM.tatolPartNum) {
                     val bundle = Bundle()
                     bundle.putInt("section_id", shareVM.classID.value ?: 0)
                     bundle.putLong("user_buy_id", shareVM.userBuyId.value ?: 0)
@@ -235,7 +235,7 @@ abstract class AnswerBaseFragment<T : ViewDataBinding, V : BaseViewModel> : Base
                 image.visibility = View.GONE
                 setBackClickListner(object : BaseOnClickListener() {
 
-                    override fun onCheckDoubleClick(v: View) {
+                    override fun onCheckDoubleClick(v: View?) {
                         // Backing out of the failed submit drops the collected answers, so a later
                         // submit does not resend them.
                         shareVM.listAnswer.clear()
@@ -243,9 +243,9 @@ abstract class AnswerBaseFragment<T : ViewDataBinding, V : BaseViewModel> : Base
                 })
                 setSingleClickListener(object : BaseOnClickListener() {
 
-                    override fun onCheckDoubleClick(v: View) {
+                    override fun onCheckDoubleClick(v: View?) {
                         setTitle("加载中...")
-                        val group = view.findViewById<AnimationGroup>(R.id.dialog_single_group)
+                        val group = view?.findViewById<AnimationGroup>(R.id.dialog_single_group)
                         group?.let {
                             it.clearAnimation()
                             it.visibility = View.GONE
@@ -425,7 +425,7 @@ abstract class AnswerBaseFragment<T : ViewDataBinding, V : BaseViewModel> : Base
             breakDialog.setRightText("继续")
             breakDialog.setLeftClickListener(object : BaseOnClickListener() {
 
-                override fun onCheckDoubleClick(v: View) {
+                override fun onCheckDoubleClick(v: View?) {
                     breakDialog.dismiss()
                     // Leaving drops unsubmitted answers before going to the menu, so the part
                     // restarts from scratch, as the dialog text warns.
@@ -441,7 +441,7 @@ abstract class AnswerBaseFragment<T : ViewDataBinding, V : BaseViewModel> : Base
             })
             breakDialog.setRightClickListener(object : BaseOnClickListener() {
 
-                override fun onCheckDoubleClick(v: View) {
+                override fun onCheckDoubleClick(v: View?) {
                     breakDialog.dismiss()
                     if (shareVM.classTypeInfo == 257) {
                         timerResume()
@@ -451,7 +451,7 @@ abstract class AnswerBaseFragment<T : ViewDataBinding, V : BaseViewModel> : Base
             })
             breakDialog.setBackClickListner(object : BaseOnClickListener() {
 
-                override fun onCheckDoubleClick(v: View) {
+                override fun onCheckDoubleClick(v: View?) {
                     if (shareVM.classTypeInfo == 257) {
                         timerResume()
                     }
@@ -483,7 +483,7 @@ abstract class AnswerBaseFragment<T : ViewDataBinding, V : BaseViewModel> : Base
             if (isPlayAnswerAudio) {
                 playRightAudio()
             }
-            (mViewModel as BaseExerciseViewModel).setBackFlag(false)
+            (mViewModel as BaseExerciseViewModel).backFlag = false
         }
     }
 
@@ -500,7 +500,7 @@ abstract class AnswerBaseFragment<T : ViewDataBinding, V : BaseViewModel> : Base
                     requestForAccessBack = false
                 }
             } else {
-                (mViewModel as BaseExerciseViewModel).setBackFlag(true)
+                (mViewModel as BaseExerciseViewModel).backFlag = true
             }
         }
     }
@@ -517,7 +517,7 @@ abstract class AnswerBaseFragment<T : ViewDataBinding, V : BaseViewModel> : Base
 
                 bottomVM.clearState()
                 // The recording is cancelled only if the recorder was initialized.
-                if (recordInit) {
+                if (getRecordInit()) {
                     oestools.cancelRecord()
                 }
             }

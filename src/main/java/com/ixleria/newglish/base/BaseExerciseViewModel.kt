@@ -48,7 +48,7 @@ open class BaseExerciseViewModel(val baseVM: ExerciseFragmentVM) : BaseViewModel
     // A score of 80 or more counts as right; only the first attempt is recorded unless repeat is set.
     fun updateAnswerState(fraction: Float, repeat: Boolean = false) {
         if (repeat || pageFirstInit == 0) {
-            answerBean.right = if (fraction >= 80f) 1 else 0
+            answerBean.isRight = if (fraction >= 80f) 1 else 0
         }
     }
 
@@ -59,7 +59,7 @@ open class BaseExerciseViewModel(val baseVM: ExerciseFragmentVM) : BaseViewModel
      */
     fun updateAnswerState(isRight: Boolean) {
         if (pageFirstInit == 0) {
-            answerBean.right = if (isRight) 1 else 0
+            answerBean.isRight = if (isRight) 1 else 0
         }
     }
 

@@ -1,9 +1,9 @@
 package com.ixleria.newglish.bean
 
 /**
- * Both the list and its elements may be null, so callers must check each entry.
+ * The resource list may be null; every question model carries its question content.
  */
 data class QuestionModel(
-    val quesList: List<Ques?>?,
-    val sectionQuestion: SectionQuestion?
+    val quesList: List<Ques>?,
+    val sectionQuestion: SectionQuestion
 )

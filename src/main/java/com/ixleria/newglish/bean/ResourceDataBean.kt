@@ -1,9 +1,8 @@
 package com.ixleria.newglish.bean
 
 /**
- * All three fields are nullable and mutable, so callers must handle a missing name, download or
- * folder.
+ * A resource file: its name, the address it is downloaded from and its folder.
  */
-data class ResourceDataBean(var name: String?,
-                            var download:String?,
-                            var folder:String?)
+data class ResourceDataBean(var name: String,
+                            var download:String,
+                            var folder:String)

@@ -2,6 +2,6 @@ package com.ixleria.newglish.bean
 
 //课后练习提交答案的结果
 data class SubmitClassAnswerReult(
-    val `object`: Any?,
-    val meta: Meta?
+    val `object`: Object,
+    val meta: Meta
 )

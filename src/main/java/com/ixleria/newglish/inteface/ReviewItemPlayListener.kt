@@ -6,5 +6,5 @@ interface ReviewItemPlayListener {
     /**
      * leftOrRight defaults to -1 when the caller gives no side.
      */
-    fun onClick(view: View?, position: Int, leftOrRight: Int = -1)
+    fun onClick(view: View, position: Int, leftOrRight: Int = -1)
 }

@@ -490,7 +490,7 @@ fun setRecordTextFraction(view: TextView, listBean: MutableList<ReadingWordRevie
     if (list!=null&&listBean!=null)
         list.forEach {s->
             for (i in begin until listBean.size){
-                if (s.contains(listBean.get(i).text)) {
+                if (s.contains(listBean.get(i).text!!)) {
                     var ss = s+" "
                     var text: SpannableString = SpannableString(ss)
                     var color=0
@@ -537,7 +537,7 @@ fun setRecordFractionAnimaiton(view: TypeTextView, fractionStr: String?) {
         ))
         view.text="Great"
         view.visibility=View.VISIBLE
-        AnimationTools.getInstance().headAddAnimation(view,view.resources.getDimensionPixelSize(R.dimen.y13))
+        AnimationTools.getInstance().headAddAnimation(view,view.resources.getDimensionPixelSize(R.dimen.y13).toFloat())
     }else{
         view.visibility=View.GONE
     }
@@ -563,21 +563,21 @@ fun setRadarList(
  */
 fun setReportHeadAndBg(imageView: ImageView, header: Int?, longDraw: Int?, shortDraw: Int?) {
     if (header!=null){
-        imageView.setImageResource(getReportHead(header))
+        imageView.setImageResource(header.getReportHead())
     }
     if (longDraw!=null){
-        imageView.setImageResource(getReportLongBg(longDraw))
+        imageView.setImageResource(longDraw.getReportLongBg())
     }
     if (shortDraw!=null){
-        imageView.setImageResource(getReportShortBg(shortDraw))
+        imageView.setImageResource(shortDraw.getReportShortBg())
     }
 }
 
 
 fun setSingleHistogramProperty(mSingleHistogram: SingleHistogram, total: Int?, ceiling: Int?, name: String?) {
     // Null total defaults to 5, null ceiling to 0 and a null name to a placeholder label.
-    mSingleHistogram.setTotalProgress(total?:5)
-    mSingleHistogram.setProgress(ceiling?:0)
+    mSingleHistogram.totalProgress = total?:5
+    mSingleHistogram.progress = ceiling?:0
     mSingleHistogram.histogramName=name ?: "测试"
 
 

@@ -36,7 +36,7 @@ class JsonToImageUrl {
 
           }
 
-          fun getImageList(str:String,baseUrl: String):Map<String,ResourceDataBean>{
+          fun getImageList(str:String,baseUrl: String):MutableMap<String,ResourceDataBean>{
               // Matches quoted absolute paths of one or more folders ending in a listed image or
               // mp3 extension, e.g. "/res/img/a.png" inside a JSON string.
               val pm = Pattern.compile("((\"/)((([a-zA-Z0-9-]+)/)+)([a-zA-Z0-9-]+)((.jpg)|(.mp3)|(.jpeg)|(.JPG)|(.png)|(.PNG)))")

@@ -25,7 +25,7 @@ import kotlinx.coroutines.delay
 import unnamed.CallbackObserver
 import unnamed.ErrorLogger
 import com.tencent.bugly.crashreport.CrashReport
-import unnamed.avl
+import kotlinx.coroutines.Job
 
 open class OralEvalSDKTools(testID: Int) : IOralEvalSDK.ICallback {
     var configBean = ConfigBean()
@@ -99,7 +99,7 @@ open class OralEvalSDKTools(testID: Int) : IOralEvalSDK.ICallback {
 
         // A new job is created on every capture start and replaces the previous one, so
         // cancelRecord, onStop and onError only cancel the watchdog of the latest session.
-        timeoutShutdown = avl.a()
+        timeoutShutdown = Job()
         LogUtils.e("创建定时结束录音任务")
 
         // If no SDK callback ends the session within 5000 ms of real capture starting, this job
@@ -163,7 +163,7 @@ open class OralEvalSDKTools(testID: Int) : IOralEvalSDK.ICallback {
         // The counter is incremented even when the answer is empty and nothing starts; it lives in
         // the companion, so it counts across all instances.
         recordTime++
-        viewModelJob = avl.a()
+        viewModelJob = Job()
         //如果传空直接返回
         if (TextUtils.isEmpty(answer)) {
             return
@@ -493,11 +493,11 @@ open class OralEvalSDKTools(testID: Int) : IOralEvalSDK.ICallback {
 
         // The report is sent once with no retry, and both its result and failure are ignored.
         KooService.reportError(map, object : CallbackObserver<ResonseStringBO>(this) {
-            override fun onNext(t: ResonseStringBO?) {
+            override fun onNext(t: ResonseStringBO) {
 
             }
 
-            override fun onError(e: Throwable?) {
+            override fun onError(e: Throwable) {
 
             }
 

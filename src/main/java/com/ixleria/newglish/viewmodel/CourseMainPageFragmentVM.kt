@@ -187,7 +187,7 @@ class CourseMainPageFragmentVM(val database : ExerciseDataBase,val baseModel: Ex
      */
     suspend fun insertDatabase() = suspendCancellableCoroutine<Boolean> { cancel ->
         KooService.getClassData(baseModel.classID.value!!,baseModel.isPreview.value!!,baseModel.userBuyId.value!!,object : CallbackObserver<ClassDataRoomAll>(this) {
-            override fun onError(e: Throwable?) {
+            override fun onError(e: Throwable) {
                 cancel.resume(false)
                 // The flag is set after resuming. The database observer ignores every emission
                 // until this first network round trip has finished, whatever its result.
@@ -221,7 +221,7 @@ class CourseMainPageFragmentVM(val database : ExerciseDataBase,val baseModel: Ex
      */
     fun downloadFiles(downloadUrls: MutableMap<String,ResourceDataBean>) {
         launchUI {
-            loadingDialog.setTotalProcess(downloadUrls.size)
+            loadingDialog.totalProcess = downloadUrls.size
             var index = 0
             for((key,value) in downloadUrls){
 
@@ -277,10 +277,10 @@ class CourseMainPageFragmentVM(val database : ExerciseDataBase,val baseModel: Ex
                         saveFile(responseBody,folder,name,downloadUrl,cancellableContinuation)
                         // The loading dialog counts finished files, not bytes. Each successful
                         // response advances it by one out of the total set in downloadFiles.
-                        loadingDialog.setProgress(loadingDialog.getProgress()+1)
+                        loadingDialog.progress = loadingDialog.progress+1
                     }
 
-                    override fun onError(e: Throwable?) {
+                    override fun onError(e: Throwable) {
                         LogUtils.e("下载失败")
                         changeDialogState(::getClassDataLive)
 
@@ -367,7 +367,7 @@ class CourseMainPageFragmentVM(val database : ExerciseDataBase,val baseModel: Ex
                     if (loadingDialog.isAdded) {
                         loadingDialog.dismiss()
                     }
-                    ToastUtil.getInstance().toastInCenter(OmeletteApplication.instance,"缓存资源下载失败")
+                    ToastUtil.getInstance().toastInCenter(OmeletteApplication.getInstance(),"缓存资源下载失败")
                 }
             }
         }

@@ -39,7 +39,7 @@ class ExerciseListenSelectFragmentVM(val baseViewModel:ExerciseFragmentVM):BaseE
     var audioBOptionAudio=MutableLiveData<String>()//选项B的音频
     var type:Int=baseViewModel.classTypeInfo
 
-    override fun initData() {
+    fun initData() {
         playIndex=0
         job=Job()
         bean=baseViewModel.everyQuestionBean
@@ -91,20 +91,20 @@ class ExerciseListenSelectFragmentVM(val baseViewModel:ExerciseFragmentVM):BaseE
 
     fun initPlayListener(playEndListen: () -> Unit){
         answerPlayer.setListener(object :AnwerPlayer.PlayerListner{
-            override fun onPrepared(mp: MediaPlayer?) {
+            override fun onPrepared(mp: MediaPlayer) {
                 // After a choice, only audio started by playRightAnswer is allowed to start; a
                 // stem or option audio that was already being prepared stays silent.
                 if (!isChoose||playAnswerAudio){ //已经选择后就不在播放题干，只播放答案音频
                     answerPlayer.start()
                 }
             }
-            override fun onError(mp: MediaPlayer?, what: Int, extra: Int) {
+            override fun onError(mp: MediaPlayer, what: Int, extra: Int) {
                 // Any player error restarts the whole sequence from the stem audio, so an audio
                 // that always fails repeats without end.
                 startPlay()
             }
 
-            override fun onCompletion(mp: MediaPlayer?) {
+            override fun onCompletion(mp: MediaPlayer) {
                 suonaStartPlay.value=false
                 LogUtils.d("playIndex + $playIndex")
                 // playIndex sets the order of playback: 0 after the stem audio shows button A and
@@ -112,7 +112,7 @@ class ExerciseListenSelectFragmentVM(val baseViewModel:ExerciseFragmentVM):BaseE
                 // ends releases the player and calls playEndListen.
                 when(playIndex){
                     0->{
-                        CoroutineUtils.getIntance().launchUI(job){
+                        CoroutineUtils.intance.launchUI(job){
                             delay(Constant.DELAY_TIME)
                             btnAShow.value = true
                             answerPlayer.play(audioAOptionAudio.value)
@@ -124,7 +124,7 @@ class ExerciseListenSelectFragmentVM(val baseViewModel:ExerciseFragmentVM):BaseE
                         LogUtils.d("onCompletion +++")
                     }
                     1->{
-                        CoroutineUtils.getIntance().launchUI(job){
+                        CoroutineUtils.intance.launchUI(job){
                             delay(Constant.DELAY_TIME)
                             // Once an option has been chosen, option B is neither shown nor
                             // played, but playIndex still moves on.

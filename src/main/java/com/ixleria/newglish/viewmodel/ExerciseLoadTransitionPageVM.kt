@@ -144,7 +144,7 @@ class ExerciseLoadTransitionPageVM(val database: ExerciseDataBase, val baseModel
      * its coroutine is cancelled.
      */
     fun cycleText() {
-        CoroutineUtils.getIntance().launchUI(scope) {
+        CoroutineUtils.intance.launchUI(scope) {
             var i = 0
             while (true) {
                 delay(500)
@@ -383,14 +383,14 @@ class ExerciseLoadTransitionPageVM(val database: ExerciseDataBase, val baseModel
             textStr = "Oops! 网络不太好，加载失败啦~"
 
             setBackClickListner(object : BaseOnClickListener(){
-                override fun onCheckDoubleClick(v: View) {
+                override fun onCheckDoubleClick(v: View?) {
                     errorDialog.dismiss()
                     back.invoke()
                 }
             })
 
             setSingleClickListener(object : BaseOnClickListener() {
-                override fun onCheckDoubleClick(v: View) {
+                override fun onCheckDoubleClick(v: View?) {
                     errorDialog.dismiss()
                     click.invoke()
                 }

@@ -50,13 +50,13 @@ class ExercisePicSelectVM(val baseViewModel: ExerciseFragmentVM) : BaseExerciseV
         reset.value = true
         textShow.value = false
         suonaShow.value = true
-        setPlayAnswerAudio(false)
-        type.value = baseViewModel.getClassTypeInfo()
+        playAnswerAudio = false
+        type.value = baseViewModel.classTypeInfo
         clickPosition.value = -1
     }
 
     fun initData() {
-        bean = baseViewModel.getEveryQuestionBean()
+        bean = baseViewModel.everyQuestionBean
         textContent.value = bean.sectionQuestion.answerDescription
         playRecord()
     }
@@ -70,7 +70,7 @@ class ExercisePicSelectVM(val baseViewModel: ExerciseFragmentVM) : BaseExerciseV
     }
 
     fun playAnswerAudio() {
-        setPlayAnswerAudio(true)
+        playAnswerAudio = true
         val answerAudioName = bean.sectionQuestion.answerAudioName
         val realResStr = JsonToImageUrl.getRealResStr(answerAudioName ?: "aaa", baseViewModel)
         answerPlayer.play(realResStr)
@@ -78,16 +78,16 @@ class ExercisePicSelectVM(val baseViewModel: ExerciseFragmentVM) : BaseExerciseV
 
     fun initPlayerListener(playEndListen: () -> Unit) {
         answerPlayer.setListener(object : AnwerPlayer.PlayerListner {
-            override fun onCompletion(p0: MediaPlayer?) {
+            override fun onCompletion(p0: MediaPlayer) {
                 suonaPlay.value = false
                 playEndListen()
             }
 
-            override fun onPrepared(p0: MediaPlayer?) {
+            override fun onPrepared(p0: MediaPlayer) {
                 answerPlayer.start()
             }
 
-            override fun onError(p0: MediaPlayer?, p1: Int, p2: Int) {
+            override fun onError(p0: MediaPlayer, p1: Int, p2: Int) {
             }
         })
     }
@@ -219,7 +219,7 @@ class ExercisePicSelectVM(val baseViewModel: ExerciseFragmentVM) : BaseExerciseV
         // container; location is not read again in this method.
         location[0] = location1[1]
         mViewDataBinding.exercisePicSelect.visibility = View.GONE
-        val get = adapter.getDatas().get(position) as ExercisePicSelectItemVM
+        val get = adapter.datas.get(position) as ExercisePicSelectItemVM
         selectImageFile.value = get.imageFile.value
         AnimationTools.getInstance()
             .picSelectMove(
@@ -234,7 +234,7 @@ class ExercisePicSelectVM(val baseViewModel: ExerciseFragmentVM) : BaseExerciseV
                     textShow.value = true
                     suonaShow.value = false
                     mViewDataBinding.exercisePicSelectAnswerImage.getGlobalVisibleRect(rect)
-                    LogUtils.shutHttp("mViewDataBinding", "${rect.top}")
+                    LogUtils.d("mViewDataBinding", "${rect.top}")
                     jump()
                 }
             }
@@ -265,7 +265,7 @@ class ExercisePicSelectVM(val baseViewModel: ExerciseFragmentVM) : BaseExerciseV
     fun MultiTypeAdapter.getAnswerIndex(): Int {
         var i = 0
         var index = 0
-        this.getDatas().forEach {
+        this.datas.forEach {
             if ((it as ExercisePicSelectItemVM).opt.right) {
                 index = i
             }

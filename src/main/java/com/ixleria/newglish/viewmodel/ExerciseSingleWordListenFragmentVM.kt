@@ -34,7 +34,7 @@ class ExerciseSingleWordListenFragmentVM(val baseViewModel: ExerciseFragmentVM) 
     }
 
     fun initData() {
-        bean = baseVM.getEveryQuestionBean()
+        bean = baseVM.everyQuestionBean
         val imageFile = JsonToImageUrl.getRealResFile(bean.sectionQuestion.titleImageName ?: "aaa", baseViewModel)
         imageHeadImage.iamgeUrl.value = imageFile
         title.value = bean.sectionQuestion.title

@@ -46,7 +46,7 @@ class ExerciseTextSelectVM(val baseViewModel: ExerciseFragmentVM) : BaseExercise
      * the title audio instead, and any other type does neither.
      */
     fun initState(startCountDown: () -> Unit) {
-        bean = baseViewModel.getEveryQuestionBean()
+        bean = baseViewModel.everyQuestionBean
         baseViewModel.wrongTimeIndex = 0
         showMask.value = false
         reset.value = true
@@ -54,7 +54,7 @@ class ExerciseTextSelectVM(val baseViewModel: ExerciseFragmentVM) : BaseExercise
         // A missing or empty answer becomes 0. Non-numeric text makes parseInt throw
         // NumberFormatException.
         answer =
-            if (bean.sectionQuestion.answer == null || bean.sectionQuestion.answer.isEmpty()) 0 else Integer.parseInt(
+            if (bean.sectionQuestion.answer == null || bean.sectionQuestion.answer!!.isEmpty()) 0 else Integer.parseInt(
                 bean.sectionQuestion.answer
             )
         val imageUrl =
@@ -99,7 +99,7 @@ class ExerciseTextSelectVM(val baseViewModel: ExerciseFragmentVM) : BaseExercise
         })
         // Clicking replays the title audio.
         onClickListener.value = object : BaseOnClickListener() {
-            override fun onCheckDoubleClick(v: View) {
+            override fun onCheckDoubleClick(v: View?) {
                 playAudio()
             }
         }

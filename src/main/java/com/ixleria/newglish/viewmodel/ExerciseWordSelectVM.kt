@@ -80,7 +80,7 @@ class ExerciseWordSelectVM(val baseViewModel: ExerciseFragmentVM) : BaseExercise
         // getAnswerBeans.
         realAnswerString.value = "imntpatie"
         answerClickable.value = true
-        setPlayAnswerAudio(false)
+        playAnswerAudio = false
         startPlayAudio()
         headImage.iamgeUrl.value = JsonToImageUrl.getRealResFile(bean.sectionQuestion.titleImageName ?: "",baseViewModel)
     }
@@ -92,7 +92,7 @@ class ExerciseWordSelectVM(val baseViewModel: ExerciseFragmentVM) : BaseExercise
     }
 
     fun playRightAudio() {
-        setPlayAnswerAudio(true)
+        playAnswerAudio = true
         answerPlayer.play(JsonToImageUrl.getRealResStr(bean.sectionQuestion.answerAudioName ?: "", baseViewModel))
     }
 
@@ -218,17 +218,17 @@ class ExerciseWordSelectVM(val baseViewModel: ExerciseFragmentVM) : BaseExercise
         answerClickable.value = true
         answerRecyAniam.value = true
         showSubmitBtn.value = false
-        titleAdapter.datas = getTitleLiveDatas(titleAdapter).value!!
+        titleAdapter.setDatas(getTitleLiveDatas(titleAdapter).value!!)
         titleAdapter.notifyDataSetChanged()
-        answerAdapter.datas = getAnswerLiveDatas(answerAdapter).value!!
+        answerAdapter.setDatas(getAnswerLiveDatas(answerAdapter).value!!)
         answerAdapter.notifyDataSetChanged()
         startAnswerRecyAniamtion.value = true
         startPlayAudio()
     }
 
     fun subClickListener(titleAdapter: MultiTypeAdapter,jump : () -> Unit) {
-        submitClickListener.value = object : BaseOnClickListener {
-            override fun onCheckDoubleClick(v: View) {
+        submitClickListener.value = object : BaseOnClickListener() {
+            override fun onCheckDoubleClick(v: View?) {
                 // Audio still playing is released before the result is checked and the feedback
                 // sound plays.
                 answerPlayer.release()

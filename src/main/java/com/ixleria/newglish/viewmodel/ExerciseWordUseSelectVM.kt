@@ -54,7 +54,7 @@ class ExerciseWordUseSelectVM(var baseViewModel: ExerciseFragmentVM) :
         type.value = baseViewModel.classTypeInfo
         showSubmitBtn.value = false
         showAnswerList.value = true
-        isPlayAnswerAudio = false
+        playAnswerAudio = false
         headImage.startAnim.value = false
         headImage.headImageShow.value = true
         headImage.headPagerShow.value = true
@@ -63,7 +63,7 @@ class ExerciseWordUseSelectVM(var baseViewModel: ExerciseFragmentVM) :
         headImage.move.value = 150f
         val resName =
             JsonToImageUrl.getResName(bean.sectionQuestion.titleImageName ?: "")
-        val realResFile: String =
+        val realResFile =
             JsonToImageUrl.getRealResFile(resName, baseViewModel)
         headImage.iamgeUrl.value = realResFile
 
@@ -180,7 +180,7 @@ class ExerciseWordUseSelectVM(var baseViewModel: ExerciseFragmentVM) :
                 // Remembers which answer position each word came from, so that tapping the word in
                 // the title can show that answer item again.
                 transMap[(answerAdapter.datas[position] as ExerciseWordUseSelectAnswer
-                        ).bean.value!!.text] = position
+                        ).bean.value!!.text!!] = position
                 (titleAdapter.datas[cursor] as  ExerciseWordUseSelectTitle
                         ).bean.value!!.text = (answerAdapter.datas[position] as ExerciseWordUseSelectAnswer
                         ).bean.value!!.text
@@ -223,7 +223,7 @@ class ExerciseWordUseSelectVM(var baseViewModel: ExerciseFragmentVM) :
     }
 
     fun playRightAudio() {
-        isPlayAnswerAudio = true
+        playAnswerAudio = true
         // When the question has no answer audio name, the fallback name "aaa" is resolved instead.
         val answer = bean.sectionQuestion.answerAudioName.let { it } ?: "aaa"
         val url = JsonToImageUrl.getRealResStr(answer, baseViewModel)
@@ -375,9 +375,9 @@ class ExerciseWordUseSelectVM(var baseViewModel: ExerciseFragmentVM) :
         showSubmitBtn.value = false
         answerCount = 0
         showAnswerList.value = true
-        titleAdapter.datas = getTitleDatas(titleAdapter).value!!
+        titleAdapter.setDatas(getTitleDatas(titleAdapter).value!!)
         titleAdapter.notifyDataSetChanged()
-        answerAdapter.datas = getAnswerDatas(answerAdapter).value!!
+        answerAdapter.setDatas(getAnswerDatas(answerAdapter).value!!)
         answerAdapter.notifyDataSetChanged()
         showAnswerAnimation.value = true
     }

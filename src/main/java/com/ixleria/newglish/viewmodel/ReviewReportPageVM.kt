@@ -89,7 +89,7 @@ class ReviewReportPageVM(var database: ExerciseDataBase) : BaseViewModel() {
             // Set before the request so the audio cache folder matches the section being loaded.
             baseFile = File(CacheConfig.getAudioPath(sectionID.toString()))
             KooService.getClassReviewResult(parms, object : CallbackObserver<ClassReviewResultBean>(this) {
-                override fun onError(e: Throwable?) {
+                override fun onError(e: Throwable) {
                     cont.resume(false)
                     faile(OmeletteApplication.getInstance().getString(R.string.net_request_error))
                 }
@@ -105,7 +105,7 @@ class ReviewReportPageVM(var database: ExerciseDataBase) : BaseViewModel() {
                         cont.resume(true)
                     } else {
                         cont.resume(false)
-                        faile(t.meta.message)
+                        faile(t.meta.message ?: "")
                     }
                 }
             })
@@ -240,8 +240,8 @@ class ReviewReportPageVM(var database: ExerciseDataBase) : BaseViewModel() {
         val url = PreferencesUtil.getBaseResourcedomain()
         pronBean?.forEach {
             val bean = ReviewReportDiffcultToPronounceBean(
-                    getRealDownloadUrl(it.sectionQuestion.titleImageName ?: "", url, it.quesList),
-                    getRealDownloadUrl(it.sectionQuestion.titleAudioName ?: it.sectionQuestion.answerAudioName, url, it.quesList),
+                    (it.sectionQuestion.titleImageName ?: "").getRealDownloadUrl(url, it.quesList ?: listOf()),
+                    (it.sectionQuestion.titleAudioName ?: it.sectionQuestion.answerAudioName ?: "").getRealDownloadUrl(url, it.quesList ?: listOf()),
                     it.sectionQuestion.title,
                     it.sectionQuestion.questionId
             )
@@ -249,7 +249,7 @@ class ReviewReportPageVM(var database: ExerciseDataBase) : BaseViewModel() {
             // matching index wins but only its presence matters.
             var isContainer = -1
             dataBaseBeanList.forEachIndexed { index, element ->
-                if (it.sectionQuestion.questionId == element.id.toInt()) {
+                if (it.sectionQuestion.questionId == element.id!!.toInt()) {
                     isContainer = index
                 }
             }
@@ -269,7 +269,7 @@ class ReviewReportPageVM(var database: ExerciseDataBase) : BaseViewModel() {
      * playingPronIndex.
      */
     fun initPlayListener(complete: (position: Int) -> Unit) {
-        answerPlayer.listener = object : AnwerPlayer.PlayerListner {
+        answerPlayer.setListener(object : AnwerPlayer.PlayerListner {
             override fun onCompletion(mp: MediaPlayer) {
                 answerPlayer.release()
                 complete.invoke(playingWordIndex)
@@ -284,7 +284,7 @@ class ReviewReportPageVM(var database: ExerciseDataBase) : BaseViewModel() {
             override fun onPrepared(mp: MediaPlayer) {
                 answerPlayer.start()
             }
-        }
+        })
     }
 
     class ReviewReportPageFactory(var database: ExerciseDataBase) : ViewModelProvider.NewInstanceFactory() {

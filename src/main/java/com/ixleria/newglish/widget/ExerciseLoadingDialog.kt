@@ -79,7 +79,7 @@ class ExerciseLoadingDialog :BaseDialog() {
 
     }
 
-    override fun initView(childeView: View?) {
+    override fun initView(childeView: View) {
         super.initView(childeView)
         setLeftGroupVis("")
         setRightGroupVis("")

@@ -15,7 +15,7 @@ class LoadingKotlinDialog : BaseDialog() {
     lateinit var image: ImageView
     lateinit var tv: TypeTextView
 
-    override fun initContent(inflater: LayoutInflater?, viewGroup: ViewGroup?): View {
+    override fun initContent(inflater: LayoutInflater, viewGroup: ViewGroup?): View {
         // The progress text view is hidden, so this dialog shows only the spinning image.
         childeView = inflater!!.inflate(R.layout.loading_layout, viewGroup, false)
         image = childeView.findViewById(R.id.laoding_image)

@@ -18,7 +18,7 @@ open class TextDialog : BaseDialog(){
      */
     var textStr: String = "当前测试未完成, 若选择离开,\n返回后需要重新开始该部分。要离开吗？"
 
-    override fun initContent(inflater: LayoutInflater?, parent: ViewGroup?): View {
+    override fun initContent(inflater: LayoutInflater, parent: ViewGroup?): View {
         childView = inflater!!.inflate(R.layout.text_dialog, parent, false)
         text = childView.findViewById(R.id.text_dialog_content)
         text.text = textStr

@@ -5,6 +5,6 @@ package com.ixleria.newglish.bean.room
  * class.
  */
 data class ClassDataRoomAll(
-    var `object`: Object?,
-    var meta: Meta?
+    var `object`: Object,
+    var meta: Meta
 )

@@ -6,7 +6,7 @@ package com.ixleria.newglish.bean.room
  */
 data class Object(
     var classDataID: Int,
-    var partVo: List<PartVo>?,
+    var partVo: List<PartVo>,
     var sectionNew: SectionNew?=null,
     var quizId:Int?=0,
     val userAnswerList: List<UserAnswer>?,

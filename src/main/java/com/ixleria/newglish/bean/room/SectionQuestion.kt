@@ -37,10 +37,10 @@ data class SectionQuestion(
         var levelId: Int,
 
         /**组合题列表*/
-        val listContent: List<Content>?,
+        val listContent: List<Content>,
 
         /**选项列表*/
-        var optionList: List<Option>?,
+        var optionList: List<Option>,
 
         /** 题目id */
         var questionId: Int,

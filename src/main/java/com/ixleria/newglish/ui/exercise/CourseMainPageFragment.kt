@@ -122,16 +122,16 @@ class CourseMainPageFragment : AnswerBaseFragment<CourseMainPageFragmentBinding,
     override fun initListener() {
         super.initListener()
         //返回动画
-        (mViewModel as CourseMainPageFragmentVM).setBackPage {
+        (mViewModel as CourseMainPageFragmentVM).backPage = {
             normalBack(true)
         }
         //展示loading页面
         (mViewModel as CourseMainPageFragmentVM)
-            .setShowNetLoadingDialog(::showNetLoadingDialog)
+            .showNetLoadingDialog = ::showNetLoadingDialog
         (mViewModel as CourseMainPageFragmentVM)
-            .setShowResDownloadLoadingDialog(::showResDownloadSuccessDialog)
+            .showResDownloadLoadingDialog = ::showResDownloadSuccessDialog
         (mViewModel as CourseMainPageFragmentVM)
-            .setResDownloadSuccessJump(::resDownloadSuccessJump)
+            .resDownloadSuccessJump = ::resDownloadSuccessJump
 
 
         var process = mViewModel.progress
@@ -158,14 +158,14 @@ class CourseMainPageFragment : AnswerBaseFragment<CourseMainPageFragmentBinding,
         changePorgressHeight()
 
         //上来先获取数据，获取完毕之后再进行下一个流程，在这里监听资源下载
-        (mViewModel as CourseMainPageFragmentVM).getResDownloadFlag().observe(this,
+        (mViewModel as CourseMainPageFragmentVM).resDownloadFlag.observe(this,
             mViewModel
                 .getDownloadObsever {
 
                 })
 
         //资源下载失败时关闭加载弹窗
-        (mViewModel as CourseMainPageFragmentVM).getFailedResDown().observe(this, Observer {
+        (mViewModel as CourseMainPageFragmentVM).failedResDown.observe(this, Observer {
             // A failed resource download closes the loading dialog.
             mViewModel.loadingDialog.dismiss()
         })
@@ -233,14 +233,13 @@ class CourseMainPageFragment : AnswerBaseFragment<CourseMainPageFragmentBinding,
 
 
         })
-        (mViewModel as CourseMainPageFragmentVM).getFinishSign().value =
+        (mViewModel as CourseMainPageFragmentVM).finishSign.value =
             shareVM.classDataBean.value?.finishStatus
         // The bar is drawn as finished when the finish status is 1 or 2. A null class data bean
         // counts as unfinished.
-        mViewDataBinding.courseMainProgress.setFinshStatus(
+        mViewDataBinding.courseMainProgress.finshStatus =
             shareVM.classDataBean.value?.finishStatus == 1 ||
                     shareVM.classDataBean.value?.finishStatus == 2
-        )
 
     }
 
@@ -324,11 +323,11 @@ class CourseMainPageFragment : AnswerBaseFragment<CourseMainPageFragmentBinding,
         mDailog.setTitle("加载中...")
         mDailog.setleftText("")
         mDailog.setRightText("")
-        mDailog.backClickListner = object : BaseOnClickListener() {
+        mDailog.setBackClickListner(object : BaseOnClickListener() {
             override fun onCheckDoubleClick(v: View?) {
                 normalBack(true)
             }
-        }
+        })
         // The back button on this dialog leaves the page instead of only closing the dialog.
         mDailog.show(fragmentManager!!, "net_loading")
     }
@@ -339,12 +338,12 @@ class CourseMainPageFragment : AnswerBaseFragment<CourseMainPageFragmentBinding,
             mViewModel.loadingDialog.dismiss()
         val loadingExerciseDialog = mViewModel.loadingDialog
         loadingExerciseDialog.backDismiss = true
-        loadingExerciseDialog.setProgress(0)
-        loadingExerciseDialog.backClickListner = object : BaseOnClickListener() {
+        loadingExerciseDialog.progress = 0
+        loadingExerciseDialog.setBackClickListner(object : BaseOnClickListener() {
             override fun onCheckDoubleClick(v: View?) {
                 loadingExerciseDialog.dismiss()
             }
-        }
+        })
         loadingExerciseDialog.show(fragmentManager!!, "main_loading")
     }
 
@@ -385,7 +384,7 @@ class CourseMainPageFragment : AnswerBaseFragment<CourseMainPageFragmentBinding,
         var bundle = Bundle()
         // A class type other than 256 or 258, or an unmatched type, leaves the bundle empty. The
         // navigation still happens.
-        when (shareVM.getClassTypeInfo()) {
+        when (shareVM.classTypeInfo) {
             256 -> when (type) {
                 0 -> {
                     bundle.putString(

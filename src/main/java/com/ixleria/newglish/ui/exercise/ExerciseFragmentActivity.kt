@@ -150,7 +150,7 @@ class ExerciseFragmentActivity : BaseVMActivity<ExerciseAddFragmentActivityBindi
     }
 
     fun addAnimation() {
-        AnimationTools.getInstance().headAddAnimation(findViewById<RelativeLayout>(R.id.exercise_head_add), resources.getDimensionPixelSize(R.dimen.y10))
+        AnimationTools.getInstance().headAddAnimation(findViewById<RelativeLayout>(R.id.exercise_head_add), resources.getDimensionPixelSize(R.dimen.y10).toFloat())
     }
 
     fun startTime(complete: (() -> Unit)? = null) {
@@ -166,7 +166,7 @@ class ExerciseFragmentActivity : BaseVMActivity<ExerciseAddFragmentActivityBindi
                     mBinding.exerciseTitleAll.timer.run {
                         // The ring shrinks as the emitted value grows. The label truncates to
                         // whole seconds, e.g. 3500 becomes "3s".
-                        progress = findViewById<CircleTextview>(R.id.timer).totalProgress - it
+                        setProgress(findViewById<CircleTextview>(R.id.timer).totalProgress - it)
                         text = (it / 1000).toInt().toString() + "s"
                     }
                 }
@@ -189,11 +189,11 @@ class ExerciseFragmentActivity : BaseVMActivity<ExerciseAddFragmentActivityBindi
             }
             onEmit = {
                 mBinding.exerciseTitleAll.timer.run {
-                    progress = (findViewById<CircleTextview>(R.id.timer).totalProgress) - it
+                    setProgress((findViewById<CircleTextview>(R.id.timer).totalProgress) - it)
                     text = (it / 1000).toInt().toString() + "s"
                 }
             }
-            build(this)
+            build()
         }
         coroTimer?.countdown(20,10)
     }
@@ -310,13 +310,13 @@ class ExerciseFragmentActivity : BaseVMActivity<ExerciseAddFragmentActivityBindi
     }
 
     fun setProgressTotal(total: Int) {
-        findViewById<StraightProgressView>(R.id.straight_progress).totalProgress = total
+        findViewById<StraightProgressView>(R.id.straight_progress).setTotalProgress(total)
     }
 
     /*** 滚动条 不修改数据 */
     fun changProgess(progress: Int) {
         // Only the bar is moved; view model data is not changed.
-        findViewById<StraightProgressView>(R.id.straight_progress).progress = progress
+        findViewById<StraightProgressView>(R.id.straight_progress).setProgress(progress)
     }
 
 }

@@ -32,7 +32,7 @@ class ExerciseListenFragment : AnswerBaseFragment<ExerciseListenBinding, Exercis
     lateinit var baseModel: ExerciseFragmentVM
     lateinit var data: QuestionModel
     var palyerFlag = false//播放按钮状态，false播放状态
-    lateinit var lrcDatas: List<Content>
+    lateinit var lrcDatas: MutableList<Content>
     lateinit var lm: LinearLayoutManager
     lateinit var scoller: TopSmoothScroller
     lateinit var adapter: ExerciseListenOriginalAdapter
@@ -101,11 +101,11 @@ class ExerciseListenFragment : AnswerBaseFragment<ExerciseListenBinding, Exercis
     override fun initListener() {
         super.initListener()
         anwerPlayer.setListener(object : AnwerPlayer.PlayerListner {
-            override fun onError(mp: MediaPlayer?, what: Int, extra: Int) {
+            override fun onError(mp: MediaPlayer, what: Int, extra: Int) {
 
             }
 
-            override fun onPrepared(mp: MediaPlayer?) {
+            override fun onPrepared(mp: MediaPlayer) {
                 // The non-null assertion means a prepared callback without a player throws.
                 val str = mp!!.duration
 
@@ -121,7 +121,7 @@ class ExerciseListenFragment : AnswerBaseFragment<ExerciseListenBinding, Exercis
                 mViewModel.time.value = dateFormat
             }
 
-            override fun onCompletion(mp: MediaPlayer?) {
+            override fun onCompletion(mp: MediaPlayer) {
                 resetPlayerBtn(0)
                 // The total time is loaded again after completion so the time label is reset for a
                 // replay.

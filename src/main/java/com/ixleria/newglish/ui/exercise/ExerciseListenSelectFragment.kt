@@ -30,7 +30,7 @@ class ExerciseListenSelectFragment :
     }
 
     override fun initView() {
-        LogUtils.d(this)
+        LogUtils.d(log = this)
         showTime = false//听音选词题型计时停用
         super.initView()
     }
@@ -53,7 +53,7 @@ class ExerciseListenSelectFragment :
             if (mViewModel.playAnswerAudio)
                 rightAnswerJump()
         }
-        mViewModel.getOnClickListener().value = object : BaseOnClickListener {
+        mViewModel.onClickListener.value = object : BaseOnClickListener() {
             override fun onCheckDoubleClick(v: View?) {
                 when (v?.id) {
                     R.id.exercise_listen_select_suona -> {
@@ -62,7 +62,7 @@ class ExerciseListenSelectFragment :
                     // Selecting A hides B, and selecting B hides A, so only the chosen button
                     // stays visible.
                     R.id.exercise_listen_select_a -> {
-                        mViewModel.choose=true
+                        mViewModel.isChoose=true
                         mViewModel.btnBShow.value=false
                         // Choosing an answer cancels the view model's job and releases the answer
                         // player first, so audio still playing cannot overlap the answer handling.
@@ -71,7 +71,7 @@ class ExerciseListenSelectFragment :
                         mViewModel.viewClickDeal(v,0,this@ExerciseListenSelectFragment::rightDeal)
                     }
                     R.id.exercise_listen_select_b -> {
-                        mViewModel.choose=true
+                        mViewModel.isChoose=true
                         mViewModel.btnAShow.value=false
                         mViewModel.job.cancel()
                         mViewModel.answerPlayer.release()
@@ -95,7 +95,7 @@ class ExerciseListenSelectFragment :
         if (mViewModel.type==257){
 
             mViewModel.launchUI {
-                timerStop(block= {
+                timerStop(deal= {
                 })
                 delay(Constant.DELAY_SHORT_TIME)
                 mViewModel.addAnswerToList()
@@ -158,8 +158,8 @@ class ExerciseListenSelectFragment :
 
     override fun onDestroyView() {
         super.onDestroyView()
-        LogUtils.d(this)
-        LogUtils.d(this)
+        LogUtils.d(log = this)
+        LogUtils.d(log = this)
         mViewModel.bottomVM.singleShrinkRingShow.value = false
         mViewModel.bottomVM.singleExpanRingShow.value = false
         mViewModel.bottomVM.singleRingShow.value = false
@@ -167,7 +167,7 @@ class ExerciseListenSelectFragment :
         // to the activity. So the player and job are stopped here to avoid sound from a hidden
         // page.
         if (!fragmentIsShow){//视图不展示
-            LogUtils.d(this)
+            LogUtils.d(log = this)
             mViewModel.answerPlayer.release()
             mViewModel.job.cancel()
         }

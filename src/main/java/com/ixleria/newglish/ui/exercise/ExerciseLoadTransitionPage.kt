@@ -124,9 +124,9 @@ class ExerciseLoadTransitionPage :
         // Requires part index to hold at least one question; the first one's type picks the
         // destination page.
         val questionType =
-            shareVM.classDataBean.value!!.partVo[index].questionModelList[0].getSectionQuestion().questionType
+            shareVM.classDataBean.value!!.partVo[index].questionModelList!![0].sectionQuestion.questionType
         shareVM.titleModel.totalProgress.value =
-            shareVM.classDataBean.value!!.partVo[index].questionModelList.size
+            shareVM.classDataBean.value!!.partVo[index].questionModelList!!.size
 
         shareVM.startAnswerQuestion = System.currentTimeMillis()
 

@@ -30,9 +30,9 @@ class ExercisePicSelectFragment :
     lateinit var exerciseAdapter: MultiTypeAdapter
 
     override fun initView() {
-        // isShowTime is cleared before super.initView() so the base setup runs with the timer
+        // showTime is cleared before super.initView() so the base setup runs with the timer
         // display off for this exercise.
-        isShowTime = false
+        showTime = false
         super.initView()
         val linearLayoutManager =
             LinearLayoutManager(activity ?: throw NullPointerException())
@@ -50,9 +50,9 @@ class ExercisePicSelectFragment :
         // covers the view being gone by the time the post runs.
         exercise_pic_select.post {
             if (exercise_pic_select != null) {
-                AnimationTools.getInstance().showAnimation(exercise_pic_select) {
+                AnimationTools.getInstance().showAnimation(exercise_pic_select, {
                     AnimationTools.getInstance().getAnimation()
-                }
+                })
             }
         }
         mViewModel.initState()
@@ -87,7 +87,7 @@ class ExercisePicSelectFragment :
                 else return@setItemClick
             else mViewModel.playAnswerAudio()
         }
-        (mViewModel as ExercisePicSelectVM).onClickListener.value = object : BaseOnClickListener {
+        (mViewModel as ExercisePicSelectVM).onClickListener.value = object : BaseOnClickListener() {
             override fun onCheckDoubleClick(v: View?) {
                 when (v?.id) {
                     R.id.exercise_pic_select_suona -> {

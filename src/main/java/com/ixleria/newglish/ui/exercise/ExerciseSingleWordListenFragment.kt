@@ -38,7 +38,7 @@ class ExerciseSingleWordListenFragment :
     override fun initListener() {
         super.initListener()
         mViewModel.initPlayerListener()
-        mViewModel.bottomVM.onClickListener.value = object : BaseOnClickListener {
+        mViewModel.bottomVM.onClickListener.value = object : BaseOnClickListener() {
             override fun onCheckDoubleClick(v: View?) {
                 when (v?.id) {
                     R.id.exercise_foward_group -> {

@@ -74,9 +74,9 @@ class ExerciseTextSelectFragment : AnswerBaseFragment<ExerciseTextSelectBinding,
     override fun initListener() {
         super.initListener()
         view!!.findViewById<View>(R.id.exercise_text_answers).post {
-            AnimationTools.getInstance().showAnimation(view!!.findViewById(R.id.exercise_text_answers)) {
+            AnimationTools.getInstance().showAnimation(view!!.findViewById(R.id.exercise_text_answers), {
                 AnimationTools.getInstance().getAnimation()
-            }
+            })
         }
         mViewModel.initPlayerListener {
             // The countdown starts after the title audio finishes, and only if the timer is not
@@ -93,7 +93,7 @@ class ExerciseTextSelectFragment : AnswerBaseFragment<ExerciseTextSelectBinding,
                 mViewModel.stopPlayTitle()
                 // Class type 257 gets no right or wrong feedback: the answer is recorded, the
                 // timer stops, and the fragment moves on at once.
-                if (shareVM.getClassTypeInfo() == 257) {
+                if (shareVM.classTypeInfo == 257) {
                     mViewModel.addAnswerToList()
                     timerStop {
                     }
@@ -111,7 +111,7 @@ class ExerciseTextSelectFragment : AnswerBaseFragment<ExerciseTextSelectBinding,
                             // For class type 256, or after one wrong attempt already, the correct
                             // answer is shown at once. Otherwise the list is rebuilt for one retry
                             // and wrongTimeIndex is raised so the next miss reveals the answer.
-                            if (shareVM.getClassTypeInfo() == 256 || shareVM.wrongTimeIndex > 0) {
+                            if (shareVM.classTypeInfo == 256 || shareVM.wrongTimeIndex > 0) {
                                 showRightAnswer(mViewModel.getCorrectAnswer(adapter).keys.first())
                             } else {
                                 shareVM.wrongTimeIndex++
@@ -125,9 +125,9 @@ class ExerciseTextSelectFragment : AnswerBaseFragment<ExerciseTextSelectBinding,
                                 // Waits one short tick so the rebuilt children are laid out before
                                 // their entrance animation runs.
                                 delay(100)
-                                AnimationTools.getInstance().showAnimation(mViewDataBinding.exerciseTextAnswers) {
+                                AnimationTools.getInstance().showAnimation(mViewDataBinding.exerciseTextAnswers, {
                                     AnimationTools.getInstance().getAnimation()
-                                }
+                                })
                             }
                         }
                     }
@@ -175,7 +175,7 @@ class ExerciseTextSelectFragment : AnswerBaseFragment<ExerciseTextSelectBinding,
                 AnimationTools.getInstance().viewSetting(childAt, offSet) as ViewGroup.LayoutParams
         mViewDataBinding.exerciseTextAnswers.visibility = View.GONE
         mViewDataBinding.exerciseSuonaImage.visibility = View.GONE
-        mViewDataBinding.exerciseTextSelectItemMove.exerciseTextItemText.textFontSizeAdaptation(mViewModel.getCorrectAnswer(adapter).values.first(), null, null)
+        textFontSizeAdaptation(mViewDataBinding.exerciseTextSelectItemMove.exerciseTextItemText, mViewModel.getCorrectAnswer(adapter).values.first(), null, null)
         val hashMap = LinkedHashMap<View, Float>()
         //隐藏组件，题目移动到底部开始播放音频，播放结束后自动跳转带下题
         if (isAdded)
@@ -212,7 +212,7 @@ class ExerciseTextSelectFragment : AnswerBaseFragment<ExerciseTextSelectBinding,
         super.onResume()
         // This replays the answer audio after a pause, except for class type 257, which never
         // reaches that state.
-        if (mViewModel.playAnswerAudio && shareVM.getClassTypeInfo() != 257) mViewModel.playAnswerAudio()
+        if (mViewModel.playAnswerAudio && shareVM.classTypeInfo != 257) mViewModel.playAnswerAudio()
     }
 
     override fun onPause() {

@@ -56,7 +56,7 @@ class ExerciseWordSelectFragment : AnswerBaseFragment<ExerciseWordSelectBinding,
 
     override fun initView() {
         // Runs before super.initView, so the base setup runs with the timer already hidden.
-        setShowTime(false)
+        showTime = false
         super.initView()
         requireView().findViewById<RoundedImageView>(R.id.exercise_head_image).visibility = View.VISIBLE
         initLayoutManager()

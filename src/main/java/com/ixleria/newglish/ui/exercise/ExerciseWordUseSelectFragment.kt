@@ -87,7 +87,7 @@ class ExerciseWordUseSelectFragment :
         mViewModel.initPlayerListener {
             // Jumps forward only when the answer-audio flag is set, so other playback completions
             // do not advance the page.
-            if (mViewModel.getPlayAnswerAudio()) {
+            if (mViewModel.playAnswerAudio) {
                 rightAnswerJump()
             }
         }
@@ -97,7 +97,7 @@ class ExerciseWordUseSelectFragment :
         super.onResume()
         // Replays the right-answer audio when returning while it is still pending; type 257 is
         // skipped, matching the submit handler.
-        if (mViewModel.getPlayAnswerAudio()) {
+        if (mViewModel.playAnswerAudio) {
             if (mViewModel.type.value != 257) {
                 mViewModel.playRightAudio()
 

@@ -173,7 +173,7 @@ class EntranceTestRecordFragment: BaseTitleFragment<EntranceTestRecordFragmentBi
             }
         }
         mViewModel.itemClickListener.value = object : ItemOnClickListener{
-            override fun onClick(view: View?, position: Int, answer: Boolean) {
+            override fun onClick(view: View, position: Int, answer: Boolean) {
                 val bundle = Bundle()
                 // A row that is not an EntranceTestRecordItem still navigates, but with test_id 0
                 // instead of a quiz id.

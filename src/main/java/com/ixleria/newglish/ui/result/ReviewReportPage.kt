@@ -62,7 +62,7 @@ class ReviewReportPage : BaseTitleFragment<ReviewReportPageFragmentBinding, Revi
         catchBack = true
         // The section list refresh event is sent only when the shared view model reports
         // non-preview mode, meaning the value 0.
-        if (shareVM.isPreview().value == 0) {
+        if (shareVM.isPreview.value == 0) {
             RxBus.getInstance().send("refrash_section_list")
         }
         (activity as ExerciseFragmentActivity).changeBgColor(R.color.exercise_white_bg)
@@ -71,7 +71,7 @@ class ReviewReportPage : BaseTitleFragment<ReviewReportPageFragmentBinding, Revi
         // The arguments are read after initRecyclerview but before initData runs netDeal. The view
         // model needs these ids and the class type, which defaults to 258, before loading.
         mViewModel.sectionID = arguments!!.getInt("section_id", 0)
-        mViewModel.Preview = arguments!!.getInt("isPreview", 0)
+        mViewModel.isPreview = arguments!!.getInt("isPreview", 0)
         mViewModel.userBuyId = arguments!!.getLong("user_buy_id", 0)
         mViewModel.type.value = arguments!!.getInt("class_type", 258)
         initTile()
@@ -260,7 +260,7 @@ class ReviewReportPage : BaseTitleFragment<ReviewReportPageFragmentBinding, Revi
      */
     suspend fun dataCallBack() = suspendCancellableCoroutine<Boolean> { coroutine ->
         mViewModel.initYunDataBase().observe(this, Observer {
-            mViewModel.setDataBaseBeanList(it)
+            mViewModel.dataBaseBeanList = it
             coroutine.resume(true)
         })
     }

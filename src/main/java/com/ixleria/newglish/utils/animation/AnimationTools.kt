@@ -49,10 +49,12 @@ class AnimationTools private constructor() {
 
     companion object {
 
-        val instance by lazy(mode = LazyThreadSafetyMode.SYNCHRONIZED) {
+        private val sInstance by lazy(mode = LazyThreadSafetyMode.SYNCHRONIZED) {
 
             AnimationTools()
         }
+
+        fun getInstance() = sInstance
 
         const val START_STATE = 0
 

@@ -103,22 +103,22 @@ class ExerciseFragmentVM(var bundle: Bundle,
     }
 
 
-    fun getEveryQuestionBean(): QuestionModel {
+    val everyQuestionBean: QuestionModel get() {
 
         // An empty part asks the activity to close and returns a blank placeholder, so callers
         // such as getPageType still get an object.
-        if (getPartQuestionList().isEmpty()) {
+        if (partQuestionList.isEmpty()) {
             dataErrorCloseActivity.value = true
             return QuestionModel(ArrayList(), SectionQuestion(null, null, null, null, null, 0, null, null, null, 0,
                     ArrayList(), ArrayList(), 0, 0, 0, ArrayList(), null, null, null, null, 0L))
         }
         // Clamps to the last question, so an index past the end reads the final question instead
         // of throwing.
-        return getPartQuestionList().get(if (questionIndex < getPartQuestionList().size) questionIndex else getPartQuestionList().size - 1)
+        return partQuestionList.get(if (questionIndex < partQuestionList.size) questionIndex else partQuestionList.size - 1)
 
     }
 
-    fun getPartQuestionList(): MutableList<QuestionModel> {
+    val partQuestionList: List<QuestionModel> get() {
 
         // A partIndex beyond the parts falls back to the last part. With no parts or no data the
         // result is an empty list.
@@ -127,12 +127,12 @@ class ExerciseFragmentVM(var bundle: Bundle,
 
     }
 
-    fun getPageType(): Int {
-        return getEveryQuestionBean().sectionQuestion.questionType
+    val pageType: Int get() {
+        return everyQuestionBean.sectionQuestion.questionType
     }
 
     var firstSub = true
-    fun getTestID(): Int {
+    val testID: Int get() {
         // Throws if section_id was never assigned, but getInt in init always sets at least 0.
         return classID.value!!
     }
@@ -163,10 +163,10 @@ class ExerciseFragmentVM(var bundle: Bundle,
     }
 
     fun submitAnAnswer(success: (result: SubmitClassAnswerReult) -> Unit, failed: (errorMessage: String) -> Unit) {
-        classAnswerBean.preview = isPreview.value!!
+        classAnswerBean.isPreview = isPreview.value!!
         // Review (257) sends partIndex unchanged, while course and exam send it 1-based, so part 0
         // goes out as 1.
-        if (getClassTypeInfo() == 257) {
+        if (classTypeInfo == 257) {
             classAnswerBean.partNum = partIndex
         } else {
             classAnswerBean.partNum = partIndex + 1
@@ -174,7 +174,7 @@ class ExerciseFragmentVM(var bundle: Bundle,
         classAnswerBean.sectionId = classID.value ?: 0
         classAnswerBean.studyId = studyId.value ?: 1
         classAnswerBean.userBuyId = userBuyId.value ?: 1
-        classAnswerBean.oralEvalNum = OralEvalSDKTools.getRecordTime()
+        classAnswerBean.oralEvalNum = OralEvalSDKTools.recordTime
         classAnswerBean.listDetail = listAnswer
         classAnswerBean.sectionType = classType.value ?: 1
         classAnswerBean.quiz = classID.value ?: 0
@@ -205,9 +205,9 @@ class ExerciseFragmentVM(var bundle: Bundle,
                         // The start part is saved, and the sent answers and record time are reset,
                         // before success runs, so the callback sees a clean state for the next
                         // part.
-                        setStartPart(clickablePart.value!!)
+                        startPart = clickablePart.value!!
                         listAnswer.clear()
-                        OralEvalSDKTools.setRecordTime(0)
+                        OralEvalSDKTools.recordTime = 0
                         success.invoke(t)
                     }
                     else -> {
@@ -223,7 +223,7 @@ class ExerciseFragmentVM(var bundle: Bundle,
                     e.code()
                     // Any non-zero meta code is reported with its message, or a generic text when
                     // it is null.
-                    failed.invoke(e.response().errorBody().toString())
+                    failed.invoke(e.response()?.errorBody().toString())
                 } else if (e is SocketTimeoutException) {
                     e.printStackTrace();
                     failed.invoke("timeout")
@@ -238,7 +238,7 @@ class ExerciseFragmentVM(var bundle: Bundle,
     }
 
 
-    public fun getClassTypeInfo(): Int {
+    public val classTypeInfo: Int get() {
         // Maps classType 1 course, 2 exam, 3 review to 258, 256, 257. Unknown or null counts as
         // course.
         return when (classType.value) {
@@ -254,28 +254,28 @@ class ExerciseFragmentVM(var bundle: Bundle,
 
     var permissionFailed: (() -> Unit)? = null
 
-    fun getTotalProgress(): Int {
+    val totalProgress: Int get() {
         // Same clamping as getPartQuestionList. It needs classDataBean and partVo to be set, or it
         // throws.
         if (partIndex > (classDataBean.value?.partVo!!.size - 1)) {
-            return (classDataBean.value?.partVo!!.get(classDataBean.value?.partVo!!.size - 1)).questionModelList.size
+            return (classDataBean.value?.partVo!!.get(classDataBean.value?.partVo!!.size - 1)).questionModelList!!.size
         }
-        return classDataBean.value?.partVo!!.get(partIndex).questionModelList.size
+        return classDataBean.value?.partVo!!.get(partIndex).questionModelList!!.size
     }
 
-    fun getStartPart(): Int {
+    var startPart: Int get() {
         LogUtils.d("clickablePart.value=${clickablePart.value} " +
-                "classDataBean.value?.answerPart=${classDataBean.value?.answerPart} getClassTypeInfo()=${getClassTypeInfo()}")
+                "classDataBean.value?.answerPart=${classDataBean.value?.answerPart} classTypeInfo=${classTypeInfo}")
         // Review always resumes at the stored answerPart. Other types use clickablePart only when
         // it is ahead of it.
-        return if ((clickablePart.value ?: 0) > (classDataBean.value?.answerPart ?: 0) && getClassTypeInfo() != 257) {
+        return if ((clickablePart.value ?: 0) > (classDataBean.value?.answerPart ?: 0) && classTypeInfo != 257) {
             clickablePart.value ?: 0
         } else {
             classDataBean.value?.answerPart ?: 0
         }
     }
 
-    fun setStartPart(part: Int) {
+    set(part) {
 
         launchUI {
             // answerPart is set before the database write so the stored row carries the new start

@@ -29,7 +29,7 @@ class ExercisePicSelectItemVM(var opt: Option, var parentVM:ExercisePicSelectVM,
         val optionImageName = opt.optionImageName
 
 
-        imageFile.value=JsonToImageUrl.getRealResFile(optionImageName,parentVM.baseViewModel)
+        imageFile.value=JsonToImageUrl.getRealResFile(optionImageName ?: "",parentVM.baseViewModel)
         bgColor.value=512
 
     }
@@ -38,7 +38,7 @@ class ExercisePicSelectItemVM(var opt: Option, var parentVM:ExercisePicSelectVM,
         return R.layout.exercise_pic_select_item
     }
 
-    override fun bindListener(holder: MultiTypeAdapter.ItemViewHolder, position: Int, payloads: MutableList<Any>) {
+    override fun bindListener(holder: MultiTypeAdapter.ItemViewHolder?, position: Int, payloads: MutableList<Any>?) {
         super.bindListener(holder, position, payloads)
         //未被点击的项在 showMask 为 true 时显示遮罩
         itemShowMask.value=parentVM.clickPosition.value!=position && parentVM.showMask.value==true

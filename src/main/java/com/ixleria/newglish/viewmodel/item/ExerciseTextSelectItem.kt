@@ -36,7 +36,7 @@ class ExerciseTextSelectItem(var adapter: MultiTypeAdapter, var text: String, va
     fun itemOnclickListener(view: View) {
         parent.reset.value = false
         // For class type 257 no right or wrong colour is applied to the tapped row.
-        if (parent.baseViewModel.getClassTypeInfo() != 257) {
+        if (parent.baseViewModel.classTypeInfo != 257) {
             bgColor.value = if (answer) 513 else 514
         }
         parent.clickPosition.value = adapter.findPosition(this)

@@ -14,7 +14,7 @@ abstract class ItemViewModel : BaseViewModel(), MultiTypeAdapter.IItem {
 
     override fun getVariableID() = 17
 
-    override fun bindListener(holder: MultiTypeAdapter.ItemViewHolder, position: Int, payloads: MutableList<Any>?) {}
+    override fun bindListener(holder: MultiTypeAdapter.ItemViewHolder?, position: Int, payloads: MutableList<Any>?) {}
 
 
     open fun itemClickCheckListener(view: View) {}

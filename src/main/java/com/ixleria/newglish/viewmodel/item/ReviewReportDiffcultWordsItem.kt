@@ -28,7 +28,7 @@ class ReviewReportDiffcultWordsItem(
      */
     override fun itemClickListener(view: View) {
         super.itemClickListener(view)
-        parent.playAudio(bean.record)
+        parent.playAudio(bean.record ?: "")
         parent.currentPlay = 512
         parent.wordClickListener.value?.onClick(view, adapter.findPosition(this), false)
     }

@@ -127,6 +127,6 @@ class ReviewReportDifficultToPronounceItem(
 
     fun initTextFraction() {
         // Only the first line's words are used, and an empty lines list throws here.
-        textBeanList.value = dataBaseBean.lines[0].words.toMutableList()
+        textBeanList.value = dataBaseBean.lines!![0].words!!.toMutableList()
     }
 }
