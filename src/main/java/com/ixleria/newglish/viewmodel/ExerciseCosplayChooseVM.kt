@@ -30,14 +30,14 @@ class ExerciseCosplayChooseVM(val baseViewModel:ExerciseFragmentVM): BaseExercis
         highestScore.value = 0f
        // Reads everyQuestionBean from the shared exercise view model, so that bean must be ready
        // before initState runs.
-       setBean(baseViewModel.everyQuestionBean)
+       bean = baseViewModel.everyQuestionBean
         itemImageWidth.value = 75
         titleNotice.value = "请选择角色"
     }
 
      fun getAdapterData (): List<MultiTypeAdapter.IItem>{
         // One item per role; all items share baseViewModel and this view model.
-        return bean.sectionQuestion.roleList.map{
+        return bean.sectionQuestion.roleList!!.map{
             ExerciseCosplayChooseItem(it,baseViewModel,this)
         }
     }

@@ -81,10 +81,10 @@ class ExerciseCosplayFragmentVM(val database: ExerciseDataBase, val baseViewMode
         val tempList = arrayListOf<MultiTypeAdapter.IItem>()
         dealDatas().forEach {
             val bean = EexerciseSituationalDialogueAdapterBean(
-                JsonToImageUrl.getRealResFile(JsonToImageUrl.getResName(it.pic), baseViewModel),
+                JsonToImageUrl.getRealResFile(JsonToImageUrl.getResName(it.pic ?: ""), baseViewModel),
                 it.ar,
                 it.content,
-                JsonToImageUrl.getRealResStr(JsonToImageUrl.getResName(it.audio), baseViewModel)
+                JsonToImageUrl.getRealResStr(JsonToImageUrl.getResName(it.audio ?: ""), baseViewModel)
             )
             // Lines whose role equals rightName are shown on the right side. All other lines,
             // including those with a null rightName, go on the left.
@@ -264,7 +264,7 @@ class ExerciseCosplayFragmentVM(val database: ExerciseDataBase, val baseViewMode
     }
 
     fun startRecord(answer: String) {
-        oestools.setAudioName(bean.sectionQuestion.questionId.toString() + paragraphIndex + ".mp3")
+        oestools.audioName = bean.sectionQuestion.questionId.toString() + paragraphIndex + ".mp3"
         val instance = OmeletteApplication.getInstance()
         oestools.startRecord(answer, instance)
     }

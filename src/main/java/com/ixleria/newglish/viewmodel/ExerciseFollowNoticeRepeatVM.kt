@@ -168,7 +168,7 @@ class ExerciseFollowNoticeRepeatVM(private val database: ExerciseDataBase, val b
         currentPlayType = 1//停顿朗读挖空状态直接上传录音的，
         showNotice.value = true
         initViewModeJob = Job()
-        CoroutineUtils.getIntance().launchUI(initViewModeJob!!){
+        CoroutineUtils.intance.launchUI(initViewModeJob!!){
             delay(Constant.DELAY_TIME)
             initHollowing()
         }
@@ -177,7 +177,7 @@ class ExerciseFollowNoticeRepeatVM(private val database: ExerciseDataBase, val b
 
     fun initHollowing(){
         if (bean.sectionQuestion.answerDescription!=null){
-            startRecord(bean.sectionQuestion.answerDescription)
+            startRecord(bean.sectionQuestion.answerDescription!!)
             playRecord()
 
         }else{
@@ -223,7 +223,7 @@ class ExerciseFollowNoticeRepeatVM(private val database: ExerciseDataBase, val b
         bottomVM.singleStartPlay.value = true
         bottomVM.singleExpanRingShow.value = true
         if (bean.sectionQuestion.titleAudioName!=null){
-            playRecord(JsonToImageUrl.getRealResFile(bean.sectionQuestion.titleAudioName, baseModel))
+            playRecord(JsonToImageUrl.getRealResFile(bean.sectionQuestion.titleAudioName!!, baseModel))
         }else{
             playRecord(JsonToImageUrl.getRealResFile(bean.sectionQuestion.answerAudioName ?: "aaa",baseModel))
         }
@@ -231,7 +231,7 @@ class ExerciseFollowNoticeRepeatVM(private val database: ExerciseDataBase, val b
     }
     fun initListenToMeaning(){
         //如果这个题目不全没有音频
-        if (bean.sectionQuestion.titleAudioName!=null&&bean.sectionQuestion.titleAudioName.isNotEmpty()){
+        if (bean.sectionQuestion.titleAudioName!=null&&bean.sectionQuestion.titleAudioName!!.isNotEmpty()){
             bottomVM.singleRingShow.value = true
             bottomVM.singleStartPlay.value = true
             bottomVM.singleExpanRingShow.value = true
@@ -311,7 +311,7 @@ class ExerciseFollowNoticeRepeatVM(private val database: ExerciseDataBase, val b
                     return
                 }
                 // Only the first line's words are shown; an empty lines list would throw here.
-                textFraction.value = audioRoom.lines[0].words.toMutableList()
+                textFraction.value = audioRoom.lines!![0].words!!.toMutableList()
                 showNormal.value = false
                 fraction.value = audioRoom.score.toInt().toString()
                 showFraction.value = true
@@ -358,7 +358,7 @@ class ExerciseFollowNoticeRepeatVM(private val database: ExerciseDataBase, val b
                 // The delay runs on a new job stored in viewModelJob so the recording start can be
                 // tied to that job.
                 viewModelJob = Job()
-                CoroutineUtils.getIntance().launchUI(viewModelJob!!) {
+                CoroutineUtils.intance.launchUI(viewModelJob!!) {
                     bottomVM.singleExpanRingShow.value = false
                     bottomVM.singleShrinkRingShow.value = false
                     bottomVM.singleStartPlay.value = false
@@ -553,7 +553,7 @@ class ExerciseFollowNoticeRepeatVM(private val database: ExerciseDataBase, val b
             try{
                 // The recording is named questionId.mp3, which is the file playAnswerAudio plays
                 // back at index 0.
-                oestools.setAudioName(bean.sectionQuestion.questionId.toString()+".mp3")
+                oestools.audioName = bean.sectionQuestion.questionId.toString()+".mp3"
                 oestools.startRecord(answer, OmeletteApplication.getInstance())
             } catch (e:Exception){
                 CrashReport.postCatchedException(e)
@@ -591,7 +591,7 @@ class ExerciseFollowNoticeRepeatVM(private val database: ExerciseDataBase, val b
                 }
             }
 
-            override fun onError(mp: MediaPlayer?, what: Int, extra: Int) {
+            override fun onError(mp: MediaPlayer, what: Int, extra: Int) {
 
             }
 

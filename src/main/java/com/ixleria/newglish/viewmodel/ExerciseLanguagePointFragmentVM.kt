@@ -78,11 +78,11 @@ class ExerciseLanguagePointFragmentVM(val database: ExerciseDataBase, val baseVi
 
     fun initPlayerListener() {
         answerPlayer.setListener(object : AnwerPlayer.PlayerListner {
-            override fun onPrepared(mp: MediaPlayer?) {
+            override fun onPrepared(mp: MediaPlayer) {
                 answerPlayer.start()
             }
 
-            override fun onCompletion(mp: MediaPlayer?) {
+            override fun onCompletion(mp: MediaPlayer) {
                 bottomVM.run {
                     leftStartPlay.value = false
                     leftShrinkRingShow.value = false
@@ -97,7 +97,7 @@ class ExerciseLanguagePointFragmentVM(val database: ExerciseDataBase, val baseVi
                 }
             }
 
-            override fun onError(mp: MediaPlayer?, what: Int, extra: Int) {
+            override fun onError(mp: MediaPlayer, what: Int, extra: Int) {
 
             }
         })

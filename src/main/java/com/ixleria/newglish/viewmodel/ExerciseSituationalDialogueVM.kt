@@ -80,11 +80,11 @@ class ExerciseSituationalDialogueVM(val database: ExerciseDataBase,val baseViewM
                         jump()
                     }
                     R.id.bottom_single_image -> {
-                        baseViewModel.setPermissionSuccess {
+                        baseViewModel.permissionSuccess = {
                            recordFun()
                         }
                         dealPermission?.let {
-                            setRequestForAccessBack(true)
+                            requestForAccessBack = true
                             it()
                         }
                     }
@@ -126,7 +126,7 @@ class ExerciseSituationalDialogueVM(val database: ExerciseDataBase,val baseViewM
 
     //题干后循环显示省略号
     fun cycleText(){
-        CoroutineUtils.getIntance().launchUI(scope) {
+        CoroutineUtils.intance.launchUI(scope) {
             var index = 0
             delay(200L)
             // Runs until scope is cancelled, cycling one to three dots every 200 ms; the no-break
@@ -168,7 +168,7 @@ class ExerciseSituationalDialogueVM(val database: ExerciseDataBase,val baseViewM
     var playAnswerIndex = 0
 
     fun playAnswerAudio() {
-        setPlayAnswerAudio(true)
+        playAnswerAudio = true
         // The steps run as a chain: each completion calls back into this method, so index 0 plays
         // the recorded attempt, index 1 the reference answer, and any higher value ends the
         // sequence and updates the bottom bar.
@@ -221,7 +221,7 @@ class ExerciseSituationalDialogueVM(val database: ExerciseDataBase,val baseViewM
                         this()
                     }
                 }
-                setPlayAnswerAudio(false)
+                playAnswerAudio = false
             }
         }
     }
@@ -279,7 +279,7 @@ class ExerciseSituationalDialogueVM(val database: ExerciseDataBase,val baseViewM
         super.onCleared()
         // oestools is only assigned in initRecord, so cancelling is skipped when recording was
         // never set up.
-        if(recordInit)oestools.cancelRecord()
+        if(getRecordInit())oestools.cancelRecord()
     }
 
     fun resetSecond() {
@@ -354,16 +354,16 @@ class ExerciseSituationalDialogueVM(val database: ExerciseDataBase,val baseViewM
                 }
             }
 
-            override fun startRecordListener(sdk: IOralEvalSDK,audioId:Int) {
+            override fun startRecordListener(sdk: IOralEvalSDK?,audioId:Int) {
                 super.startRecordListener(sdk,audioId)
                 //开始录音调用
                 bottomVM.singleClickable.postValue(true)
             }
 
             override fun onError(
-                sdk: IOralEvalSDK,
-                error: SDKError,
-                offlineError: IOralEvalSDK.OfflineSDKError
+                sdk: IOralEvalSDK?,
+                error: SDKError?,
+                offlineError: IOralEvalSDK.OfflineSDKError?
             ) {
                 super.onError(sdk, error, offlineError)
                 launchUI {
@@ -381,7 +381,7 @@ class ExerciseSituationalDialogueVM(val database: ExerciseDataBase,val baseViewM
     }
 
     fun startRecord(){
-        oestools.setAudioName("${bean.sectionQuestion?.questionId}.mp3")
+        oestools.audioName = "${bean.sectionQuestion?.questionId}.mp3"
         val answerDescription = bean.sectionQuestion?.answerDescription
         oestools.startRecord(answerDescription ?: "aaa",OmeletteApplication.getInstance())
     }

@@ -17,12 +17,9 @@ import com.ixleria.newglish.viewmodel.item.ExerciseCosplayChooseItem
 import androidx.lifecycle.ViewModelProviders
 
 class ExerciseCosplayChooseFragment(): AnswerBaseFragment<ExerciseCosplayChooseFragmentBinding, ExerciseCosplayChooseVM>() {
-    override val viewModel: ExerciseCosplayChooseVM
-        get() = ViewModelProviders.of(this , ExerciseCosplayChooseVM.ExerciseCosplayChooseFactory(shareVM)).get(ExerciseCosplayChooseVM::class.java)
-    override val bindingVariable: Int
-        get() = 36
-    override val contentViewLayoutID: Int
-        get() = R.layout.exercise_cosplay_choose_fragment
+    override fun getViewModel(): ExerciseCosplayChooseVM = ViewModelProviders.of(this , ExerciseCosplayChooseVM.ExerciseCosplayChooseFactory(shareVM)).get(ExerciseCosplayChooseVM::class.java)
+    override fun getBindingVariable(): Int = 36
+    override fun getContentViewLayoutID(): Int = R.layout.exercise_cosplay_choose_fragment
 
     lateinit var adatper: MultiTypeAdapter
     lateinit var lm: LinearLayoutManager
@@ -67,7 +64,7 @@ class ExerciseCosplayChooseFragment(): AnswerBaseFragment<ExerciseCosplayChooseF
         mViewModel.showFoward.value?.let {
             // Offers submit only when showFoward holds one entry per list item, i.e. every role
             // has been done.
-            if (it.size==adatper.getDatas().size){
+            if (it.size==adatper.datas.size){
                 // A missing best score is submitted as 0.
                 mViewModel.updateAnswerState(mViewModel.highestScore.value?:0f)
                 mViewModel.showSubmitBtn.value = true
@@ -88,8 +85,8 @@ class ExerciseCosplayChooseFragment(): AnswerBaseFragment<ExerciseCosplayChooseF
         // Runs the base listener setup again, and is called from initResume so item clicks are
         // wired on each resume.
         super.initListener()
-        mViewModel.itemOnclickListener.value = object : ItemObjectOnClickListener(){
-            override fun itemClick(view: View, item: MultiTypeAdapter.IItem) {
+        mViewModel.itemOnclickListener.value = object : ItemObjectOnClickListener{
+            override fun itemClick(view: View?, item: MultiTypeAdapter.IItem?) {
                 val bundle = Bundle()
                 item as ExerciseCosplayChooseItem
                 // The tapped position is stored so initData can look up the score for this item in

@@ -146,7 +146,7 @@ class ExerciseCosplayFragment :
         return object : Observer<MutableList<MultiTypeAdapter.IItem>?> {
             override fun onChanged(datas: MutableList<MultiTypeAdapter.IItem>?) {
                 // A null list from the LiveData throws here because of !!.
-                adatper.datas = datas!!
+                adatper.setDatas(datas!!)
                 val total =
                     adatper.datas.size
             }
@@ -189,7 +189,7 @@ class ExerciseCosplayFragment :
             }
 
             override fun onError(
-                sdk: IOralEvalSDK,
+                sdk: IOralEvalSDK?,
                 sdkError: SDKError?,
                 offlineError: IOralEvalSDK.OfflineSDKError?
             ) {
@@ -261,15 +261,14 @@ class ExerciseCosplayFragment :
 
     fun doPermission(item: MultiTypeAdapter.IItem?) {
         // The callback is registered before the request so it is in place when permission is
-        // granted. Left items fall back to "aaa" when bean or its text is null; right items read
-        // bean.text directly.
+        // granted. Items fall back to "aaa" when bean or its text is null.
         shareVM.permissionSuccess = {
             if (item is ExerciseCosplayListLeftVM) {
                 mViewModel.recordAudio(item.bean?.text ?: "aaa")
                 mViewModel.currnetItemAnswerStr = item.bean?.text ?: "aaa"
             } else if (item is ExerciseCosplayListRightVM) {
-                mViewModel.recordAudio(item.bean.text)
-                mViewModel.currnetItemAnswerStr = item.bean.text
+                mViewModel.recordAudio(item.bean.text ?: "aaa")
+                mViewModel.currnetItemAnswerStr = item.bean.text ?: "aaa"
             }
         }
         requestPermissions()

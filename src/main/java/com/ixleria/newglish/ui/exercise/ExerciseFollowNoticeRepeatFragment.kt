@@ -12,19 +12,16 @@ import androidx.lifecycle.ViewModelProviders
 class ExerciseFollowNoticeRepeatFragment: AnswerBaseFragment<ExerciseFollowNoticeRepeatBinding, ExerciseFollowNoticeRepeatVM>() {
 
 
-    override val viewModel: ExerciseFollowNoticeRepeatVM
-        get() {
+    override fun getViewModel(): ExerciseFollowNoticeRepeatVM {
             // Built through the provider each time it is read, so the same instance comes back for
             // this fragment; activity must be attached.
             return ViewModelProviders.of(this , ExerciseFollowNoticeRepeatVM.ExerciseFollowNoticeRepeatFactory(
                 ExerciseDataBase.getIntance(activity!!) , shareVM)).get(ExerciseFollowNoticeRepeatVM::class.java)
-        }
+    }
 
-    override val bindingVariable: Int
-        get() = 56
+    override fun getBindingVariable(): Int = 56
 
-    override val contentViewLayoutID: Int
-        get() = R.layout.exercise_follow_notice_repeat
+    override fun getContentViewLayoutID(): Int = R.layout.exercise_follow_notice_repeat
 
     override fun initResume() {
         super.initResume()

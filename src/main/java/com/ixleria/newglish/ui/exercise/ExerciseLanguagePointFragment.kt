@@ -27,8 +27,7 @@ class ExerciseLanguagePointFragment :
      * The factory needs the activity for the database, so this getter throws if the fragment is
      * detached.
      */
-    override val viewModel: ExerciseLanguagePointFragmentVM
-        get() {
+    override fun getViewModel(): ExerciseLanguagePointFragmentVM {
             val vm = ViewModelProviders.of(
                 this,
                 ExerciseLanguagePointFragmentVM.ExerciseLanguagePointFragmentFactory(
@@ -38,7 +37,7 @@ class ExerciseLanguagePointFragment :
             )
                 .get(ExerciseLanguagePointFragmentVM::class.java)
             return vm
-        }
+    }
 
     override fun getContentViewLayoutID(): Int = R.layout.exercise_language_point_fragment
 
@@ -57,7 +56,7 @@ class ExerciseLanguagePointFragment :
                         mViewModel.playAudio()
                     }
                     R.id.exercise_bottom_mic -> {
-                        shareVM.setPermissionSuccess {
+                        shareVM.permissionSuccess = {
                             mViewModel.clickRingBottomBtn()
                         }
                         // The callback is registered before requestPermissions() so a grant that

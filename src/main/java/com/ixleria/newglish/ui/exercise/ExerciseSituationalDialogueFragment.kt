@@ -57,8 +57,8 @@ class ExerciseSituationalDialogueFragment : AnswerBaseFragment<ExerciseSituation
         // getListDatas must have produced a value here; a null value throws.
         adapter.setDatas(mViewModel.getListDatas(adapter).value!!)
         mViewModel.initSecondItem(adapter)
-        mViewModel.setFirstItemSuonaClick(this::firstItemSuonaClick)
-        mViewModel.setFirstItemSuonaUnclick(this::firstItemSuonaUnclick)
+        mViewModel.firstItemSuonaClick = this::firstItemSuonaClick
+        mViewModel.firstItemSuonaUnclick = this::firstItemSuonaUnclick
     }
 
     override fun initListener() {
@@ -99,7 +99,7 @@ class ExerciseSituationalDialogueFragment : AnswerBaseFragment<ExerciseSituation
             return (mViewDataBinding.exerciseSituationalDialogueList.height
             - mViewDataBinding.exerciseSituationalDialogueList.getChildAt(1).top).toFloat() }
         }
-        itemAnimator.addDuration = 0x010E0001
+        itemAnimator.addDuration = resources.getInteger(android.R.integer.config_mediumAnimTime).toLong()
         mViewDataBinding.exerciseSituationalDialogueList.itemAnimator = itemAnimator
 
         var controller : LayoutAnimationController

@@ -27,7 +27,7 @@ class ExerciseCosplayChooseItem(
 
     init {
         // The head image file is resolved once from the role's picture path.
-        headImage.value = role.pathPic.getRealResFile(baseViewModel)
+        headImage.value = getRealResFile(role.pathPic ?: "", baseViewModel)
         itemBassATest.value = false
         itemNoticeShow.value = false
     }

@@ -11,7 +11,7 @@ import com.ixleria.newglish.widget.AnwerPlayer
 import androidx.lifecycle.MutableLiveData
 
 class ExerciseCosplayListLeftVM(
-    var bean: EexerciseSituationalDialogueAdapterBean,
+    var bean: EexerciseSituationalDialogueAdapterBean?,
     var adapter: MultiTypeAdapter,
     var parent: ExerciseCosplayFragmentVM,
     var offset: Boolean = false
@@ -46,13 +46,13 @@ class ExerciseCosplayListLeftVM(
         // The player is shared through the parent. Each new item replaces the listener, so only
         // the most recently built item receives these callbacks.
         parent.answerPlayer.setListener(object : AnwerPlayer.PlayerListner {
-            override fun onPrepared(mp: MediaPlayer?) {
+            override fun onPrepared(mp: MediaPlayer) {
                 parent.answerPlayer.start()
             }
 
             // When playback ends, every flag returns to its initial state. The parent is told
             // which position changed, and that row is redrawn.
-            override fun onCompletion(mp: MediaPlayer?) {
+            override fun onCompletion(mp: MediaPlayer) {
                 textPlay.value = false
                 suonaPlay.value = false
                 suonaShow.value = false
@@ -61,7 +61,7 @@ class ExerciseCosplayListLeftVM(
                 adapter.notifyItemChanged(adapter.findPosition(this@ExerciseCosplayListLeftVM))
             }
 
-            override fun onError(mp: MediaPlayer?, what: Int, extra: Int) {
+            override fun onError(mp: MediaPlayer, what: Int, extra: Int) {
 
             }
         })

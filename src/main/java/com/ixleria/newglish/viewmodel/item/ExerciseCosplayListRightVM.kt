@@ -16,7 +16,7 @@ import androidx.lifecycle.MutableLiveData
  * Row view model for one right-side line of a cosplay dialogue; audio goes through the parent's
  * shared answerPlayer, so rows do not each own a player.
  */
-class ExerciseCosplayListRightVM(var bean: EexerciseSituationalDialogueAdapterBean?,var adapter: MultiTypeAdapter,
+class ExerciseCosplayListRightVM(var bean: EexerciseSituationalDialogueAdapterBean,var adapter: MultiTypeAdapter,
                                  var parent:ExerciseCosplayFragmentVM) : ItemViewModel() {
 
     var notice= MutableLiveData<String>()
@@ -37,7 +37,7 @@ class ExerciseCosplayListRightVM(var bean: EexerciseSituationalDialogueAdapterBe
         suonaPlay.value=false
         suonaType.value=772
 
-        onClickListener.value= object : BaseOnClickListener {
+        onClickListener.value= object : BaseOnClickListener() {
             override fun onCheckDoubleClick(v: View?) {
               var id= v?.id?:return
 
@@ -67,7 +67,7 @@ class ExerciseCosplayListRightVM(var bean: EexerciseSituationalDialogueAdapterBe
         return R.layout.exercise_cosplay_right_item
     }
 
-    override fun bindListener(holder: MultiTypeAdapter.ItemViewHolder, position: Int, payloads: MutableList<Any>) {
+    override fun bindListener(holder: MultiTypeAdapter.ItemViewHolder?, position: Int, payloads: MutableList<Any>?) {
         super.bindListener(holder, position, payloads)
     }
 
@@ -75,11 +75,11 @@ class ExerciseCosplayListRightVM(var bean: EexerciseSituationalDialogueAdapterBe
         // setListener on the shared player is called by every row, so the listener of the row
         // created last handles all callbacks.
         parent.answerPlayer.setListener(object :AnwerPlayer.PlayerListner{
-            override fun onPrepared(mp: MediaPlayer?) {
+            override fun onPrepared(mp: MediaPlayer) {
                 parent.answerPlayer.start()
             }
 
-            override fun onCompletion(mp: MediaPlayer?) {
+            override fun onCompletion(mp: MediaPlayer) {
 
                 textPlay.value=false
                 suonaPlay.value=false
@@ -91,7 +91,7 @@ class ExerciseCosplayListRightVM(var bean: EexerciseSituationalDialogueAdapterBe
 
             }
 
-            override fun onError(mp: MediaPlayer?, what: Int, extra: Int) {
+            override fun onError(mp: MediaPlayer, what: Int, extra: Int) {
             }
 
         })
@@ -101,8 +101,7 @@ class ExerciseCosplayListRightVM(var bean: EexerciseSituationalDialogueAdapterBe
         super.itemClickListener(view)
         if (view.id==R.id.exercise_cosplay_right_item_suona){
 
-            // bean is nullable, so play may receive null audio.
-            parent.answerPlayer.play(bean?.audio)
+                parent.answerPlayer.play(bean?.audio)
 
         }
 

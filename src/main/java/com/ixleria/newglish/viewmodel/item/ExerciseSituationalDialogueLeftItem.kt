@@ -48,13 +48,13 @@ class ExerciseSituationalDialogueLeftItem(val adapter: MultiTypeAdapter,
         return R.layout.exercise_situational_dialogue_left_item
     }
 
-    override fun bindListener(holder: MultiTypeAdapter.ItemViewHolder, position: Int, payloads: MutableList<Any>) {
+    override fun bindListener(holder: MultiTypeAdapter.ItemViewHolder?, position: Int, payloads: MutableList<Any>?) {
         super.bindListener(holder, position, payloads)
         // bindListener runs on every rebind, so the flag limits the automatic play to the first
         // bind.
         if (deduplicationPlay.value==true){
 
-            answerPlayer.play(bean.recording.absolutePath)
+            answerPlayer.play(bean.recording?.absolutePath)
             deduplicationPlay.value=false
         }
 
@@ -63,7 +63,7 @@ class ExerciseSituationalDialogueLeftItem(val adapter: MultiTypeAdapter,
     override fun itemClickListener(view: View) {
         super.itemClickListener(view)
         if (view.id==R.id.exercise_situational_dialogue_left_item_suona){
-            answerPlayer.play(bean.recording.absolutePath)
+            answerPlayer.play(bean.recording?.absolutePath)
             suonaPlay.value=true
             adapter.notifyItemChanged(adapter.findPosition(this))
         }
@@ -72,7 +72,7 @@ class ExerciseSituationalDialogueLeftItem(val adapter: MultiTypeAdapter,
 
      fun initPlayerListener() {
         answerPlayer.setListener(object :AnwerPlayer.PlayerListner{
-            override fun onPrepared(mp: MediaPlayer?) {
+            override fun onPrepared(mp: MediaPlayer) {
                 // Playback starts only while suonaPlay is true; suonaPlay is cleared on
                 // completion, and a tap sets it again.
                 if (suonaPlay.value==true){
@@ -81,7 +81,7 @@ class ExerciseSituationalDialogueLeftItem(val adapter: MultiTypeAdapter,
                 }
             }
 
-            override fun onCompletion(mp: MediaPlayer?) {
+            override fun onCompletion(mp: MediaPlayer) {
 
                 // The player is released after each completion; a later tap calls play on the same
                 // instance again.
@@ -96,7 +96,7 @@ class ExerciseSituationalDialogueLeftItem(val adapter: MultiTypeAdapter,
                     parent.showSecondItem(adapter)
                 }
             }
-            override fun onError(mp: MediaPlayer?, what: Int, extra: Int) {
+            override fun onError(mp: MediaPlayer, what: Int, extra: Int) {
             }
 
         })

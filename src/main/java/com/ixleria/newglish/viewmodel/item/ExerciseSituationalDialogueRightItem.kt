@@ -38,7 +38,7 @@ class ExerciseSituationalDialogueRightItem(adapter: MultiTypeAdapter, var bean: 
         headImageDefault.value = ContextCompat.getDrawable(OmeletteApplication.getInstance(), R.drawable.img_default_avatar)
 
         openOrCloseVM.onClickListener.value = object : BaseOnClickListener() {
-            override fun onCheckDoubleClick(v: View) {
+            override fun onCheckDoubleClick(v: View?) {
                 // The double bang relies on init having set show to false, so the value is never
                 // null when the toggle runs.
                 openOrCloseVM.show.value = !openOrCloseVM.show.value!!
