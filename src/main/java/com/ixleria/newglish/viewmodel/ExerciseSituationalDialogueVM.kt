@@ -79,7 +79,7 @@ class ExerciseSituationalDialogueVM(val database: ExerciseDataBase,val baseViewM
                     R.id.exercise_foward_group -> {
                         jump()
                     }
-                    R.id.bottom_single_image -> {
+                    R.id.exercise_bottom_single_gourp -> {
                         baseViewModel.permissionSuccess = {
                            recordFun()
                         }

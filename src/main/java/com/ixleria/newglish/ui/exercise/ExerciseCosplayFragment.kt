@@ -97,7 +97,7 @@ class ExerciseCosplayFragment :
         mViewModel.bottomVM.onClickListener.value = object : BaseOnClickListener() {
             override fun onCheckDoubleClick(v: View?) {
                 when (v?.id ?: return) {
-                    R.id.exercise_situational_dialogue_list_left_player -> {
+                    R.id.exercise_bottom_single_gourp -> {
                         mViewModel.stopAudio()
                     }
                 }

@@ -57,7 +57,7 @@ class ExerciseFollowNoticeRepeatFragment: AnswerBaseFragment<ExerciseFollowNotic
                     R.id.exercise_back_group ->{
                         back()
                     }
-                    R.id.exercise_follow_singlebtn ->{
+                    R.id.exercise_bottom_single_gourp ->{
                         mViewModel.singleBtnClick()
                     }
                     null->{}
