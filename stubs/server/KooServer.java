@@ -77,6 +77,12 @@ public final class KooServer {
         content = JsonParser.parseString(read("content.json")).getAsJsonObject();
         lessons = JsonParser.parseString(read("lessons.json")).getAsJsonObject();
         st = new Store();
+        for (JsonObject a : list(content, "accounts")) {
+            User u = newUser(a.get("mobile").getAsString());
+            for (JsonElement l : a.getAsJsonArray("levels")) {
+                u.bought.put(l.getAsInt(), System.currentTimeMillis());
+            }
+        }
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         http.createContext("/", KooServer::exchange);
         http.setExecutor(Executors.newCachedThreadPool(r -> {
@@ -776,6 +782,15 @@ public final class KooServer {
                 joined += u.bought.isEmpty() ? 0 : 1;
             }
             return m("totalNum", content.get("joinedBase").getAsInt() + joined);
+        });
+        route("/product/detail", true, r -> {
+            JsonObject product = content.getAsJsonObject("product");
+            List<String> pics = new ArrayList<>();
+            for (JsonElement p : product.getAsJsonArray("picList")) {
+                pics.add(baseUrl + "res" + p.getAsString());
+            }
+            String name = product.get("productName").getAsString();
+            return m("productName", r.i("productOptId") == 0 ? name : level(r.i("productOptId")).get("levelName").getAsString() + " " + name, "picList", pics);
         });
         route("/rest/getLevelList", true, r -> content.get("levels"));
         route("/rest/getLevel", true, r -> level(r.i("levelId")));

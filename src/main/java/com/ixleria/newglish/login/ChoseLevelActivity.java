@@ -155,9 +155,8 @@ public class ChoseLevelActivity extends BaseTitleBarActivity implements View.OnC
                     // The select adapter must exist before initSelectRecycleView, which calls
                     // adapter.setData.
                     adapter = new SelectLevelAdapter(ChoseLevelActivity.this);
-                    // The return value is the padded slot count, not the number of real
-                    // selections; for combo types 1 to 3 it always equals the combo type, so the
-                    // branch below enables confirm even when some slots are empty placeholders.
+                    // The return value is the number of real selections, so confirm starts
+                    // enabled only when the preselected levels fill every slot.
                     int index = initSelectRecycleView(choseLevelBO.getObject().getComboType(), levelAdapter);
                     levelAdapter.setData(mData, choseLevelBO.getObject().getComboType(), adapter);
                     rvLevel.setAdapter(levelAdapter);
@@ -271,12 +270,10 @@ public class ChoseLevelActivity extends BaseTitleBarActivity implements View.OnC
     /**
      * Collects the type 2 items as selected and pads the list with empty beans up to comboSize so
      * every slot has a cell. Example: comboSize 3 with one preselected gives [level, empty,
-     * empty], index 1, return 3.
+     * empty], index 1, return 1.
      */
     public int initSelectRecycleView(int comboSize, LevelAdapter levelAdapter) {
         int index = 0;
-        // Any combo type other than 1 to 3 leaves mSelectData unset, so the return statement
-        // throws on a first load.
         switch (comboSize) {
             case 1:
                 tvRemindChose.setText("请选择1个级别(30天课程)");
@@ -334,7 +331,7 @@ public class ChoseLevelActivity extends BaseTitleBarActivity implements View.OnC
                 adapter.setData(mData, mSelectData, comboSize, index, levelAdapter);
                 break;
         }
-        return mSelectData.size();
+        return index;
     }
 
     @Override
