@@ -297,6 +297,11 @@ public final class OralEvalSDKImpl implements OralEvalSDKCore {
 	}
 
 	@Override
+	public void refresh() {
+		loadDeviceInfo(context);
+	}
+
+	@Override
 	public String getToken() {
 		return "YOUR_SDK_TOKEN";
 	}
