@@ -27,7 +27,7 @@ import static org.robolectric.Shadows.shadowOf;
  * "Starts the program": resolves the manifest's MAIN/LAUNCHER activity (or -Dlaunch.activity=.Other),
  * launches it through Robolectric, prints its view tree and writes target/screenshots/NAME.png.
  * Not matched by surefire's default includes; run it with
- *   mvn -q test -Dtest=LaunchActivity [-Dlaunch.activity=.MainActivity]
+ *   mvn -q test -Dtest=LaunchActivity [-Dlaunch.activity=.MainActivity] [-Dlaunch.login=PHONE]
  * or through the exec "start" execution: mvn -q test-compile exec:exec@start
  */
 @RunWith(RobolectricTestRunner.class)
@@ -40,6 +40,10 @@ public class LaunchActivity {
     public void launch() throws Exception {
         // the app's server is the stand-in of stubs/server, on this machine
         System.setProperty(APIProtocol.DOMAIN_PROPERTY, KooServer.start(0));
+        // -Dlaunch.login=PHONE starts with that user's session stored (13900000011 has bought level 1)
+        if (!System.getProperty("launch.login", "").isEmpty()) {
+            AppTest.login(System.getProperty("launch.login"));
+        }
         Context app = RuntimeEnvironment.getApplication();
         String wanted = System.getProperty("launch.activity", "");
         String data = System.getProperty("launch.data", "");
