@@ -77,7 +77,7 @@ class LevelIntroductionDialog : DialogFragment() {
         // Errors are ignored, so a failed request leaves the pager empty.
         KooService.getLevelIntroduction(object :CallbackObserver<LevelIntroductionDialogBean>(this){
             override fun onNext(t: LevelIntroductionDialogBean) {
-                adapter.setItem(t.`object`.toMutableList())
+                t.`object`?.let { adapter.setItem(it.toMutableList()) }
             }
 
             override fun onError(e: Throwable) {
@@ -94,7 +94,7 @@ class LevelIntroductionDialog : DialogFragment() {
 
         })
 
-        requireView().findViewById<ViewPager2>(R.id.level_introduction_viewpager2).a(object :ViewPager2.OnPageChangeCallback(){
+        requireView().findViewById<ViewPager2>(R.id.level_introduction_viewpager2).registerOnPageChangeCallback(object :ViewPager2.OnPageChangeCallback(){
             override fun onPageSelected(position: Int) {
                 super.onPageSelected(position)
                 // Rebinds the newly selected page so it can redraw for its selected state.

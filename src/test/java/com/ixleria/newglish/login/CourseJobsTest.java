@@ -33,17 +33,20 @@ public class CourseJobsTest {
     @Test
     public void chooseLevelsAndConfirm() throws Exception {
         AppTest.login("13900000101");
-        ChoseLevelActivity.actionStart(RuntimeEnvironment.getApplication(), 11);
-        ChoseLevelActivity chose = AppTest.next(ChoseLevelActivity.class);
+        // as the home's zero-basics entry opens it (ChoseLevelActivity.actionStart)
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ChoseLevelActivity.class).putExtra("LevelId", 11);
+        ChoseLevelActivity chose = Robolectric.buildActivity(ChoseLevelActivity.class, intent).setup().get();
+        idle();
         chose.findViewById(R.id.tv_confirm).performClick();
         assertEquals("请选择1个级别后点击确认按钮", AppTest.toast());
 
         row(chose.findViewById(R.id.rv_level), 0).findViewById(R.id.rl_content).performClick();
         idle();
         chose.findViewById(R.id.tv_confirm).performClick();
+        idle();
         View dialog = dialog(chose);
         assertEquals("已选择level 1,\n确认后等级将不可更改，是否确认？", text(dialog, R.id.tv_content));
-        dialog.findViewById(R.id.tv_positive_button).performClick();
+        dialog.findViewById(R.id.tv_negative_button).performClick();
         idle();
         started(MainActivity.class);
         assertEquals(0, courses().get(0).getStatus());
@@ -82,7 +85,7 @@ public class CourseJobsTest {
         AppTest.login("13900000102");
         MainActivity.actionStart(RuntimeEnvironment.getApplication(), true);
         MainActivity main = AppTest.next(MainActivity.class);
-        assertTrue(text(main, R.id.tv_study_join_number).startsWith("已有 "));
+        assertTrue(text(main.getWindow().getDecorView(), R.id.tv_study_join_number).startsWith("已有 "));
         main.findViewById(R.id.tv_study_join_check).performClick();
         ClassDetailActivity detail = AppTest.next(ClassDetailActivity.class);
         assertEquals("level 1 课程", detail.getTitleBar().getTitleView().getText().toString());

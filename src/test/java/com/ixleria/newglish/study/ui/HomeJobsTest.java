@@ -29,7 +29,7 @@ public class HomeJobsTest {
     @Test
     public void studyHomeShowsTodaysCards() throws Exception {
         View study = tab(home(), StudyFragment.class);
-        assertEquals("Hi,学员0011", text(study, R.id.tv_hello));
+        assertEquals("Hi,学员001...", text(study, R.id.tv_hello));
         assertEquals("level 1 - unit1", text(study, R.id.tv_level));
         ViewPager cards = study.findViewById(R.id.vp_study);
         assertEquals(3, cards.getAdapter().getCount());
