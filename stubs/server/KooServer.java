@@ -264,6 +264,15 @@ public final class KooServer {
         } else if ((path.startsWith("/res/") || path.startsWith("/h5/")) && !path.contains("..")) {
             File f = new File(data, path.substring(1));
             bytes = f.isFile() ? Files.readAllBytes(f.toPath()) : null;
+        } else if (path.replaceAll("/+", "/").equals("/poster")) {
+            // the poster of a studied lesson (studyId is its section): the section's main picture
+            Map<String, String> q = new HashMap<>();
+            parseInto(q, ex.getRequestURI().getRawQuery());
+            try {
+                bytes = Files.readAllBytes(new File(data, "res" + section(Integer.parseInt(q.get("studyId"))).get("sectionMainPic").getAsString()).toPath());
+            } catch (RuntimeException e) {
+                bytes = null;
+            }
         }
         if (bytes == null) {
             send(ex, 404, "text/plain", ("not found: " + path).getBytes(StandardCharsets.UTF_8));
