@@ -106,8 +106,8 @@ import java.util.List;
 import java.util.Map;
 
 import unnamed.CallbackObserver;
-import unnamed.NetworkUtil;
-import unnamed.dv;
+import unnamed.NetworkUtils;
+import androidx.core.app.ActivityCompat;
 
 public class X5WebViewActivity extends BaseActivity implements View.OnClickListener, IBaseView, IOralEvalSDK.ICallback {
 
@@ -228,7 +228,7 @@ public class X5WebViewActivity extends BaseActivity implements View.OnClickListe
         loadUrl(mUrl);
         //订阅RxBus事件
         subscriptionRxBus();
-        if (!NetworkUtil.isNetworkAvailable(OmeletteApplication.getInstance())) {
+        if (!NetworkUtils.isNetworkAvailable(OmeletteApplication.getInstance())) {
             showNetError();
         }
 
@@ -924,7 +924,7 @@ public class X5WebViewActivity extends BaseActivity implements View.OnClickListe
                         if (aBoolean) {
                             startRecordding(testtext);
                         } else {
-                            dv.a(X5WebViewActivity.this, new String[]{
+                            ActivityCompat.requestPermissions(X5WebViewActivity.this, new String[]{
                                     Manifest.permission.RECORD_AUDIO,
                                     Manifest.permission.WRITE_EXTERNAL_STORAGE,
                                     Manifest.permission.RECORD_AUDIO
@@ -934,7 +934,7 @@ public class X5WebViewActivity extends BaseActivity implements View.OnClickListe
                 }, new Consumer<Throwable>() {
                     @Override
                     public void accept(@NonNull Throwable throwable) throws Exception {
-                        dv.a(X5WebViewActivity.this, new String[]{
+                        ActivityCompat.requestPermissions(X5WebViewActivity.this, new String[]{
                                 Manifest.permission.RECORD_AUDIO,
                                 Manifest.permission.WRITE_EXTERNAL_STORAGE,
                                 Manifest.permission.RECORD_AUDIO
