@@ -37,7 +37,7 @@ class ClassListAdapter(context: Context) : BaseAdapter<ClassListItemBean>(contex
             // The listener is set once per holder and reads itemDatas at click time, so a recycled
             // holder navigates with whichever item was bound last. A click before any bind does
             // nothing.
-            binding.click = object : BaseOnClickListener {
+            binding.click = object : BaseOnClickListener() {
                 override fun onCheckDoubleClick(v: View?) {
                     binding.itemDatas?.run {
                         val bundle = Bundle()
@@ -59,9 +59,9 @@ class ClassListAdapter(context: Context) : BaseAdapter<ClassListItemBean>(contex
          */
         fun bind(classListItemBean: ClassListItemBean) {
             binding.itemDatas = classListItemBean
-            binding.baseImageUrl = PreferencesUtil.baseResourcedomain
+            binding.baseImageUrl = PreferencesUtil.getBaseResourcedomain()
             binding.timeLimit =
-                "${changeForm(classListItemBean.classBeginTime)} 至 ${changeForm(classListItemBean.classEndTime.minus(1000))}"
+                "${classListItemBean.classBeginTime.changeForm()} 至 ${classListItemBean.classEndTime.minus(1000).changeForm()}"
             binding.levelValue = "${classListItemBean.level.levelName} — TS ${classListItemBean.level.cefr}"
         }
     }

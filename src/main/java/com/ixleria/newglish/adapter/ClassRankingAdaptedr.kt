@@ -39,14 +39,14 @@ class ClassRankingAdaptedr(context: Context) : BaseAdapter<RankItemBean>(context
          */
         fun bind(rankItemBean: RankItemBean) {
             binding.itemData = rankItemBean
-            binding.baseImageUrl = PreferencesUtil.baseResourcedomain
+            binding.baseImageUrl = PreferencesUtil.getBaseResourcedomain()
             binding.studyTime =
                 "${(rankItemBean.studySecond / 60)}${binding.classRankingContent.context.resources.getString(
                     R.string.min
                 )}"
 
             // Highlight the row of the signed-in user when the identity type is 1
-            if (PreferencesUtil.userId == rankItemBean.userId.toString() && PreferencesUtil.identitytype == 1) {
+            if (PreferencesUtil.getUserId() == rankItemBean.userId.toString() && PreferencesUtil.getIdentitytype() == 1) {
                 binding.itemChose = true
                 binding.classRankingContent.setBackgroundColor(
                     ContextCompat.getColor(

@@ -37,7 +37,7 @@ class CourceListAdapter(context: Context) : BaseAdapter<LevelListObject>(context
          * bound yet.
          */
         init {
-            binding.click = object : BaseOnClickListener {
+            binding.click = object : BaseOnClickListener() {
                 override fun onCheckDoubleClick(v: View?) {
                     binding.itemData?.run {
                         jumpNextPage(this)

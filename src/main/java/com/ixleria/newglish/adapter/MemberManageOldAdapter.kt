@@ -36,7 +36,7 @@ class MemberManageOldAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             holder.bind(item)
             // A new listener is set on every bind, so the captured item and position belong to the
             // current row only.
-            holder.binding.setClickListner(object : BaseOnClickListener {
+            holder.binding.setClickListner(object : BaseOnClickListener() {
                 override fun onCheckDoubleClick(v: View?) {
                     // The third argument is the opposite of the current chose flag, the state the
                     // tap asks for; the list itself is not changed here.

@@ -51,7 +51,7 @@ class StudentClassListAdapter(context: Context) : BaseAdapter<ClassListItemBean>
             binding.baseImageUrl = PreferencesUtil.getBaseResourcedomain()
             // Ends one second early so an end time at midnight shows the previous day, e.g. 1000
             // ms before the next day's start.
-            var timelimit = changeForm(data!!.classBeginTime) + " 至 " + changeForm(data.classEndTime - 1000)
+            var timelimit = data!!.classBeginTime.changeForm() + " 至 " + (data.classEndTime - 1000).changeForm()
             binding.timeLimit = timelimit
             // Joins level name and cefr, e.g. "L3 — TS B1".
             var levelName = data.level.levelName + " — TS " + data.level.cefr

@@ -60,7 +60,7 @@ class ViewLevelCourceAdapter(context: Context) : BaseAdapter<UnitListObject>(con
                 adapter.refreshDatas(ArrayList<UnitListSectionNew>())
                 return
             }
-            adapter.refreshDatas(lessionDatas?.toMutableList())
+            adapter.refreshDatas(lessionDatas.toMutableList())
         }
     }
 }

@@ -56,7 +56,7 @@ open class BaseBottomDialog : DialogFragment() {
         return dialog
     }
 
-    open fun initContent(inflater: LayoutInflater, container: ViewGroup): View? {
+    open fun initContent(inflater: LayoutInflater, container: ViewGroup?): View? {
         return null
     }
 

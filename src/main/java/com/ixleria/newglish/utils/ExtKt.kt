@@ -90,7 +90,7 @@ fun <T> Observable<T>.timerToMain(): Observable<T> {
  * Builds a date-only wheel picker limited to startTime..endTime and shown as a dialog; chose
  * receives the confirmed Date.
  */
-fun initPicker(context:Context, title:String, startTime: Calendar, endTime :Calendar, chose:(Date)->Unit): ClassTimePickerView {
+fun initPicker(context:Context, title:String, startTime: Calendar, endTime :Calendar?, chose:(Date)->Unit): ClassTimePickerView {
     val builder=ClassTimePickerBuilder(context,OnTimeSelectListener { date, v ->
         chose(date)
     }).apply{
@@ -294,23 +294,23 @@ fun getImagePath(context: Context,uri: Uri?, selection: String?): String? {
 
 
 
-fun updataIdentifyType(context: Context,
+fun Context.updataIdentifyType(
                        indentifyType:Int,
                        success:(t: StringObjecBean)->Unit,
                        failed:(message:String,code:String)->Unit
 )
 {
-    KooService.updateUserIdentity(indentifyType,object :CallbackObserver<StringObjecBean>(context){
+    KooService.updateUserIdentity(indentifyType,object :CallbackObserver<StringObjecBean>(this){
         override fun onNext(t: StringObjecBean) {
 
             // Meta code "0" means success; any other code goes to failed with the server's message
             // and code.
-            if (t.meta.code=="0"){
+            if (t.meta?.code=="0"){
                 success(t)
             }
             else {
-                LogUtils.i(log = t.meta.message)
-                failed(t.meta.message,t.meta.code)
+                LogUtils.i(log = t.meta?.message)
+                failed(t.meta?.message ?: "未知错误",t.meta?.code ?: "-1")
             }
         }
 

@@ -67,7 +67,7 @@ abstract class BaseDialog : DialogFragment() {
         return dialog
     }
 
-    abstract fun initContent(inflater: LayoutInflater, viewGroup: ViewGroup): View?
+    abstract fun initContent(inflater: LayoutInflater?, viewGroup: ViewGroup?): View?
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)

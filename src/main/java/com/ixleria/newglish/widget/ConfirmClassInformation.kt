@@ -21,8 +21,8 @@ class ConfirmClassInformation :BaseDialog() {
     lateinit var member:TextView
     lateinit var data: ConfirmClassBean
 
-    override fun initContent(inflater: LayoutInflater, container: ViewGroup?): View {
-       childRoot = inflater.inflate(R.layout.confirm_clas_information,container,false)
+    override fun initContent(inflater: LayoutInflater?, container: ViewGroup?): View {
+       childRoot = inflater!!.inflate(R.layout.confirm_clas_information,container,false)
         return childRoot
     }
 

@@ -107,20 +107,17 @@ class ClassManagePage(val homeVM: ClassHomeViewModel) : BaseClassFragment<ClassM
 
             // Rates are cut to Int by toInt, which drops the fraction, so 87.9 shows as 87 both on
             // the ring and in its label.
-            mViewDataBinding.classCircle1.setProgress(
+            mViewDataBinding.classCircle1.progress =
                 mViewModel.teacherClassStatisticsObject.correctRate.toInt()
-            )
-            mViewDataBinding.classCircle1.setText(mViewModel.teacherClassStatisticsObject.correctRate.toInt().toString() + "")
+            mViewDataBinding.classCircle1.text = mViewModel.teacherClassStatisticsObject.correctRate.toInt().toString() + ""
 
-            mViewDataBinding.classCircle2.setProgress(
+            mViewDataBinding.classCircle2.progress =
                 mViewModel.teacherClassStatisticsObject.punctualRate.toInt()
-            )
-            mViewDataBinding.classCircle2.setText(mViewModel.teacherClassStatisticsObject.punctualRate.toInt().toString() + "")
+            mViewDataBinding.classCircle2.text = mViewModel.teacherClassStatisticsObject.punctualRate.toInt().toString() + ""
 
-            mViewDataBinding.classCircle3.setProgress(
+            mViewDataBinding.classCircle3.progress =
                 mViewModel.teacherClassStatisticsObject.shareRate.toInt()
-            )
-            mViewDataBinding.classCircle3.setText(mViewModel.teacherClassStatisticsObject.shareRate.toInt().toString() + "")
+            mViewDataBinding.classCircle3.text = mViewModel.teacherClassStatisticsObject.shareRate.toInt().toString() + ""
 
         }, {
         })
@@ -128,7 +125,7 @@ class ClassManagePage(val homeVM: ClassHomeViewModel) : BaseClassFragment<ClassM
 
     override fun initListener() {
         super.initListener()
-        mViewDataBinding.click = object : BaseOnClickListener {
+        mViewDataBinding.click = object : BaseOnClickListener() {
             override fun onCheckDoubleClick(v: View?) {
                 when (v?.id) {
                     R.id.button -> {

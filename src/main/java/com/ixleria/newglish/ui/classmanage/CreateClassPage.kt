@@ -124,7 +124,7 @@ class CreateClassPage : BaseClassFragment<CreateClassLayoutBinding, CreateClassV
             when (it) {
                 // 修改已有班级信息
                 24 -> {
-                    mViewModel.setTeacherClassInfo(arguments?.getParcelable<TeacherClassInfoObject>("teacherinfobean")!!)
+                    mViewModel.teacherClassInfo = arguments?.getParcelable<TeacherClassInfoObject>("teacherinfobean")!!
                     mViewModel.modifyClassInfo()
                 }
                 else -> {
@@ -233,12 +233,12 @@ class CreateClassPage : BaseClassFragment<CreateClassLayoutBinding, CreateClassV
         })
 
         //选择图片
-        (activity as ExerciseFragmentActivity).mViewModel.setPermissionSuccess {
+        (activity as ExerciseFragmentActivity).mViewModel.permissionSuccess = {
             // The photo chooser opens only after the activity reports the permissions were
             // granted.
             showPhotoChose()
         }
-        (activity as ExerciseFragmentActivity).mViewModel.setPermissionFailed{
+        (activity as ExerciseFragmentActivity).mViewModel.permissionFailed = {
 
         }
 
@@ -468,13 +468,13 @@ class CreateClassPage : BaseClassFragment<CreateClassLayoutBinding, CreateClassV
         if (dialog.isAdded) return
 
         dialog.apply {
-            title = this@CreateClassPage.resources.getString(R.string.cofirm_class_dialog_title)
+            setTitle(this@CreateClassPage.resources.getString(R.string.cofirm_class_dialog_title))
             setleftText(this@CreateClassPage.resources.getString(R.string.modify_text))
             setRightText(this@CreateClassPage.resources.getString(R.string.pay_sure))
             setBackDismiss(false)
             // The dialog shows the local crop path when one exists and an empty string when none
             // does, together with the texts currently on screen.
-            setData(ConfirmClassBean(
+            data = (ConfirmClassBean(
                 cropFile?.absolutePath?:"",
                 mViewDataBinding.createClassNameValue.text.toString(),
                 mViewDataBinding.createClassLevelValue.text.toString(),
@@ -503,7 +503,7 @@ class CreateClassPage : BaseClassFragment<CreateClassLayoutBinding, CreateClassV
      * 编辑完成后更新班级信息
      */
     fun updateClassInfo() {
-        val map: MutableMap<String,Any> = mutableMapOf()
+        val map: MutableMap<String,String> = mutableMapOf()
         // This uses the id of the class set in initData for flag 24.
         map["classId"] = "${mViewModel.teacherClassInfo.id}"
         map["className"] = mViewDataBinding.createClassNameValue.text.toString()

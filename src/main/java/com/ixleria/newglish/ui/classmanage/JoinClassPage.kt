@@ -75,7 +75,7 @@ class JoinClassPage : BaseClassFragment<JoinClassLayoutBinding, JoinClassViewMod
 
         })
         mViewDataBinding.setClick(object : BaseOnClickListener() {
-            override fun onCheckDoubleClick(v: View) {
+            override fun onCheckDoubleClick(v: View?) {
                 // Type 1 is the identity sent to the server and stored in PreferencesUtil before
                 // joining. The class is joined only after that update succeeds.
                 updataIdentify(1)
@@ -85,15 +85,15 @@ class JoinClassPage : BaseClassFragment<JoinClassLayoutBinding, JoinClassViewMod
     }
 
     fun updataIdentify(type: Int) {
-        updataIdentifyType(context = context!!, type = type,  {
-            PreferencesUtil.identitytype = type
+        context!!.updataIdentifyType(type,  {
+            PreferencesUtil.setIdentitytype(type)
             // A null intputCode becomes the string "null" through toString, not an empty code.
             studentJoinClass(mViewModel.intputCode.value.toString())
 
         }, { message, code->
             if(code == "1001"){
                 val intent = Intent(context,LoginActivity::class.java)
-                PreferencesUtil.isFormJoinCode = true
+                PreferencesUtil.setIsFormJoinCode(true)
                 startActivity(intent)
             }else{
                 ToastUtil.getInstance().toastInCenter(context!!, message.toString())
@@ -117,7 +117,7 @@ class JoinClassPage : BaseClassFragment<JoinClassLayoutBinding, JoinClassViewMod
         }, { message, code->
             if (code == "1001") {
                 val intent = Intent(context, LoginActivity::class.java)
-                PreferencesUtil.isFormJoinCode = true
+                PreferencesUtil.setIsFormJoinCode(true)
                 startActivity(intent)
             } else {
                 // The callback can arrive after the fragment is detached. Without this check,
@@ -151,7 +151,7 @@ class JoinClassPage : BaseClassFragment<JoinClassLayoutBinding, JoinClassViewMod
     fun initTile(){
         mViewDataBinding.baseTitle.titleBarView.titleText = resources.getString(R.string.join_class_text)
         mViewDataBinding.baseTitle.titleBarView.setTitleTextColor(ContextCompat.getColor(activity!!, R.color.c_494949))
-        titleMode = 16
+        setTitleMode(16)
         setTitleLeftIcon(R.drawable.icon_left_callback)
     }
 }

@@ -93,7 +93,7 @@ class MemberManagePage(val homeVM: ClassHomeViewModel) :
             hideLoadDialog()
             // The adapter is refilled from the view model's members and fully redrawn. The error
             // path only hides the loading dialog.
-            adapter.setDatas(mViewModel.members)
+            adapter.datas = mViewModel.members
             adapter.notifyDataSetChanged()
         }, { errMsg: String? ->
             hideLoadDialog()
@@ -102,17 +102,17 @@ class MemberManagePage(val homeVM: ClassHomeViewModel) :
 
     override   fun initListener() {
         super.initListener()
-        adapter.setItemClick(object : ItemOnClickListener {
-            override fun onClick(view: View, position: Int, answer: Boolean) {
+        adapter.itemClick = object : ItemOnClickListener {
+            override fun onClick(view: View?, position: Int, answer: Boolean) {
                 // The choice is recorded both in the view model's selection and on the row bean,
                 // so the redrawn row shows it.
                 mViewModel.itemChangeChoseStatue(answer, position)
-                (adapter.datas[position] as ClassMatesItemBean).isChose = answer
+                (adapter.datas[position] as ClassMatesItemBean).chose = answer
                 adapter.notifyItemChanged(position)
             }
-        })
+        }
 
-        mViewDataBinding.click = object : BaseOnClickListener {
+        mViewDataBinding.click = object : BaseOnClickListener() {
             override fun onCheckDoubleClick(v: View?) {
 
                 when (v?.id) {
@@ -125,7 +125,7 @@ class MemberManagePage(val homeVM: ClassHomeViewModel) :
                             mViewModel.memberChoseAll.value = mViewModel.memberChoseAll.value != true
                             mViewModel.changeAllItemStatue(
                                 mViewModel.memberChoseAll.value,
-                                adapter.datas
+                                adapter.datas.toMutableList()
                             )
                             adapter.notifyDataSetChanged()
                         } else {

@@ -86,12 +86,12 @@ class MyClass : BaseClassFragment<MyClassLayoutBinding, MyClassViewModel>() {
                 // An empty student class list sends a user whose stored identity type is 0 to join
                 // a class. Any other stored type switches identity to student and opens the
                 // student class screen, whether or not classes exist.
-                if (mViewModel.data.`object`.toMutableList().size == 0) {
-                    if (PreferencesUtil.identitytype == 0) {
+                if (mViewModel.data.`object`!!.toMutableList().size == 0) {
+                    if (PreferencesUtil.getIdentitytype() == 0) {
                         NavHostFragment.findNavController(this).navigate(R.id.joinClass, null, AnimationTools.options)
                     } else {
                         context?.updataIdentifyType(identityType, {
-                            PreferencesUtil.identitytype = identityType
+                            PreferencesUtil.setIdentitytype(identityType)
                             NavHostFragment.findNavController(this).navigateUp()
                             // navigateUp runs first so this screen leaves the back stack before
                             // the student class screen opens. Back from there then skips this
@@ -108,7 +108,7 @@ class MyClass : BaseClassFragment<MyClassLayoutBinding, MyClassViewModel>() {
                     // Non-empty student list: the stored identity becomes student only after the
                     // server update succeeds. A failed update changes nothing.
                     context!!.updataIdentifyType(identityType, {
-                        PreferencesUtil.identitytype = identityType
+                        PreferencesUtil.setIdentitytype(identityType)
                         NavHostFragment.findNavController(this).navigateUp()
                         NavHostFragment.findNavController(this).navigate(
                             R.id.studentClass, null, AnimationTools
@@ -119,7 +119,7 @@ class MyClass : BaseClassFragment<MyClassLayoutBinding, MyClassViewModel>() {
                     })
                 }
             } else if (identityType == 2) {
-                val list = mViewModel.data.`object`.toMutableList()
+                val list = mViewModel.data.`object`!!.toMutableList()
                 adapter.refreshDatas(list)
                 // The empty notice tracks the list just shown, so it turns off again once a
                 // refresh returns classes.
@@ -130,7 +130,7 @@ class MyClass : BaseClassFragment<MyClassLayoutBinding, MyClassViewModel>() {
 
     override fun initListener() {
         super.initListener()
-        mViewDataBinding.setClick(object : BaseOnClickListener {
+        mViewDataBinding.setClick(object : BaseOnClickListener() {
             override fun onCheckDoubleClick(v: View?) {
                 when (v?.id) {
                     R.id.teacher_class_info_content -> {
@@ -190,7 +190,7 @@ class MyClass : BaseClassFragment<MyClassLayoutBinding, MyClassViewModel>() {
         // Cancelling the chooser leaves the page only when no identity has been stored yet (type
         // 0). Otherwise the user stays on this page.
         chooserFragment.cancleClick = {
-            if (PreferencesUtil.identitytype == 0) {
+            if (PreferencesUtil.getIdentitytype() == 0) {
                 back( NavHostFragment.findNavController(this), true, chooserFragment.activity!!)
             }
         }
@@ -248,7 +248,7 @@ class MyClass : BaseClassFragment<MyClassLayoutBinding, MyClassViewModel>() {
                 onTitleDoubleClick()
             }
         })
-        mViewDataBinding.baseTitle.titleBarView.setOnTitleBarClickListener(getOnTitleClickListener())
+        mViewDataBinding.baseTitle.titleBarView.setOnTitleBarClickListener(onTitleClickListener)
     }
 
     fun initTile() {

@@ -107,7 +107,7 @@ class StudentClass : BaseClassFragment<StudentClassLayoutBinding, StudentClassVi
                 // Identity 1 is the student path: a non-empty class list saves the identity and
                 // shows the classes, and an empty list with identity still 0 opens the join-class
                 // screen.
-                val list = mViewModel.data.`object`.toMutableList()
+                val list = mViewModel.data.`object`!!.toMutableList()
                 if (list.size != 0) {
                     updataIdentifyType(1)
                     adapter.refreshDatas(list)
@@ -124,7 +124,7 @@ class StudentClass : BaseClassFragment<StudentClassLayoutBinding, StudentClassVi
             }else{
                 // Identity 2 is the teacher path: with no classes the teacher status is checked
                 // without the chooser, and with classes the teacher identity is saved at once.
-                val list = mViewModel.data.`object`.toMutableList()
+                val list = mViewModel.data.`object`!!.toMutableList()
                 if(list.size==0){
                     getTeacherInfo(false)
                 }else{
@@ -199,11 +199,11 @@ class StudentClass : BaseClassFragment<StudentClassLayoutBinding, StudentClassVi
         showChose()
     }
     override fun onTitleLeftClick() {
-        findNavController().back(true,this.activity!!)
+        back(findNavController(), true, this.activity!!)
     }
     override fun initListener() {
         super.initListener()
-        mViewDataBinding.click = object :BaseOnClickListener{
+        mViewDataBinding.click = object : BaseOnClickListener() {
             override fun onCheckDoubleClick(v: View?) {
                 // A click with a null view or id is ignored.
                 when(v?.id?:return){
@@ -238,7 +238,7 @@ class StudentClass : BaseClassFragment<StudentClassLayoutBinding, StudentClassVi
         // The title starts fully transparent and empty, with only the icons visible.
         mViewDataBinding.baseTitle.titleBarView.getTitleView().alpha=0f
         mViewDataBinding.baseTitle.titleBarView.setTitleTextColor(ContextCompat.getColor(activity!!, R.color.c_494949))
-        titleMode = 18
-        titleLeftIcon = R.drawable.icon_left_callback
+        setTitleMode(18)
+        setTitleLeftIcon(R.drawable.icon_left_callback)
     }
 }

@@ -51,13 +51,13 @@ class StudentClassInfoPage : BaseClassFragment<StudentClassInfoLayoutBinding,Stu
         mViewModel.getStudentClassInfo(classId, success = {
             mViewDataBinding.classNameValue.text = mViewModel.studentClassInfoBean.nickName
             getClassStatistics(classId)
-            mViewModel.showNotice.value = (this?.`object`?.updateType ?: 0) == 0
+            mViewModel.showNotice.value = (it.`object`?.updateType ?: 0) == 0
             if(mViewModel.showNotice.value == true){
                 // Falls back to a literal message when the fragment is detached and context is
                 // null.
                 ToastUtil.getInstance().toastInCenter(context,this@StudentClassInfoPage.context?.getString(R.string.student_name_update_notice)?:"请修改个人信息为真实姓名")
             }
-        }, error = {
+        }, failed = {
         })
     }
 
@@ -71,13 +71,13 @@ class StudentClassInfoPage : BaseClassFragment<StudentClassInfoLayoutBinding,Stu
             }else{
                 mViewDataBinding.classDaydataValue.text = TransformUtils.TimeLong2DateString(mViewModel.studentClassStatisticsObject.createDate)
             }
-            mViewDataBinding.classCircle1.setProgress(mViewModel.studentClassStatisticsObject.correctRate.toInt())
+            mViewDataBinding.classCircle1.progress = mViewModel.studentClassStatisticsObject.correctRate.toInt()
             mViewDataBinding.classCircle1.text = mViewModel.studentClassStatisticsObject.correctRate.toInt().toString()
-            mViewDataBinding.classCircle2.setProgress(mViewModel.studentClassStatisticsObject.punctualRate.toInt())
+            mViewDataBinding.classCircle2.progress = mViewModel.studentClassStatisticsObject.punctualRate.toInt()
             mViewDataBinding.classCircle2.text = mViewModel.studentClassStatisticsObject.punctualRate.toInt().toString()
-            mViewDataBinding.classCircle3.setProgress(mViewModel.studentClassStatisticsObject.shareRate.toInt())
+            mViewDataBinding.classCircle3.progress = mViewModel.studentClassStatisticsObject.shareRate.toInt()
             mViewDataBinding.classCircle3.text = mViewModel.studentClassStatisticsObject.shareRate.toInt().toString()
-        }, error = {
+        }, failed = {
 
         })
     }
@@ -123,7 +123,7 @@ class StudentClassInfoPage : BaseClassFragment<StudentClassInfoLayoutBinding,Stu
         // activity!! throws if the fragment is not attached when the title is set up.
         mViewDataBinding.baseTitle.titleBarView.setTitleTextColor(ContextCompat.getColor(activity!!,R.color.c_494949))
         // Title mode is set after the title text and color are applied.
-        titleMode = 16
+        setTitleMode(16)
         setTitleLeftIcon(R.drawable.icon_left_callback)
     }
 }

@@ -73,7 +73,7 @@ class StudentInfoModify : BaseClassFragment<StudentInfoModifyLayoutBinding,Stude
         // typed name.
         mViewModel.modifyUserName(classId,userName,success = {
             NavHostFragment.findNavController(this@StudentInfoModify).navigateUp()
-        }, error = {
+        }, failed = {
 
         })
     }
@@ -97,7 +97,7 @@ class StudentInfoModify : BaseClassFragment<StudentInfoModifyLayoutBinding,Stude
         mViewDataBinding.baseTitle.titleBarView.setTitleText(resources.getString(R.string.modify_personal_info))
         // activity!! throws if the fragment is detached when the title is configured.
         mViewDataBinding.baseTitle.titleBarView.setTitleTextColor(ContextCompat.getColor(activity!!,R.color.c_494949))
-        titleMode = 16
+        setTitleMode(16)
         setTitleLeftIcon(R.drawable.icon_left_callback)
     }
 }

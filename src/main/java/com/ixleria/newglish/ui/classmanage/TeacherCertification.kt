@@ -180,7 +180,7 @@ class TeacherCertification : BaseClassFragment<TeacherCertificationLayoutBinding
         context?.apply {
             // The preference and the notice are updated only after the server accepts the new
             // type; a failure is ignored, so no dialog appears and the page stays open.
-            updataIdentifyType(this, type, {
+            this.updataIdentifyType(type, {
                 PreferencesUtil.setIdentitytype(type)
                 showNotice()
             }, { i: String, msg: String ->
@@ -226,26 +226,26 @@ class TeacherCertification : BaseClassFragment<TeacherCertificationLayoutBinding
 
         val list = ArrayList<String>()
         listDatas.forEach {
-            list.add(it.schoolName)
+            list.add(it.schoolName ?: "")
         }
         custom.setPicker(list as MutableList<String>?)
     }
 
     fun showNotice() {
-        dialog.singleText = "确认"
-        dialog.title = "认证信息已提交"
+        dialog.setSingleText("确认")
+        dialog.setTitle("认证信息已提交")
         // Back cannot dismiss the dialog, so the only way out is the button that navigates to the
         // class page.
         dialog.setBackDismiss(false)
         dialog.textStr = "我们将在3个工作日内完成信息确认，请您耐心等待。"
-        dialog.singleClickListener = object : BaseOnClickListener() {
+        dialog.setSingleClickListener(object : BaseOnClickListener() {
             override fun onCheckDoubleClick(v: View?) {
                 dialog.dismiss()
                 val options = AnimationTools.options
                 NavHostFragment.findNavController(this@TeacherCertification)
                     .navigate(R.id.myClass, null, options)
             }
-        }
+        })
         // The tag lets the fragment manager find this dialog again; fragmentManager is null once
         // the fragment is detached, and the !! then throws.
         dialog.show(fragmentManager!!, "certification_notice")
@@ -271,7 +271,7 @@ class TeacherCertification : BaseClassFragment<TeacherCertificationLayoutBinding
         mViewDataBinding.baseTitle.titleBarView.setTitleText("教师身份认证")
         mViewDataBinding.baseTitle.titleBarView.setTitleTextColor(ContextCompat.getColor(activity!!, R.color.c_494949))
         // This value is passed to the base class title handling as the title mode.
-        titleMode = 0x10
+        setTitleMode(0x10)
         setTitleLeftIcon(R.drawable.icon_left_callback)
     }
 }

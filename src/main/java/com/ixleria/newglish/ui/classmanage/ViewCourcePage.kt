@@ -78,7 +78,7 @@ class ViewCourcePage: BaseClassFragment<ViewCourceLayoutBinding,ViewCourceViewMo
             }
         })
 
-        mViewDataBinding.baseTitle.titleBarView.setOnTitleBarClickListener(getOnTitleClickListener())
+        mViewDataBinding.baseTitle.titleBarView.setOnTitleBarClickListener(onTitleClickListener)
     }
     fun initTile() {
         mViewDataBinding.baseTitle.titleBarView.setTitleText("查看课程")

@@ -74,7 +74,7 @@ class ViewLevelCourcePage :
             }
         })
 
-        mViewDataBinding.baseTitle.titleBarView.setOnTitleBarClickListener(getOnTitleClickListener())
+        mViewDataBinding.baseTitle.titleBarView.setOnTitleBarClickListener(onTitleClickListener)
     }
 
     fun initTile() {

@@ -26,14 +26,14 @@ class ClassManageViewModel : BaseViewModel() {
         KooService.getTeacherClassInfo(classId,object : CallbackObserver<TeacherClassInfoBean>(this) {
 
             override fun onNext(t: TeacherClassInfoBean) {
-                if (t.meta.code == "0"){
-                    teacherclassInfoBean = t.`object`
+                if (t.meta?.code == "0"){
+                    teacherclassInfoBean = t.`object`!!
                     success(t)
                 }else{
-                    LogUtils.d(t.meta.message)
+                    LogUtils.d(log = t.meta?.message)
                     // A non-"0" code is treated as failure; a null message falls back to a generic
                     // text.
-                    failed.invoke(t.meta.message ?: "未知错误")
+                    failed.invoke(t.meta?.message ?: "未知错误")
                 }
 
             }
@@ -42,7 +42,7 @@ class ClassManageViewModel : BaseViewModel() {
             override fun onError(e: Throwable) {
                 if (e is HttpException) {
                     e.code()
-                    failed.invoke(e.response().errorBody().toString())
+                    failed.invoke(e.response()?.errorBody().toString())
                 }else if (e is SocketTimeoutException) {
                     e.printStackTrace()
                     failed.invoke("timeout")
@@ -67,19 +67,19 @@ class ClassManageViewModel : BaseViewModel() {
             override fun onNext(t: StudentClassStatisticsBean) {
                 // On success the statistics object is stored before the callback, so the callback
                 // can read teacherClassStatisticsObject.
-                if (t.meta.code == "0") {
-                    teacherClassStatisticsObject = t.`object`
+                if (t.meta?.code == "0") {
+                    teacherClassStatisticsObject = t.`object`!!
                     success(t)
                 } else {
-                    LogUtils.d(t.meta.message)
-                    failed.invoke(t.meta.message ?: "未知错误")
+                    LogUtils.d(log = t.meta?.message)
+                    failed.invoke(t.meta?.message ?: "未知错误")
                 }
             }
 
             override fun onError(e: Throwable) {
                 if (e is HttpException) {
                     e.code()
-                    failed.invoke(e.response().errorBody().toString())
+                    failed.invoke(e.response()?.errorBody().toString())
                 } else if (e is SocketTimeoutException) {
                     e.printStackTrace()
                     failed.invoke("timeout")

@@ -22,24 +22,24 @@ class ClassRankingViewModel : BaseViewModel() {
         KooService.getRankingList(classId,object : CallbackObserver<ClassRankListBean>(this) {
 
             override fun onNext(t: ClassRankListBean) {
-                if (t.meta.code == "0"){
+                if (t.meta?.code == "0"){
                     // Both date and the list are updated before success runs, so the callback sees
                     // the new values.
                     date.value = t.`object`.date
                     // This replaces listDatas with a new list, so any reference taken earlier
                     // still holds the previous items.
-                    listDatas = t.`object`.list.toMutableList()
+                    listDatas = t.`object`.list.orEmpty().toMutableList()
                     success(t)
                 }else{
-                    LogUtils.d(t.meta.message)
-                    failed.invoke(t.meta.message ?: "未知错误")
+                    LogUtils.d(log = t.meta?.message)
+                    failed.invoke(t.meta?.message ?: "未知错误")
                 }
             }
 
             override fun onError(e: Throwable) {
                 if (e is HttpException) {
                     e.code()
-                    failed.invoke(e.response().errorBody().toString())
+                    failed.invoke(e.response()?.errorBody().toString())
                 }else if (e is SocketTimeoutException) {
                     e.printStackTrace()
                     failed.invoke("timeout")

@@ -78,9 +78,9 @@ class CreateClassViewModel : BaseViewModel() {
             // level reads the same as the picker's entries.
             lessionLevel.value = teacherClassInfo.level.levelName+" — TS "+teacherClassInfo.level.cefr
             changeHashSet.add(2)
-            lessionStart.value = changeForm(teacherClassInfo.classBeginTime)
+            lessionStart.value = teacherClassInfo.classBeginTime.changeForm()
             changeHashSet.add(3)
-            lessionEnd.value = changeForm(teacherClassInfo.classEndTime)
+            lessionEnd.value = teacherClassInfo.classEndTime.changeForm()
             changeHashSet.add(4)
             lessionNumber.value = teacherClassInfo.totalCount.toString()
             changeHashSet.add(5)
@@ -139,7 +139,7 @@ class CreateClassViewModel : BaseViewModel() {
         time.hours=0
         time.minutes=0
         time.seconds=0
-        lessionStart.value = changeForm(time.time)
+        lessionStart.value = time.time.changeForm()
         lessionStartLong=time.time//保存下结果
         // The same HashSet instance is posted each time, so an observer holding the old value sees
         // it already changed.
@@ -154,7 +154,7 @@ class CreateClassViewModel : BaseViewModel() {
         time.hours=23
         time.minutes=59
         time.seconds=59
-        lessionEnd.value = changeForm(time.time)
+        lessionEnd.value = time.time.changeForm()
         lessionEndLong=time.time//保存下结果
         changeItems.value=changeHashSet
     }
@@ -174,7 +174,7 @@ class CreateClassViewModel : BaseViewModel() {
 
             override fun onNext(bean: StringObjecBean) {
                 val metaBean = bean.meta
-                when (metaBean.code) {
+                when (metaBean?.code) {
                     "0" -> {
                         success.invoke(bean)
                         // The success callback runs before imgPath is updated, so code in the
@@ -182,10 +182,10 @@ class CreateClassViewModel : BaseViewModel() {
                         imgPath.value = bean.`object`
                     }
                     else -> {
-                        LogUtils.e("", metaBean.message)
+                        LogUtils.e("", metaBean?.message)
                         // A non-"0" meta code counts as a business failure. A null message falls
                         // back to a generic text.
-                        failed.invoke(metaBean.message ?: "未知错误")
+                        failed.invoke(metaBean?.message ?: "未知错误")
                     }
                 }
             }
@@ -196,7 +196,7 @@ class CreateClassViewModel : BaseViewModel() {
                         val code = e.code()
                         // This is the toString of the error body object rather than its content.
                         // The status code read just above is never passed on.
-                        val msg = e.response().errorBody().toString()
+                        val msg = e.response()?.errorBody().toString()
                         failed.invoke(msg)
                     }
                     is SocketTimeoutException -> {
@@ -231,13 +231,13 @@ class CreateClassViewModel : BaseViewModel() {
 
             override fun onNext(bean: StringObjecBean) {
                 val metaBean = bean.meta
-                when (metaBean.code) {
+                when (metaBean?.code) {
                     "0" -> {
                         success.invoke(bean)
                     }
                     else -> {
-                        LogUtils.e("", metaBean.message)
-                        failed.invoke(metaBean.message ?: "未知错误")
+                        LogUtils.e("", metaBean?.message)
+                        failed.invoke(metaBean?.message ?: "未知错误")
                     }
                 }
             }
@@ -246,7 +246,7 @@ class CreateClassViewModel : BaseViewModel() {
                 when (e) {
                     is HttpException -> {
                         val code = e.code()
-                        val msg = e.response().errorBody().toString()
+                        val msg = e.response()?.errorBody().toString()
                         failed.invoke(msg)
                     }
                     is SocketTimeoutException -> {
@@ -277,13 +277,13 @@ class CreateClassViewModel : BaseViewModel() {
 
             override fun onNext(bean: StringObjecBean) {
                 val metaBean = bean.meta
-                when (metaBean.code) {
+                when (metaBean?.code) {
                     "0" -> {
                         success.invoke(bean)
                     }
                     else -> {
-                        LogUtils.e("", metaBean.message)
-                        failed.invoke(metaBean.message ?: "未知错误")
+                        LogUtils.e("", metaBean?.message)
+                        failed.invoke(metaBean?.message ?: "未知错误")
                     }
                 }
 
@@ -293,7 +293,7 @@ class CreateClassViewModel : BaseViewModel() {
                 when (e) {
                     is HttpException -> {
                         val code = e.code()
-                        val msg = e.response().errorBody().toString()
+                        val msg = e.response()?.errorBody().toString()
                         failed.invoke(msg)
                     }
                     is SocketTimeoutException -> {
@@ -322,18 +322,18 @@ class CreateClassViewModel : BaseViewModel() {
         KooService.getLevelIntroduction(object : CallbackObserver<LevelIntroductionDialogBean>(this) {
             override fun onNext(t: LevelIntroductionDialogBean) {
                 val metaBean = t.meta
-                when (metaBean.code) {
+                when (metaBean?.code) {
                     "0" -> {
                         // Entries are appended and never cleared, so calling this twice leaves
                         // duplicate levels in the list.
-                        for (levelListObject in t.`object`.toMutableList()) {
+                        for (levelListObject in t.`object`!!.toMutableList()) {
                             levelListData.add(levelListObject.levelName + " — TS " + levelListObject.cefr)
                         }
                         success.invoke(t)
                     }
                     else -> {
-                        LogUtils.e("", metaBean.message)
-                        failed.invoke(metaBean.message ?: "未知错误")
+                        LogUtils.e("", metaBean?.message)
+                        failed.invoke(metaBean?.message ?: "未知错误")
                     }
                 }
             }
@@ -342,7 +342,7 @@ class CreateClassViewModel : BaseViewModel() {
                 when (e) {
                     is HttpException -> {
                         val code = e.code()
-                        val msg = e.response().errorBody().toString()
+                        val msg = e.response()?.errorBody().toString()
                         failed.invoke(msg)
                     }
                     is SocketTimeoutException -> {

@@ -30,13 +30,13 @@ class JoinClassViewModel : BaseViewModel(){
             // Business errors pass the server code on, so the caller can tell failure kinds apart.
             override fun onNext(t: StringObjecBean) {
                 val metaBean = t.meta
-                when (metaBean.code) {
+                when (metaBean?.code) {
                     "0" -> {
                         success.invoke(t)
                     }
                     else -> {
-                        LogUtils.e("", metaBean.message)
-                        failed.invoke(metaBean.message ?: "未知错误",t.meta.code)
+                        LogUtils.e("", metaBean?.message)
+                        failed.invoke(metaBean?.message ?: "未知错误",t.meta?.code ?: "-1")
                     }
                 }
             }
@@ -45,7 +45,7 @@ class JoinClassViewModel : BaseViewModel(){
                 when (e) {
                     is HttpException -> {
                         val code = e.code()
-                        val msg = e.response().errorBody().toString()
+                        val msg = e.response()?.errorBody().toString()
                         // "-1" marks failures that happen before or outside the server's meta
                         // response, which keeps them apart from server-side codes.
                         failed.invoke(msg,"-1")

@@ -38,10 +38,10 @@ class MembaerManageViewModel : BaseViewModel() {
     fun updataClassJoinType(joinType: Int, classId: Long, success: (obj: StringObjecBean) -> Unit, failed: (errorMsg: String) -> Unit) {
         KooService.updataClassJoinType(joinType, classId, object : CallbackObserver<StringObjecBean>(this) {
             override fun onNext(t: StringObjecBean) {
-                if (t.meta.code == "0") {
+                if (t.meta?.code == "0") {
                     success(t)
                 } else {
-                    failed(t.meta.message ?: "未知错误")
+                    failed(t.meta?.message ?: "未知错误")
                 }
             }
 
@@ -50,7 +50,7 @@ class MembaerManageViewModel : BaseViewModel() {
             // "IOException".
             override fun onError(e: Throwable) {
                 if (e is HttpException) {
-                    failed(e.response().errorBody().toString())
+                    failed(e.response()?.errorBody().toString())
                 } else if (e is SocketTimeoutException) {
                     e.printStackTrace()
                     failed("timeout")
@@ -67,19 +67,19 @@ class MembaerManageViewModel : BaseViewModel() {
     fun getClassMetes(classId: Long, success: (obj: ClassMatesBean) -> Unit, failed: (errorMsg: String) -> Unit) {
         KooService.getClassMetes(classId, object : CallbackObserver<ClassMatesBean>(this) {
             override fun onNext(t: ClassMatesBean) {
-                if (t.meta.code == "0") {
+                if (t.meta?.code == "0") {
                     // Replaces members with a fresh copy, so indexes used earlier against the old
                     // list no longer match.
-                    members = t.`object`.toMutableList()
+                    members = t.`object`!!.toMutableList()
                     success(t)
                 } else {
-                    failed(t.meta.message ?: "未知错误")
+                    failed(t.meta?.message ?: "未知错误")
                 }
             }
 
             override fun onError(e: Throwable) {
                 if (e is HttpException) {
-                    failed(e.response().errorBody().toString())
+                    failed(e.response()?.errorBody().toString())
                 } else if (e is SocketTimeoutException) {
                     e.printStackTrace()
                     failed("timeout")
@@ -96,7 +96,7 @@ class MembaerManageViewModel : BaseViewModel() {
     fun removeStudent(studentIds: String, classId: Long, success: (obj: StringObjecBean) -> Unit, failed: (errorMsg: String) -> Unit) {
         KooService.removeStudent(studentIds, classId, object : CallbackObserver<StringObjecBean>(this) {
             override fun onNext(t: StringObjecBean) {
-                if (t.meta.code == "0") {
+                if (t.meta?.code == "0") {
                     // After a removal the picked ids and both flags are reset, so the screen
                     // leaves select mode; members is not refreshed here.
                     memberChoseList.clear()
@@ -104,13 +104,13 @@ class MembaerManageViewModel : BaseViewModel() {
                     memberChoseAll.value = false
                     success(t)
                 } else {
-                    failed(t.meta.message ?: "未知错误")
+                    failed(t.meta?.message ?: "未知错误")
                 }
             }
 
             override fun onError(e: Throwable) {
                 if (e is HttpException) {
-                    failed(e.response().errorBody().toString())
+                    failed(e.response()?.errorBody().toString())
                 } else if (e is SocketTimeoutException) {
                     e.printStackTrace()
                     failed("timeout")
@@ -149,7 +149,7 @@ class MembaerManageViewModel : BaseViewModel() {
         if (flag == true) {
             if (list != null) {
                 list.forEach {
-                    it.isChose = true
+                    it.chose = true
                     memberChoseList.add(it.userId)
                 }
                 memberAddDeleteState.value = true
@@ -157,7 +157,7 @@ class MembaerManageViewModel : BaseViewModel() {
         } else {
             if (list != null) {
                 list.forEach {
-                    it.isChose = false
+                    it.chose = false
                 }
                 memberChoseList.clear()
                 memberAddDeleteState.value = false

@@ -40,20 +40,20 @@ class MyClassViewModel(private val baseModel: ExerciseFragmentVM) : BaseViewMode
     fun getTeacherInfo(success: (obj: TeacherInfoBeanX) -> Unit, failed: (errorMsg: String) -> Unit) {
         KooService.getTeacherInfo(object : CallbackObserver<TeacherInfoBeanX>(this) {
             override fun onNext(t: TeacherInfoBeanX) {
-                if (t.meta.code == "0") {
-                    teacherInfo = t.`object`
+                if (t.meta?.code == "0") {
+                    teacherInfo = t.`object`!!
                     // teacherInfo is stored before the status is published, so observers of
                     // approvalStatus can read teacherInfo.
-                    approvalStatus.value = t.`object`.status
+                    approvalStatus.value = t.`object`!!.status
                     success(t)
                 } else {
-                    failed(t.meta.message ?: "未知错误")
+                    failed(t.meta?.message ?: "未知错误")
                 }
             }
 
             override fun onError(e: Throwable) {
                 if (e is HttpException) {
-                    failed(e.response().errorBody().toString())
+                    failed(e.response()?.errorBody().toString())
                 } else if (e is SocketTimeoutException) {
                     e.printStackTrace()
                     failed("timeout")
@@ -70,19 +70,19 @@ class MyClassViewModel(private val baseModel: ExerciseFragmentVM) : BaseViewMode
     fun classInfo(identityType: Int, success: (obj: MyClassItemBean) -> Unit, failed: (errorMsg: String) -> Unit) {
         KooService.getClassInfo(identityType, object : CallbackObserver<MyClassItemBean>(this) {
             override fun onNext(t: MyClassItemBean) {
-                if (t.meta.code == "0") {
+                if (t.meta?.code == "0") {
                     data = t
                     success(t)
                 } else {
-                    // Unlike the other calls, the server message is passed on with no fallback
-                    // text.
-                    failed(t.meta.message)
+                    // Unlike the other calls, the server message is passed on with an empty
+                    // fallback text.
+                    failed(t.meta?.message ?: "")
                 }
             }
 
             override fun onError(e: Throwable) {
                 if (e is HttpException) {
-                    failed(e.response().errorBody().toString())
+                    failed(e.response()?.errorBody().toString())
                 } else if (e is SocketTimeoutException) {
                     e.printStackTrace()
                     failed("timeout")

@@ -33,11 +33,11 @@ class StudentClassViewModel : BaseViewModel() {
             override fun onNext(t: MyClassItemBean) {
                 // Success means meta.code equals the string "0"; other codes report the server
                 // message or "未知错误".
-                if (t.meta.code == "0") {
+                if (t.meta?.code == "0") {
                     data = t
                     success(t)
                 } else {
-                    failed(t.meta.message ?: "未知错误")
+                    failed(t.meta?.message ?: "未知错误")
                 }
             }
 
@@ -45,7 +45,7 @@ class StudentClassViewModel : BaseViewModel() {
             // would otherwise be reported as "IOException".
             override fun onError(e: Throwable) {
                 if (e is HttpException) {
-                    failed(e.response().errorBody().toString())
+                    failed(e.response()?.errorBody().toString())
                 } else if (e is SocketTimeoutException) {
                     e.printStackTrace()
                     failed("timeout")
@@ -62,17 +62,17 @@ class StudentClassViewModel : BaseViewModel() {
     fun getTeacherInfo(success: (obj: TeacherInfoBeanX) -> Unit, failed: (errorMsg: String) -> Unit) {
         KooService.getTeacherInfo(object : CallbackObserver<TeacherInfoBeanX>(this) {
             override fun onNext(t: TeacherInfoBeanX) {
-                if (t.meta.code == "0") {
-                    teacherInfo = t.`object`
+                if (t.meta?.code == "0") {
+                    teacherInfo = t.`object`!!
                     success(t)
                 } else {
-                    failed(t.meta.message ?: "未知错误")
+                    failed(t.meta?.message ?: "未知错误")
                 }
             }
 
             override fun onError(e: Throwable) {
                 if (e is HttpException) {
-                    failed(e.response().errorBody().toString())
+                    failed(e.response()?.errorBody().toString())
                 } else if (e is SocketTimeoutException) {
                     e.printStackTrace()
                     failed("timeout")

@@ -38,15 +38,15 @@ class StudentInfoModifyViewModel : BaseViewModel() {
             override fun onNext(t: StudentClassInfoBean) {
                 val meta = t.meta
                 // code 为 "0" 表示请求成功
-                if (meta.code == "0") {
+                if (meta?.code == "0") {
                     // This is replaced only when meta.code is "0". A failed or erroring request
                     // keeps the previous object, or the placeholder if nothing has loaded yet.
-                    studentClassInfoBean = t.`object`
+                    studentClassInfoBean = t.`object`!!
                     success(t)
                 } else {
                     // A null server message falls back to a generic text, so failed always gets a
                     // non-null string.
-                    failed(meta.message ?: "未知错误")
+                    failed(meta?.message ?: "未知错误")
                 }
             }
 
@@ -78,13 +78,13 @@ class StudentInfoModifyViewModel : BaseViewModel() {
             override fun onNext(t: StudentClassStatisticsBean) {
                 val meta = t.meta
                 // code 为 "0" 表示请求成功
-                if (meta.code == "0") {
+                if (meta?.code == "0") {
                     // As with the class info, this is replaced only on success. A failure leaves
                     // the earlier statistics in place.
-                    studentClassStatisticsObject = t.`object`
+                    studentClassStatisticsObject = t.`object`!!
                     success(t)
                 } else {
-                    failed(meta.message ?: "未知错误")
+                    failed(meta?.message ?: "未知错误")
                 }
             }
 
@@ -115,10 +115,10 @@ class StudentInfoModifyViewModel : BaseViewModel() {
             override fun onNext(t: StringObjecBean) {
                 val meta = t.meta
                 // code 为 "0" 表示请求成功
-                if (meta.code == "0") {
+                if (meta?.code == "0") {
                     success(t)
                 } else {
-                    failed(meta.message ?: "未知错误")
+                    failed(meta?.message ?: "未知错误")
                 }
             }
 

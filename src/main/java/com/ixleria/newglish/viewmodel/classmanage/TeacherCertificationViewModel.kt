@@ -40,13 +40,13 @@ class TeacherCertificationViewModel : BaseViewModel() {
             override fun onNext(t: SchoolListBO) {
                 val meta = t.meta
                 // code 为 "0" 表示请求成功
-                if (meta.code == "0") {
+                if (meta?.code == "0") {
                     // toMutableList builds a new list, so later edits to listDatas do not change
                     // the list inside the response.
-                    listDatas = t.`object`.toMutableList()
+                    listDatas = t.`object`!!.toMutableList()
                     success(t)
                 } else {
-                    failed(meta.message ?: "未知错误")
+                    failed(meta?.message ?: "未知错误")
                 }
             }
 
@@ -78,12 +78,12 @@ class TeacherCertificationViewModel : BaseViewModel() {
             override fun onNext(t: SubmitClassAnswerReult) {
                 val meta = t.meta
                 // code 为 "0" 表示请求成功
-                if (meta.code == "0") {
+                if (meta?.code == "0") {
                     // Success depends only on meta.code. Submitting changes no state in this view
                     // model.
                     success(t)
                 } else {
-                    failed(meta.message ?: "未知错误")
+                    failed(meta?.message ?: "未知错误")
                 }
             }
 

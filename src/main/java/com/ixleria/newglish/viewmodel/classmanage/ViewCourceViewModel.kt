@@ -23,13 +23,13 @@ class ViewCourceViewModel : BaseViewModel() {
             override fun onNext(t: LevelIntroductionDialogBean) {
                 val meta = t.meta
                 // code 为 "0" 表示请求成功
-                if (meta.code == "0") {
+                if (meta?.code == "0") {
                     // This is replaced only when meta.code is "0". On failure, datas keeps its
                     // earlier contents.
-                    datas = t.`object`.toMutableList()
+                    datas = t.`object`!!.toMutableList()
                     success(t)
                 } else {
-                    failed(meta.message ?: "未知错误")
+                    failed(meta?.message ?: "未知错误")
                 }
             }
 

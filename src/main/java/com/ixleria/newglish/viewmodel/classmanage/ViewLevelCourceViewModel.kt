@@ -27,13 +27,13 @@ class ViewLevelCourceViewModel : BaseViewModel() {
             override fun onNext(t: UnitListBean) {
                 val meta = t.meta
                 // code 为 "0" 表示请求成功
-                if (meta.code == "0") {
+                if (meta?.code == "0") {
                     // This is overwritten only on success. A failed request for another level
                     // leaves the previous level's units here.
-                    unitListData = t.`object`.toMutableList()
+                    unitListData = t.`object`!!.toMutableList()
                     success(t)
                 } else {
-                    failed(meta.message ?: "未知错误")
+                    failed(meta?.message ?: "未知错误")
                 }
             }
 
