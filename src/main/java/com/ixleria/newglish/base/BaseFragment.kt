@@ -102,7 +102,7 @@ abstract class BaseFragment<T : ViewDataBinding, V : BaseViewModel> : Fragment()
             this.setBackClickListner(object : BaseOnClickListener() {
                 override fun onCheckDoubleClick(v: View?) {
                     // The activity is finished only when a() returns false.
-                    if (!NavHostFragment.findNavController(this@BaseFragment).a()) {
+                    if (!NavHostFragment.findNavController(this@BaseFragment).popBackStack()) {
                         this@BaseFragment.activity!!.finish()
                     }
                 }
@@ -140,7 +140,7 @@ abstract class BaseFragment<T : ViewDataBinding, V : BaseViewModel> : Fragment()
             })
             this.setBackClickListner(object : BaseOnClickListener() {
                 override fun onCheckDoubleClick(v: View?) {
-                    if (!NavHostFragment.findNavController(this@BaseFragment).a()) {
+                    if (!NavHostFragment.findNavController(this@BaseFragment).popBackStack()) {
                         this@BaseFragment.activity!!.finish()
                     }
                 }
