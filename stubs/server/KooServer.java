@@ -157,7 +157,7 @@ public final class KooServer {
     }
 
     static final class Member {
-        int id, userId;
+        int id, userId, updateType;
         long classId, joined;
         String nickName, headUrl;
     }
@@ -1195,7 +1195,7 @@ public final class KooServer {
         route("/classinfo/getStudentClass", true, r -> {
             for (Member mb : members(clazz(r.l("classId"), null).id)) {
                 if (mb.userId == r.user.id) {
-                    return m("id", mb.id, "classId", mb.classId, "userId", mb.userId, "nickName", mb.nickName, "headUrl", mb.headUrl, "updateType", 0);
+                    return m("id", mb.id, "classId", mb.classId, "userId", mb.userId, "nickName", mb.nickName, "headUrl", mb.headUrl, "updateType", mb.updateType);
                 }
             }
             throw fail(1006, "你不在这个班级里");
@@ -1207,6 +1207,7 @@ public final class KooServer {
             for (Member mb : members(clazz(r.l("classId"), null).id)) {
                 if (mb.userId == r.user.id) {
                     mb.nickName = r.s("userName");
+                    mb.updateType = 1;
                     return "success";
                 }
             }
