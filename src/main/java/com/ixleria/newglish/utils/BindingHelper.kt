@@ -120,7 +120,7 @@ fun setAnimation(view: AnimationGroup, animationShow: Boolean) {
 fun setFromNothingAnimation(view: View, flag: Boolean) {
     if (flag) {
         view.setVisibility(View.VISIBLE)
-        val animation = AnimationTools.getInstance().getAnimation()
+        val animation = AnimationTools.instance.getAnimation()
         view.startAnimation(animation)
     } else {
         view.setVisibility(View.GONE)
@@ -142,7 +142,7 @@ fun setDownUpShow(view: View, flag: Boolean, showAnimation: Boolean?) {
             // transparent, with any running animation cleared so the offsets are not overwritten.
             view.setTranslationY(view.getResources().getDimensionPixelSize(R.dimen.y20).toFloat())
             view.setAlpha(0f)
-            AnimationTools.getInstance()
+            AnimationTools.instance
                 .headAddStartAnimation(view)
         }
 
@@ -165,7 +165,7 @@ fun setDownUpShowItem(view: View, flag: Boolean, showAnimation: Boolean?) {
                     view.setTranslationX(0f)
                     view.setTranslationY(view.height.toFloat())
                     view.setAlpha(1f)
-                    AnimationTools.getInstance()
+                    AnimationTools.instance
                         .headAddStartAnimation(view)
                 }
 
@@ -312,7 +312,7 @@ fun setAnimationGroup(view: AnimationGroup, clickAnimate: Boolean) {
 fun setAnimation(view: ViewGroup, listner: Animation.AnimationListener?, animationshow: Boolean) {
     if (animationshow) {
         var animation =
-            AnimationTools.getInstance().shakeBroadwiseAnimation(6f, 500)
+            AnimationTools.instance.shakeBroadwiseAnimation(6f, 500)
         if (listner != null) animation.setAnimationListener(listner)
         view.startAnimation(animation)
     }
@@ -331,8 +331,8 @@ fun setGroupChildAnimation(view: ViewGroup, flag: Boolean, index: Int = -1) {
             view.setAlpha(1f)
             // index limits how many children animate, with -1 meaning all of them; 100 is passed
             // as the per-child step.
-            AnimationTools.getInstance().showAnimation(view, {
-                AnimationTools.getInstance().getAnimation()
+            AnimationTools.instance.showAnimation(view, {
+                AnimationTools.instance.getAnimation()
             }, index, 100)
         }
 
@@ -350,7 +350,7 @@ fun setGroupMoveAnimation(view: View, flag: Boolean, y: Float) {
         var map = LinkedHashMap<View, Float>().apply {
             put(view, y)
         }
-        AnimationTools.getInstance().getAnimation(map)
+        AnimationTools.instance.getAnimation(map)
 
     }
 
@@ -385,10 +385,10 @@ fun setExerciseBottomRingAnimation(view: View,flagBig:Boolean,flagSmall:Boolean,
         // animation cleared.
         if (flagBig) {
             view.visibility=View.VISIBLE
-            AnimationTools.getInstance().startRingExpansionAnimation(view,animationListener)
+            AnimationTools.instance.startRingExpansionAnimation(view,animationListener)
     }else if (flagSmall){
         view.visibility=View.VISIBLE
-        AnimationTools.getInstance().startRingAdductionAnimation(view,animationListener)
+        AnimationTools.instance.startRingAdductionAnimation(view,animationListener)
     }
     else{
         view.visibility=View.GONE
@@ -490,7 +490,7 @@ fun setRecordTextFraction(view: TextView, listBean: MutableList<ReadingWordRevie
     if (list!=null&&listBean!=null)
         list.forEach {s->
             for (i in begin until listBean.size){
-                if (s.contains(listBean.get(i).text)) {
+                if (s.contains(listBean.get(i).text!!)) {
                     var ss = s+" "
                     var text: SpannableString = SpannableString(ss)
                     var color=0
@@ -537,7 +537,7 @@ fun setRecordFractionAnimaiton(view: TypeTextView, fractionStr: String?) {
         ))
         view.text="Great"
         view.visibility=View.VISIBLE
-        AnimationTools.getInstance().headAddAnimation(view,view.resources.getDimensionPixelSize(R.dimen.y13))
+        AnimationTools.instance.headAddAnimation(view,view.resources.getDimensionPixelSize(R.dimen.y13))
     }else{
         view.visibility=View.GONE
     }
@@ -563,21 +563,21 @@ fun setRadarList(
  */
 fun setReportHeadAndBg(imageView: ImageView, header: Int?, longDraw: Int?, shortDraw: Int?) {
     if (header!=null){
-        imageView.setImageResource(getReportHead(header))
+        imageView.setImageResource(header.getReportHead())
     }
     if (longDraw!=null){
-        imageView.setImageResource(getReportLongBg(longDraw))
+        imageView.setImageResource(longDraw.getReportLongBg())
     }
     if (shortDraw!=null){
-        imageView.setImageResource(getReportShortBg(shortDraw))
+        imageView.setImageResource(shortDraw.getReportShortBg())
     }
 }
 
 
 fun setSingleHistogramProperty(mSingleHistogram: SingleHistogram, total: Int?, ceiling: Int?, name: String?) {
     // Null total defaults to 5, null ceiling to 0 and a null name to a placeholder label.
-    mSingleHistogram.setTotalProgress(total?:5)
-    mSingleHistogram.setProgress(ceiling?:0)
+    mSingleHistogram.totalProgress = total?:5
+    mSingleHistogram.progress = ceiling?:0
     mSingleHistogram.histogramName=name ?: "测试"
 
 

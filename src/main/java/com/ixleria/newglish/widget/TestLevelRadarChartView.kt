@@ -134,7 +134,7 @@ class TestLevelRadarChartView : View {
         // 115, the outermost ring. A score of 0 sits at the inner offset, not at the centre.
         val spaceRadius = (radius - centerOffset) / count
         for (i in 0 until count) {
-            val itemRadius = pointBean[i].score.toFloat() * spaceRadius + centerOffset
+            val itemRadius = pointBean[i].score!!.toFloat() * spaceRadius + centerOffset
             val pointX = centerX + cos(PI / 2 + angle * i).toFloat() * itemRadius
             val pointY = centerY - itemRadius * sin(PI / 2 + angle * i).toFloat()
             // Each point is a dot of radius 1.5 * stroke (15 px by default) with a white centre of
@@ -149,8 +149,8 @@ class TestLevelRadarChartView : View {
         // Stops one short of count so that i + 1 stays in range. The wrap-around segment is drawn
         // separately below.
         for (i in 0 until count - 1) {
-            val pointRadius = pointBean[i].score.toFloat() * spaceRadius + centerOffset
-            val nextPointRadius = pointBean[i + 1].score.toFloat() * spaceRadius + centerOffset
+            val pointRadius = pointBean[i].score!!.toFloat() * spaceRadius + centerOffset
+            val nextPointRadius = pointBean[i + 1].score!!.toFloat() * spaceRadius + centerOffset
             val startX = centerX + cos(PI / 2 + angle * i).toFloat() * pointRadius
             val startY = centerY - pointRadius * sin(PI / 2 + angle * i).toFloat()
             val endX = centerX + cos(PI / 2 + angle * (i + 1)).toFloat() * nextPointRadius
@@ -159,8 +159,8 @@ class TestLevelRadarChartView : View {
         }
         // closing segment from the last point back to the first one
         val lastPointRadius =
-            pointBean[count - 1].score.toFloat() * spaceRadius + centerOffset
-        val nextPointRadius = pointBean[0].score.toFloat() * spaceRadius + centerOffset
+            pointBean[count - 1].score!!.toFloat() * spaceRadius + centerOffset
+        val nextPointRadius = pointBean[0].score!!.toFloat() * spaceRadius + centerOffset
         val lastX =
             centerX + cos(PI / 2 + angle * (count - 1)).toFloat() * lastPointRadius
         val lastY =
@@ -175,7 +175,7 @@ class TestLevelRadarChartView : View {
         val r = (radius - centerOffset) / count
         path.reset()
         for (i in 0 until count) {
-            val itemRadius = pointBean[i].score.toFloat() * r + centerOffset
+            val itemRadius = pointBean[i].score!!.toFloat() * r + centerOffset
             val x = centerX + itemRadius * cos(PI / 2 + angle * i)
             val y = centerY - itemRadius * sin(PI / 2 + angle * i)
             if (i == 0) {
@@ -227,7 +227,7 @@ class TestLevelRadarChartView : View {
         // Labels are placed just outside the fractionCount ring, regardless of the scores.
         val heightRadius = centerOffset + r * fractionCount
         for (i in 0 until count) {
-            val text = pointBean[i].name
+            val text = pointBean[i].name!!
             val fontLength = textPaint.getTextWidth(text)
             val textHeight = textPaint.getTextHeight()
             var pointX: Double
