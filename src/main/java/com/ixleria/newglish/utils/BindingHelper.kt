@@ -537,7 +537,7 @@ fun setRecordFractionAnimaiton(view: TypeTextView, fractionStr: String?) {
         ))
         view.text="Great"
         view.visibility=View.VISIBLE
-        AnimationTools.instance.headAddAnimation(view,view.resources.getDimensionPixelSize(R.dimen.y13))
+        AnimationTools.instance.headAddAnimation(view,view.resources.getDimensionPixelSize(R.dimen.y13).toFloat())
     }else{
         view.visibility=View.GONE
     }
