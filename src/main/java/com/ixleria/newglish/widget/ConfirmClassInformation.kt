@@ -22,7 +22,7 @@ class ConfirmClassInformation :BaseDialog() {
     lateinit var data: ConfirmClassBean
 
     override fun initContent(inflater: LayoutInflater, container: ViewGroup?): View {
-       childRoot = inflater.inflate(R.layout.confirm_clas_information,container,false)
+       childRoot = inflater!!.inflate(R.layout.confirm_clas_information,container,false)
         return childRoot
     }
 
