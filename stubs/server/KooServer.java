@@ -41,7 +41,8 @@ import java.util.regex.Pattern;
  * app parses ({"meta":{"code":0,"message":..},"object":..}), keeps its state (users, sessions, SMS
  * codes, answers, shares, placement tests, classes, uploads) in memory, and takes its content
  * (levels, units, sections, questions, handouts, banners, schools) from the files in data/ beside
- * it; pictures and audio are served from data/res under /res, the H5 page from data/h5 under /h5.
+ * it; pictures and audio are served from data/res under /res, the H5 page from data/h5 under /h5,
+ * the app's newest release (data/app/latest.json and its apk) under /app.
  *
  * <p>Codes: 0 success; 1001 no or unknown session (header sid); 1013 autoLogin with an unknown sid;
  * 1002 bad phone number; 1004 wrong SMS code; 1005 phone or WeChat already bound to another user;
@@ -63,6 +64,7 @@ public final class KooServer {
     private static File data;
     private static JsonObject content;
     private static JsonObject lessons;
+    private static JsonObject latest;
     private static Store st;
 
     private KooServer() {
@@ -76,6 +78,7 @@ public final class KooServer {
         data = new File(System.getProperty("newglish.server.data", "stubs/server/data"));
         content = JsonParser.parseString(read("content.json")).getAsJsonObject();
         lessons = JsonParser.parseString(read("lessons.json")).getAsJsonObject();
+        latest = JsonParser.parseString(read("app/latest.json")).getAsJsonObject();
         st = new Store();
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         http.createContext("/", KooServer::exchange);
@@ -96,6 +99,11 @@ public final class KooServer {
             http = null;
             baseUrl = null;
         }
+    }
+
+    /** The reports received so far (oral errors, H5 evaluation results), each with its form fields. */
+    public static synchronized List<Map<String, String>> reports() {
+        return new ArrayList<>(st.reports);
     }
 
     /** The last SMS code issued for the phone number, or null. */
@@ -261,7 +269,7 @@ public final class KooServer {
             synchronized (KooServer.class) {
                 bytes = st.uploads.get(path.substring("/res/uploads/".length()));
             }
-        } else if ((path.startsWith("/res/") || path.startsWith("/h5/")) && !path.contains("..")) {
+        } else if ((path.startsWith("/res/") || path.startsWith("/h5/") || path.startsWith("/app/")) && !path.contains("..")) {
             File f = new File(data, path.substring(1));
             bytes = f.isFile() ? Files.readAllBytes(f.toPath()) : null;
         }
@@ -270,7 +278,8 @@ public final class KooServer {
             return;
         }
         String type = path.endsWith(".png") ? "image/png" : path.endsWith(".mp3") ? "audio/mpeg"
-                : path.endsWith(".html") ? "text/html;charset=UTF-8" : path.endsWith(".jpg") ? "image/jpeg" : "application/octet-stream";
+                : path.endsWith(".html") ? "text/html;charset=UTF-8" : path.endsWith(".jpg") ? "image/jpeg"
+                : path.endsWith(".apk") ? "application/vnd.android.package-archive" : "application/octet-stream";
         send(ex, 200, type, bytes);
     }
 
@@ -704,7 +713,11 @@ public final class KooServer {
             st.sessions.values().removeIf(u -> u == r.user);
             return null;
         });
-        route("/mobi/latestVer", false, r -> m("versionCode", 1, "versionName", "1.0"));
+        // the newest release, as data/app/latest.json describes it; its apk is served under /app
+        route("/mobi/latestVer", false, r -> {
+            return m("versionCode", latest.get("versionCode").getAsInt(), "versionName", latest.get("versionName").getAsString(),
+                    "downloadUrl", baseUrl + "app/" + latest.get("apk").getAsString());
+        });
         route("/mobi/getMobileNumber", false, r -> content.get("servicePhone").getAsString());
         route("/rest/getUserInfo", true, r -> userInfo(r.user));
         route("/rest/updateUserIdentity", true, r -> {
