@@ -82,7 +82,7 @@ class ExerciseAnswerAdapter(
     }
 
     interface ItemOnClickListener {
-        fun onClick(view: View?, position: Int)
+        fun onClick(view: View, position: Int)
     }
 
     fun setItemOnClickListener(mItemOnClickListener: ItemOnClickListener?) {

@@ -14,6 +14,8 @@ class LogUtils private constructor(){
         }
         fun e(tag:String= default_,log:Any?=null){
         }
+        fun console(log:Any?=null){
+        }
 
 
 

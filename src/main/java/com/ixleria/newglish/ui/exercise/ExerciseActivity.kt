@@ -126,10 +126,10 @@ class ExerciseActivity: BaseActivity(), IOralEvalSDK.ICallback {
     override fun onWindowFocusChanged(hasFocus: Boolean) {
         super.onWindowFocusChanged(hasFocus)
         if (hasFocus) {
-            AnimationTools.getInstance().showAnimation(exercise_answer) {
-                AnimationTools.getInstance()  .getAnimation()
+            AnimationTools.instance.showAnimation(exercise_answer, {
+                AnimationTools.instance  .getAnimation()
 
-            }
+            })
         }
     }
     fun viewSetting(select:View):RelativeLayout.LayoutParams{
@@ -178,15 +178,15 @@ class ExerciseActivity: BaseActivity(), IOralEvalSDK.ICallback {
     fun countDown(second:Int){
         // The total is fixed at 10000 ms, so the displayed seconds are only correct when countDown
         // is called with 10.
-        timer.setTotalProgress(10000f)
+        timer.totalProgress = 10000f
         timer.setTypeface(ResourcesCompat.getFont(this,R.font.fzy3jw))
         TimeTools.countDown(second.toLong()*1000, TimeUnit.MILLISECONDS,::timeAnimation)
     }
     fun timeAnimation(progess:Long):Unit{
-        timer.progress=progess.toFloat()
+        timer.setProgress(progess.toFloat())
         // Remaining seconds = (total - elapsed ms) / 1000 truncated, e.g. (10000 - 3500) / 1000
         // gives "6s".
-        timer.text=((timer.getTotalProgress()-progess)/1000).toInt().toString()+"s"
+        timer.text=((timer.totalProgress-progess)/1000).toInt().toString()+"s"
     }
 
 
