@@ -796,7 +796,7 @@ public class X5WebViewActivity extends BaseActivity implements View.OnClickListe
 
     @Override
     public void toast(String text) {
-        super.getCommonPperation().toast(text);
+        OmeletteApplication.toast(text);
     }
 
     @Override
@@ -1816,7 +1816,6 @@ public class X5WebViewActivity extends BaseActivity implements View.OnClickListe
     private long exitTime = 0;
 
     //sid失效相关
-    @Override
     public void sidInvalidPrompt() {
         new NormalDialog.Builder()
                 .setMode(2)
@@ -1832,7 +1831,6 @@ public class X5WebViewActivity extends BaseActivity implements View.OnClickListe
                 .show();
     }
 
-    @Override
     public void toLogin() {
         logout();
         Intent intent = new Intent(this, LoginActivity.class);
