@@ -126,8 +126,8 @@ class ExerciseActivity: BaseActivity(), IOralEvalSDK.ICallback {
     override fun onWindowFocusChanged(hasFocus: Boolean) {
         super.onWindowFocusChanged(hasFocus)
         if (hasFocus) {
-            AnimationTools.instance.showAnimation(exercise_answer, {
-                AnimationTools.instance  .getAnimation()
+            AnimationTools.getInstance().showAnimation(exercise_answer, {
+                AnimationTools.getInstance()  .getAnimation()
 
             })
         }
