@@ -103,7 +103,7 @@ class MemberManagePage(val homeVM: ClassHomeViewModel) :
     override   fun initListener() {
         super.initListener()
         adapter.itemClick = object : ItemOnClickListener {
-            override fun onClick(view: View?, position: Int, answer: Boolean) {
+            override fun onClick(view: View, position: Int, answer: Boolean) {
                 // The choice is recorded both in the view model's selection and on the row bean,
                 // so the redrawn row shows it.
                 mViewModel.itemChangeChoseStatue(answer, position)
