@@ -1,9 +1,7 @@
 // Stand-in for androidx.databinding:databinding-runtime (not served by Maven Central): asks each
-// added mapper, and the mappers it depends on, in turn; the first answer wins. Mappers added by
-// class name are loaded when no loaded mapper answers.
+// added mapper, and the mappers it depends on, in turn; the first answer wins.
 package androidx.databinding;
 
-import android.util.Log;
 import android.view.View;
 
 import java.util.HashSet;
@@ -14,7 +12,6 @@ import java.util.concurrent.CopyOnWriteArrayList;
 public class MergedDataBinderMapper extends DataBinderMapper {
     private final Set<Class<? extends DataBinderMapper>> mExistingMappers = new HashSet<>();
     private final List<DataBinderMapper> mMappers = new CopyOnWriteArrayList<>();
-    private final List<String> mFeatureBindingMappers = new CopyOnWriteArrayList<>();
 
     public void addMapper(DataBinderMapper mapper) {
         if (mExistingMappers.add(mapper.getClass())) {
@@ -25,27 +22,6 @@ public class MergedDataBinderMapper extends DataBinderMapper {
         }
     }
 
-    protected void addMapper(String featureMapper) {
-        mFeatureBindingMappers.add(featureMapper);
-    }
-
-    private boolean loadFeatures() {
-        boolean foundFeature = false;
-        for (String featureMapper : mFeatureBindingMappers) {
-            try {
-                Class<?> aClass = Class.forName(featureMapper);
-                if (DataBinderMapper.class.isAssignableFrom(aClass)) {
-                    addMapper((DataBinderMapper) aClass.getDeclaredConstructor().newInstance());
-                    mFeatureBindingMappers.remove(featureMapper);
-                    foundFeature = true;
-                }
-            } catch (ReflectiveOperationException e) {
-                Log.e("MergedDataBinderMapper", "unable to add feature mapper for " + featureMapper, e);
-            }
-        }
-        return foundFeature;
-    }
-
     @Override
     public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view, int layoutId) {
         for (DataBinderMapper mapper : mMappers) {
@@ -54,7 +30,7 @@ public class MergedDataBinderMapper extends DataBinderMapper {
                 return result;
             }
         }
-        return loadFeatures() ? getDataBinder(bindingComponent, view, layoutId) : null;
+        return null;
     }
 
     @Override
@@ -65,7 +41,7 @@ public class MergedDataBinderMapper extends DataBinderMapper {
                 return result;
             }
         }
-        return loadFeatures() ? getDataBinder(bindingComponent, view, layoutId) : null;
+        return null;
     }
 
     @Override
@@ -76,7 +52,7 @@ public class MergedDataBinderMapper extends DataBinderMapper {
                 return result;
             }
         }
-        return loadFeatures() ? getLayoutId(tag) : 0;
+        return 0;
     }
 
     @Override
@@ -87,6 +63,6 @@ public class MergedDataBinderMapper extends DataBinderMapper {
                 return result;
             }
         }
-        return loadFeatures() ? convertBrIdToString(id) : null;
+        return null;
     }
 }
