@@ -1,0 +1,131 @@
+package com.ixleria.newglish.login;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.ixleria.newglish.AppTest;
+import com.ixleria.newglish.R;
+import com.ixleria.newglish.bean.CourseBO;
+import com.ixleria.newglish.nets.KooService;
+import com.ixleria.newglish.study.ui.MainActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** Choosing levels, the course catalogue and the course detail, against the stand-in server. */
+@RunWith(RobolectricTestRunner.class)
+public class CourseJobsTest {
+
+    /** J10: confirming needs the package's levels chosen; once chosen and confirmed, the level is bought and home opens. */
+    @Test
+    public void chooseLevelsAndConfirm() throws Exception {
+        AppTest.login("13900000101");
+        // as the home's zero-basics entry opens it (ChoseLevelActivity.actionStart)
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ChoseLevelActivity.class).putExtra("LevelId", 11);
+        ChoseLevelActivity chose = Robolectric.buildActivity(ChoseLevelActivity.class, intent).setup().get();
+        idle();
+        chose.findViewById(R.id.tv_confirm).performClick();
+        assertEquals("请选择1个级别后点击确认按钮", AppTest.toast());
+
+        row(chose.findViewById(R.id.rv_level), 0).findViewById(R.id.rl_content).performClick();
+        idle();
+        chose.findViewById(R.id.tv_confirm).performClick();
+        idle();
+        View dialog = dialog(chose);
+        assertEquals("已选择level 1,\n确认后等级将不可更改，是否确认？", text(dialog, R.id.tv_content));
+        dialog.findViewById(R.id.tv_negative_button).performClick();
+        idle();
+        started(MainActivity.class);
+        assertEquals(0, courses().get(0).getStatus());
+    }
+
+    /** J15: the catalogue lists the levels; a bought level opens into its units, a unit opens home on it, a locked level offers the course. */
+    @Test
+    public void catalogueOpensUnitOrOffersCourse() throws Exception {
+        AppTest.login("13900000011");
+        ContentsActivity contents = Robolectric.buildActivity(ContentsActivity.class).setup().get();
+        idle();
+        RecyclerView levels = contents.findViewById(R.id.rv_contents);
+        View level1 = row(levels, 1);
+        assertEquals("level 1", text(level1, R.id.tv_level));
+        level1.findViewById(R.id.cb_open).performClick();
+        idle();
+        View unit = row(level1.findViewById(R.id.rv_child), 0);
+        assertEquals("Unit1", text(unit, R.id.tv_unit));
+        assertEquals("问候", text(unit, R.id.tv_title));
+        unit.performClick();
+        Intent home = started(MainActivity.class);
+        assertEquals(1101, home.getIntExtra("unitId", 0));
+        assertEquals(11, home.getIntExtra("levelId", 0));
+
+        row(levels, 2).findViewById(R.id.rl_content_parent).performClick();
+        idle();
+        View offer = dialog(contents);
+        assertEquals("课程未购买", text(offer, R.id.tv_title));
+        offer.findViewById(R.id.tv_button).performClick();
+        started(ClassDetailActivity.class);
+    }
+
+    /** J28: a new user's home offers the course detail, which shows the product; buying hands off to WeChat and leaves the course unpaid. */
+    @Test
+    public void courseDetailBuysThroughWeChat() throws Exception {
+        AppTest.login("13900000102");
+        MainActivity.actionStart(RuntimeEnvironment.getApplication(), true);
+        MainActivity main = AppTest.next(MainActivity.class);
+        assertTrue(text(main.getWindow().getDecorView(), R.id.tv_study_join_number).startsWith("已有 "));
+        main.findViewById(R.id.tv_study_join_check).performClick();
+        ClassDetailActivity detail = AppTest.next(ClassDetailActivity.class);
+        assertEquals("level 1 课程", detail.getTitleBar().getTitleView().getText().toString());
+        assertEquals(2, ((RecyclerView) detail.findViewById(R.id.rv_pic)).getAdapter().getItemCount());
+
+        detail.findViewById(R.id.tv_buy).performClick();
+        assertEquals(detail.getString(R.string.pay_wx_install), AppTest.toast());
+        assertEquals(2, courses().get(0).getStatus());
+        detail.findViewById(R.id.tv_discount).performClick();
+        started(com.ixleria.newglish.mine.PublicNumberDiscountActivity.class);
+    }
+
+    private static java.util.List<CourseBO.ObjectBean> courses() {
+        CourseBO courses = AppTest.call(KooService::getCourseList);
+        return courses.getObject();
+    }
+
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static View row(RecyclerView list, int position) {
+        list.measure(0, 0);
+        list.layout(0, 0, 360, 1280);
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    /** The view of the dialog the screen shows last. */
+    private static View dialog(FragmentActivity activity) {
+        DialogFragment shown = (DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("BaseVerticalDialogFragment");
+        return shown.getDialog().getWindow().getDecorView();
+    }
+
+    private static String text(View parent, int id) {
+        return ((TextView) parent.findViewById(id)).getText().toString();
+    }
+
+    private static Intent started(Class<?> screen) {
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(screen.getName(), intent.getComponent().getClassName());
+        return intent;
+    }
+}

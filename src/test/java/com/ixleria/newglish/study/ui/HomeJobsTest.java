@@ -1,0 +1,93 @@
+package com.ixleria.newglish.study.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.viewpager.widget.ViewPager;
+
+import com.ixleria.newglish.AppTest;
+import com.ixleria.newglish.R;
+import com.ixleria.newglish.study.ui.fragment.MineFragment;
+import com.ixleria.newglish.study.ui.fragment.StudyFragment;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** The study home and the Mine tab of MainActivity, for the stand-in's learner who has bought level 1. */
+@RunWith(RobolectricTestRunner.class)
+public class HomeJobsTest {
+
+    /** J6: the study home greets the learner and shows today's unit as cards; a card opens its lesson. */
+    @Test
+    public void studyHomeShowsTodaysCards() throws Exception {
+        View study = tab(home(), StudyFragment.class);
+        assertEquals("Hi,学员001...", text(study, R.id.tv_hello));
+        assertEquals("level 1 - unit1", text(study, R.id.tv_level));
+        ViewPager cards = study.findViewById(R.id.vp_study);
+        assertEquals(3, cards.getAdapter().getCount());
+        assertEquals(0, cards.getCurrentItem());
+        View today = cards.getChildAt(0);
+        assertEquals("Lesson1", text(today, R.id.tv_lesson));
+        assertEquals("初次见面", text(today, R.id.tv_title));
+
+        today.performClick();
+        Bundle lesson = started("ui.exercise.ExerciseFragmentActivity").getBundleExtra("exercise");
+        assertEquals(R.id.courseMainFragment, lesson.getInt("fragment_id"));
+        assertEquals(110101, lesson.getInt("section_id"));
+    }
+
+    /** The Mine tab shows the learner and opens each of its screens. */
+    @Test
+    public void mineTabOpensItsScreens() throws Exception {
+        MainActivity main = home();
+        main.findViewById(R.id.ll_mine).performClick();
+        assertEquals(1, ((ViewPager) main.findViewById(R.id.vp_study)).getCurrentItem());
+        View mine = tab(main, MineFragment.class);
+        assertEquals("学员0011", text(mine, R.id.tv_name));
+
+        mine.findViewById(R.id.tv_notes).performClick();
+        assertEquals(11, started("mine.NotesActivity").getIntExtra("levelId", 0));
+        mine.findViewById(R.id.tv_my_class).performClick();
+        assertEquals(R.id.studentClass, started("ui.exercise.ExerciseFragmentActivity").getBundleExtra("exercise").getInt("fragment_id"));
+        int[] entries = {R.id.tv_certificate, R.id.tv_timer_remind, R.id.tv_discount, R.id.tv_faq, R.id.tv_setting};
+        String[] screens = {"mine.CertificateActivity", "mine.TimerRemindActivity", "mine.PublicNumberDiscountActivity",
+                "mine.FAQActivity", "mine.SettingActivity"};
+        for (int i = 0; i < entries.length; i++) {
+            mine.findViewById(entries[i]).performClick();
+            started(screens[i]);
+        }
+    }
+
+    /** Logs the learner in and opens the main screen as login does. */
+    private static MainActivity home() throws Exception {
+        AppTest.login("13900000011");
+        MainActivity.actionStart(RuntimeEnvironment.getApplication(), true);
+        return AppTest.next(MainActivity.class);
+    }
+
+    private static View tab(MainActivity main, Class<? extends Fragment> page) {
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+            if (page.isInstance(f)) return f.getView();
+        }
+        throw new AssertionError("no " + page.getSimpleName());
+    }
+
+    private static String text(View parent, int id) {
+        return ((TextView) parent.findViewById(id)).getText().toString();
+    }
+
+    /** The intent of the screen the app opened last, which must be that one (a class under the app's package). */
+    static Intent started(String screen) {
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals("com.ixleria.newglish." + screen, intent.getComponent().getClassName());
+        return intent;
+    }
+}
