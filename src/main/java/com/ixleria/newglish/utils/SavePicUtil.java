@@ -8,6 +8,7 @@ import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Paint;
 import android.net.Uri;
+import android.os.Build;
 import android.os.Environment;
 import android.provider.MediaStore;
 import android.view.View;
@@ -120,12 +121,15 @@ public class SavePicUtil {
             bitmap.recycle();
             System.gc();
         }
-        ContentValues values = new ContentValues();
         // Registers the file in the external image store so gallery apps can list it. The scan
-        // broadcast then asks the media scanner to index the path.
-        values.put(MediaStore.Video.Media.DATA, myCaptureFile.getAbsolutePath());
-        values.put(MediaStore.Video.Media.MIME_TYPE, "image/jpeg");
-        context.getContentResolver().insert(android.provider.MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
+        // broadcast then asks the media scanner to index the path. From Android 10 the image
+        // store refuses a file path (_data), and the file is in the app's own folder anyway.
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
+            ContentValues values = new ContentValues();
+            values.put(MediaStore.Video.Media.DATA, myCaptureFile.getAbsolutePath());
+            values.put(MediaStore.Video.Media.MIME_TYPE, "image/jpeg");
+            context.getContentResolver().insert(android.provider.MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
+        }
         context.sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE,
                 Uri.fromFile(myCaptureFile)));
         return myCaptureFile;

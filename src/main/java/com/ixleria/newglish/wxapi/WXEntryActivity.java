@@ -8,6 +8,8 @@ import android.widget.Toast;
 import com.ixleria.newglish.OmeletteApplication;
 import com.ixleria.newglish.R;
 import com.ixleria.newglish.utils.ToastUtil;
+import com.ixleria.newglish.utils.rx.RxBus;
+import com.tencent.mm.opensdk.constants.ConstantsAPI;
 import com.tencent.mm.opensdk.modelbase.BaseReq;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.modelbiz.WXLaunchMiniProgram;
@@ -64,6 +66,10 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
     public void onResp(BaseResp resp) {
         if (resp.errCode != BaseResp.ErrCode.ERR_OK && resp.errCode != BaseResp.ErrCode.ERR_USER_CANCEL) {
             ToastUtil.getInstance().toastInCenter(OmeletteApplication.getInstance(), resp.errStr != null ? resp.errStr : "微信操作失败");
+        }
+        // a share that went out clocks the day in: SharePosterActivity waits for this event
+        if (resp.getType() == ConstantsAPI.COMMAND_SENDMESSAGE_TO_WX && resp.errCode == BaseResp.ErrCode.ERR_OK) {
+            RxBus.getInstance().send("share_succes");
         }
         finish();
     }

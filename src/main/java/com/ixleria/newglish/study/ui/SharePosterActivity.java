@@ -186,7 +186,7 @@ public class SharePosterActivity extends BaseTitleBarActivity implements View.On
         options.diskCacheStrategy(DiskCacheStrategy.RESOURCE);
         Glide.with(OmeletteApplication.getInstance())
                 .asBitmap()
-                .load(KooApi.BASE_URL + "/poster?studyId=" + studyId + "&platform=android")
+                .load(KooApi.BASE_URL + "poster?studyId=" + studyId + "&platform=android")
                 .apply(options)
                 .into(new SimpleTarget<Bitmap>() {
                     @Override
