@@ -41,7 +41,8 @@ import java.util.regex.Pattern;
  * app parses ({"meta":{"code":0,"message":..},"object":..}), keeps its state (users, sessions, SMS
  * codes, answers, shares, placement tests, classes, uploads) in memory, and takes its content
  * (levels, units, sections, questions, handouts, banners, schools) from the files in data/ beside
- * it; pictures and audio are served from data/res under /res, the H5 page from data/h5 under /h5.
+ * it; pictures and audio are served from data/res under /res, the H5 page from data/h5 under /h5,
+ * the app's newest release (data/app/latest.json and its apk) under /app.
  *
  * <p>Codes: 0 success; 1001 no or unknown session (header sid); 1013 autoLogin with an unknown sid;
  * 1003 an account needs both a phone and a WeChat: phone login of a number with no account (bind a
@@ -64,6 +65,7 @@ public final class KooServer {
     private static File data;
     private static JsonObject content;
     private static JsonObject lessons;
+    private static JsonObject latest;
     private static Store st;
 
     private KooServer() {
@@ -77,7 +79,14 @@ public final class KooServer {
         data = new File(System.getProperty("newglish.server.data", "stubs/server/data"));
         content = JsonParser.parseString(read("content.json")).getAsJsonObject();
         lessons = JsonParser.parseString(read("lessons.json")).getAsJsonObject();
+        latest = JsonParser.parseString(read("app/latest.json")).getAsJsonObject();
         st = new Store();
+        for (JsonObject a : list(content, "accounts")) {
+            User u = newUser(a.get("mobile").getAsString());
+            for (JsonElement l : a.getAsJsonArray("levels")) {
+                u.bought.put(l.getAsInt(), System.currentTimeMillis());
+            }
+        }
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         http.createContext("/", KooServer::exchange);
         http.setExecutor(Executors.newCachedThreadPool(r -> {
@@ -97,6 +106,11 @@ public final class KooServer {
             http = null;
             baseUrl = null;
         }
+    }
+
+    /** The reports received so far (oral errors, H5 evaluation results), each with its form fields. */
+    public static synchronized List<Map<String, String>> reports() {
+        return new ArrayList<>(st.reports);
     }
 
     /** Ends every session, as the server's idle timeout does; autoLogin still takes their sids. */
@@ -164,7 +178,7 @@ public final class KooServer {
     }
 
     static final class Member {
-        int id, userId;
+        int id, userId, updateType;
         long classId, joined;
         String nickName, headUrl;
     }
@@ -268,7 +282,7 @@ public final class KooServer {
             synchronized (KooServer.class) {
                 bytes = st.uploads.get(path.substring("/res/uploads/".length()));
             }
-        } else if ((path.startsWith("/res/") || path.startsWith("/h5/")) && !path.contains("..")) {
+        } else if ((path.startsWith("/res/") || path.startsWith("/h5/") || path.startsWith("/app/")) && !path.contains("..")) {
             File f = new File(data, path.substring(1));
             bytes = f.isFile() ? Files.readAllBytes(f.toPath()) : null;
         } else if (path.replaceAll("/+", "/").equals("/poster")) {
@@ -286,7 +300,8 @@ public final class KooServer {
             return;
         }
         String type = path.endsWith(".png") ? "image/png" : path.endsWith(".mp3") ? "audio/mpeg"
-                : path.endsWith(".html") ? "text/html;charset=UTF-8" : path.endsWith(".jpg") ? "image/jpeg" : "application/octet-stream";
+                : path.endsWith(".html") ? "text/html;charset=UTF-8" : path.endsWith(".jpg") ? "image/jpeg"
+                : path.endsWith(".apk") ? "application/vnd.android.package-archive" : "application/octet-stream";
         send(ex, 200, type, bytes);
     }
 
@@ -726,7 +741,11 @@ public final class KooServer {
             st.sids.values().removeIf(u -> u == r.user);
             return null;
         });
-        route("/mobi/latestVer", false, r -> m("versionCode", 1, "versionName", "1.0"));
+        // the newest release, as data/app/latest.json describes it; its apk is served under /app
+        route("/mobi/latestVer", false, r -> {
+            return m("versionCode", latest.get("versionCode").getAsInt(), "versionName", latest.get("versionName").getAsString(),
+                    "downloadUrl", baseUrl + "app/" + latest.get("apk").getAsString());
+        });
         route("/mobi/getMobileNumber", false, r -> content.get("servicePhone").getAsString());
         route("/rest/getUserInfo", true, r -> userInfo(r.user));
         route("/rest/updateUserIdentity", true, r -> {
@@ -799,10 +818,19 @@ public final class KooServer {
             }
             return m("totalNum", content.get("joinedBase").getAsInt() + joined);
         });
+        route("/product/detail", true, r -> {
+            JsonObject product = content.getAsJsonObject("product");
+            List<String> pics = new ArrayList<>();
+            for (JsonElement p : product.getAsJsonArray("picList")) {
+                pics.add(baseUrl + "res" + p.getAsString());
+            }
+            String name = product.get("productName").getAsString();
+            return m("productName", r.i("productOptId") == 0 ? name : level(r.i("productOptId")).get("levelName").getAsString() + " " + name, "picList", pics);
+        });
         route("/rest/getLevelList", true, r -> content.get("levels"));
         route("/rest/getLevel", true, r -> level(r.i("levelId")));
         route("/enroll/recent_tests", true, r -> lastTest(r.user) == null ? null : level(lastTest(r.user).levelId));
-        route("/enroll/getCustomizedType", true, r -> m("type", content.get("customizedType").getAsInt()));
+        route("/enroll/getCustomizedType", true, r -> m("type", r.user.bought.isEmpty() ? 1 : 3)); // 1 choose a level, 3 a plan exists
         route("/rest/learning_level_list", true, r -> {
             Quiz test = lastTest(r.user);
             List<Object> levels = new ArrayList<>();
@@ -923,11 +951,12 @@ public final class KooServer {
                     a.details.put(d.getAsJsonObject().get("questionId").getAsInt(), d.getAsJsonObject().get("isRight").getAsInt());
                 }
             }
-            if (a.sectionType == 2) {
-                Quiz q = st.quizzes.get(j.has("quiz") && j.get("quiz").getAsInt() != 0 ? j.get("quiz").getAsInt() : a.sectionId);
+            Quiz q = st.quizzes.get(j.has("quiz") && j.get("quiz").getAsInt() != 0 ? j.get("quiz").getAsInt() : a.sectionId);
+            if (a.sectionType == 2 || q != null) { // the app sends its test parts with its class type 3
                 if (q == null || q.userId != r.user.id || q.renounced) {
                     throw fail(1010, "没有这次测试");
                 }
+                a.sectionType = 2;
                 st.answers.add(a);
                 q.parts.add(a.partNum);
                 if (q.parts.size() >= lessons.getAsJsonArray("test").size() && !q.completed) {
@@ -943,7 +972,7 @@ public final class KooServer {
                     q.completed = true;
                     q.levelId = 11 + Math.round(4f * right / Math.max(1, all));
                 }
-                return m("proceed", q.parts.size(), "level", q.levelId, "firstSub", 0, "firstShare", 0);
+                return m("proceed", q.completed ? 0 : 1, "level", q.levelId, "firstSub", 0, "firstShare", 0);
             }
             JsonObject s = section(a.sectionId);
             boolean first = a.preview == 1 || !partsDone(r.user, a.sectionId).contains(a.partNum);
@@ -1092,7 +1121,7 @@ public final class KooServer {
             }
             List<Object> analysis = abilities(details, questions("test"), null);
             return m("abilityAnalysisList", analysis.subList(0, 3), "abilityList", abilities(details, questions("test"), "score"),
-                    "level", level(q.levelId), "testDate", q.createTime, "customized", content.get("customizedType").getAsInt() != 0);
+                    "level", level(q.levelId), "testDate", q.createTime, "customized", !r.user.bought.isEmpty());
         });
 
         // teachers and classes
@@ -1217,7 +1246,7 @@ public final class KooServer {
         route("/classinfo/getStudentClass", true, r -> {
             for (Member mb : members(clazz(r.l("classId"), null).id)) {
                 if (mb.userId == r.user.id) {
-                    return m("id", mb.id, "classId", mb.classId, "userId", mb.userId, "nickName", mb.nickName, "headUrl", mb.headUrl, "updateType", 0);
+                    return m("id", mb.id, "classId", mb.classId, "userId", mb.userId, "nickName", mb.nickName, "headUrl", mb.headUrl, "updateType", mb.updateType);
                 }
             }
             throw fail(1006, "你不在这个班级里");
@@ -1229,6 +1258,7 @@ public final class KooServer {
             for (Member mb : members(clazz(r.l("classId"), null).id)) {
                 if (mb.userId == r.user.id) {
                     mb.nickName = r.s("userName");
+                    mb.updateType = 1;
                     return "success";
                 }
             }
