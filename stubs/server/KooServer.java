@@ -600,12 +600,14 @@ public final class KooServer {
         return result;
     }
 
+    /** A class's card; its type is 2 before it begins, 1 while it runs and 3 once it has ended. */
     private static Map<String, Object> classItem(Clazz c) {
         User t = st.users.get(c.teacherId);
+        long now = System.currentTimeMillis();
         return m("id", c.id, "classCode", c.code, "className", c.name, "url", c.url, "levelId", c.levelId, "level", level(c.levelId),
                 "classBeginTime", c.begin, "classEndTime", c.end, "totalCount", c.totalCount, "currentSum", members(c.id).size(),
                 "joinType", c.joinType, "teacherId", c.teacherId, "teacherName", t.teacherName != null ? t.teacherName : t.nickname,
-                "phaseId", 0, "type", 0);
+                "phaseId", 0, "type", now < c.begin ? 2 : now > c.end ? 3 : 1);
     }
 
     /** Right answers, all answers, seconds, oral evaluations and parts of a member's lessons since joining. */
