@@ -20,7 +20,9 @@ data class  ClassMatesItemBean (
 ){
     /**
      * Loaded once per instance from the application context, not in the constructor, so equals,
-     * hashCode and copy ignore it.
+     * hashCode and copy ignore it. Transient: it is not part of the server's JSON, and Gson must
+     * not look into a Drawable.
      */
+    @Transient
     val placeHolder = ContextCompat.getDrawable(OmeletteApplication.getInstance(),R.drawable.img_default_avatar)
 }
