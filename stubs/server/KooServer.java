@@ -81,6 +81,12 @@ public final class KooServer {
         lessons = JsonParser.parseString(read("lessons.json")).getAsJsonObject();
         latest = JsonParser.parseString(read("app/latest.json")).getAsJsonObject();
         st = new Store();
+        for (JsonObject a : list(content, "accounts")) {
+            User u = newUser(a.get("mobile").getAsString());
+            for (JsonElement l : a.getAsJsonArray("levels")) {
+                u.bought.put(l.getAsInt(), System.currentTimeMillis());
+            }
+        }
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         http.createContext("/", KooServer::exchange);
         http.setExecutor(Executors.newCachedThreadPool(r -> {
@@ -172,7 +178,7 @@ public final class KooServer {
     }
 
     static final class Member {
-        int id, userId;
+        int id, userId, updateType;
         long classId, joined;
         String nickName, headUrl;
     }
@@ -279,6 +285,15 @@ public final class KooServer {
         } else if ((path.startsWith("/res/") || path.startsWith("/h5/") || path.startsWith("/app/")) && !path.contains("..")) {
             File f = new File(data, path.substring(1));
             bytes = f.isFile() ? Files.readAllBytes(f.toPath()) : null;
+        } else if (path.replaceAll("/+", "/").equals("/poster")) {
+            // the poster of a studied lesson (studyId is its section): the section's main picture
+            Map<String, String> q = new HashMap<>();
+            parseInto(q, ex.getRequestURI().getRawQuery());
+            try {
+                bytes = Files.readAllBytes(new File(data, "res" + section(Integer.parseInt(q.get("studyId"))).get("sectionMainPic").getAsString()).toPath());
+            } catch (RuntimeException e) {
+                bytes = null;
+            }
         }
         if (bytes == null) {
             send(ex, 404, "text/plain", ("not found: " + path).getBytes(StandardCharsets.UTF_8));
@@ -803,10 +818,19 @@ public final class KooServer {
             }
             return m("totalNum", content.get("joinedBase").getAsInt() + joined);
         });
+        route("/product/detail", true, r -> {
+            JsonObject product = content.getAsJsonObject("product");
+            List<String> pics = new ArrayList<>();
+            for (JsonElement p : product.getAsJsonArray("picList")) {
+                pics.add(baseUrl + "res" + p.getAsString());
+            }
+            String name = product.get("productName").getAsString();
+            return m("productName", r.i("productOptId") == 0 ? name : level(r.i("productOptId")).get("levelName").getAsString() + " " + name, "picList", pics);
+        });
         route("/rest/getLevelList", true, r -> content.get("levels"));
         route("/rest/getLevel", true, r -> level(r.i("levelId")));
         route("/enroll/recent_tests", true, r -> lastTest(r.user) == null ? null : level(lastTest(r.user).levelId));
-        route("/enroll/getCustomizedType", true, r -> m("type", content.get("customizedType").getAsInt()));
+        route("/enroll/getCustomizedType", true, r -> m("type", r.user.bought.isEmpty() ? 1 : 3)); // 1 choose a level, 3 a plan exists
         route("/rest/learning_level_list", true, r -> {
             Quiz test = lastTest(r.user);
             List<Object> levels = new ArrayList<>();
@@ -927,11 +951,12 @@ public final class KooServer {
                     a.details.put(d.getAsJsonObject().get("questionId").getAsInt(), d.getAsJsonObject().get("isRight").getAsInt());
                 }
             }
-            if (a.sectionType == 2) {
-                Quiz q = st.quizzes.get(j.has("quiz") && j.get("quiz").getAsInt() != 0 ? j.get("quiz").getAsInt() : a.sectionId);
+            Quiz q = st.quizzes.get(j.has("quiz") && j.get("quiz").getAsInt() != 0 ? j.get("quiz").getAsInt() : a.sectionId);
+            if (a.sectionType == 2 || q != null) { // the app sends its test parts with its class type 3
                 if (q == null || q.userId != r.user.id || q.renounced) {
                     throw fail(1010, "没有这次测试");
                 }
+                a.sectionType = 2;
                 st.answers.add(a);
                 q.parts.add(a.partNum);
                 if (q.parts.size() >= lessons.getAsJsonArray("test").size() && !q.completed) {
@@ -947,7 +972,7 @@ public final class KooServer {
                     q.completed = true;
                     q.levelId = 11 + Math.round(4f * right / Math.max(1, all));
                 }
-                return m("proceed", q.parts.size(), "level", q.levelId, "firstSub", 0, "firstShare", 0);
+                return m("proceed", q.completed ? 0 : 1, "level", q.levelId, "firstSub", 0, "firstShare", 0);
             }
             JsonObject s = section(a.sectionId);
             boolean first = a.preview == 1 || !partsDone(r.user, a.sectionId).contains(a.partNum);
@@ -1096,7 +1121,7 @@ public final class KooServer {
             }
             List<Object> analysis = abilities(details, questions("test"), null);
             return m("abilityAnalysisList", analysis.subList(0, 3), "abilityList", abilities(details, questions("test"), "score"),
-                    "level", level(q.levelId), "testDate", q.createTime, "customized", content.get("customizedType").getAsInt() != 0);
+                    "level", level(q.levelId), "testDate", q.createTime, "customized", !r.user.bought.isEmpty());
         });
 
         // teachers and classes
@@ -1221,7 +1246,7 @@ public final class KooServer {
         route("/classinfo/getStudentClass", true, r -> {
             for (Member mb : members(clazz(r.l("classId"), null).id)) {
                 if (mb.userId == r.user.id) {
-                    return m("id", mb.id, "classId", mb.classId, "userId", mb.userId, "nickName", mb.nickName, "headUrl", mb.headUrl, "updateType", 0);
+                    return m("id", mb.id, "classId", mb.classId, "userId", mb.userId, "nickName", mb.nickName, "headUrl", mb.headUrl, "updateType", mb.updateType);
                 }
             }
             throw fail(1006, "你不在这个班级里");
@@ -1233,6 +1258,7 @@ public final class KooServer {
             for (Member mb : members(clazz(r.l("classId"), null).id)) {
                 if (mb.userId == r.user.id) {
                     mb.nickName = r.s("userName");
+                    mb.updateType = 1;
                     return "success";
                 }
             }
