@@ -34,7 +34,7 @@ class ListenExerciseFragment : BaseFragment<ListenExerciseFragmentBinding, Liste
         super.initListener()
         // A tap on the centre panel expands it into the head and body panels.
         requireView().findViewById<RelativeLayout>(R.id.listen_center_exercise_rel).setOnClickListener {
-            AnimationTools.instance.openViewAnimation(requireView().findViewById(R.id.listen_center_exercise_rel),
+            AnimationTools.getInstance().openViewAnimation(requireView().findViewById(R.id.listen_center_exercise_rel),
                     requireView().findViewById(R.id.listen_head_exercise_rel),
                     requireView().findViewById(R.id.listen_center_exercise_rel)) {
                 // state 0: animation started, 3: animation finished
@@ -63,7 +63,7 @@ class ListenExerciseFragment : BaseFragment<ListenExerciseFragmentBinding, Liste
             requireView().findViewById<RelativeLayout>(R.id.listen_head_exercise_rel).visibility = View.GONE
             requireView().findViewById<RelativeLayout>(R.id.listen_body_exercise_rel).visibility = View.GONE
             requireView().findViewById<RelativeLayout>(R.id.listen_center_exercise_rel).visibility = View.VISIBLE
-            AnimationTools.instance.openViewAnimation(requireView().findViewById(R.id.listen_head_exercise_rel),
+            AnimationTools.getInstance().openViewAnimation(requireView().findViewById(R.id.listen_head_exercise_rel),
                     requireView().findViewById(R.id.listen_center_exercise_rel),
                     requireView().findViewById(R.id.listen_center_exercise_rel)) {
                 Log.e("why", "动画结束")
