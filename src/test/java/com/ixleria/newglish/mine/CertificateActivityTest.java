@@ -14,7 +14,6 @@ import androidx.fragment.app.DialogFragment;
 import androidx.viewpager.widget.ViewPager;
 
 import com.ixleria.newglish.AppTest;
-import com.ixleria.newglish.OmeletteApplication;
 import com.ixleria.newglish.R;
 import com.ixleria.newglish.bean.BaseResponseMode;
 import com.ixleria.newglish.bean.ClassAnswerBean;
@@ -37,11 +36,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 /** J17: the certificate of a finished level gets the name the user gives, and can be renamed. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = OmeletteApplication.class)
 public class CertificateActivityTest {
 
     @After

@@ -15,7 +15,6 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ixleria.newglish.AppTest;
-import com.ixleria.newglish.OmeletteApplication;
 import com.ixleria.newglish.R;
 import com.ixleria.newglish.bean.BaseResponseMode;
 import com.ixleria.newglish.bean.CurrentInfoBO;
@@ -32,13 +31,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Robolectric;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 
 /** J16: the handouts of a bought level, unit by unit, down to a handout's words and audio. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = OmeletteApplication.class)
 public class NotesActivityTest {
 
     @After

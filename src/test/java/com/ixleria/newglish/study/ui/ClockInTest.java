@@ -17,7 +17,6 @@ import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ixleria.newglish.AppTest;
-import com.ixleria.newglish.OmeletteApplication;
 import com.ixleria.newglish.R;
 import com.ixleria.newglish.bean.BaseResponseMode;
 import com.ixleria.newglish.bean.ClassAnswerBean;
@@ -42,11 +41,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 /** J14: a studied lesson's poster shared to WeChat clocks the day in; achievements and calendar show it. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = OmeletteApplication.class)
 public class ClockInTest {
 
     @After
