@@ -72,6 +72,12 @@ fix_res "$staged"
 args=(package -f -m --auto-add-overlay
       -M "$manifest" -I "$framework" -J "$r_dir" -F "$apk"
       -S "$staged")
+# the app's assets (src/main/assets, beside the manifest) go into the apk, where Robolectric's
+# AssetManager reads them (context.getAssets().open)
+assets=$(dirname "$manifest")/assets
+if [ -d "$assets" ]; then
+  args+=(-A "$assets")
+fi
 # aapt: "Multiple -S directories will be scanned and the first match found (left to right) will
 # take precedence": the app's res first, then the AARs in Maven's resolution order (dependents
 # before their dependencies).
