@@ -962,7 +962,7 @@ public final class KooServer {
                 if (q.parts.size() >= lessons.getAsJsonArray("test").size() && !q.completed) {
                     int right = 0, all = 0;
                     for (Answer x : st.answers) {
-                        if (x.sectionType == 2 && x.sectionId == q.id && x.userId == q.userId) {
+                        if (x.sectionType == 2 && x.sectionId == q.id && x.userId == q.userId && x.partNum > 0) { // the warm-up (part 0) is not scored
                             for (int v : x.details.values()) {
                                 right += v == 1 ? 1 : 0;
                                 all++;
@@ -1115,7 +1115,7 @@ public final class KooServer {
             }
             Map<Integer, Integer> details = new HashMap<>();
             for (Answer a : st.answers) {
-                if (a.sectionType == 2 && a.sectionId == q.id && a.userId == q.userId) {
+                if (a.sectionType == 2 && a.sectionId == q.id && a.userId == q.userId && a.partNum > 0) {
                     details.putAll(a.details);
                 }
             }
