@@ -41,10 +41,12 @@ abstract class ExerciseDataBase : RoomDatabase() {
 
         /**
          * Uses the application context so the singleton never holds an Activity. Migrations chain
-         * 1→2→3, so a version 1 file runs both in order.
+         * 1→2→3, so a version 1 file runs both in order. The view models read and write the
+         * papers and download records on the main thread, so that is allowed.
          */
         private fun buildDatabase(context: Context) =
                 Room.databaseBuilder(context.applicationContext, ExerciseDataBase::class.java, "simplenglish.db").addMigrations(MigrateDb1To2(1, 2), MigrateDb2To3(2, 3))
+                        .allowMainThreadQueries()
                         .build()
     }
 

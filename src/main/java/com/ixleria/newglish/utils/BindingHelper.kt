@@ -120,7 +120,7 @@ fun setAnimation(view: AnimationGroup, animationShow: Boolean) {
 fun setFromNothingAnimation(view: View, flag: Boolean) {
     if (flag) {
         view.setVisibility(View.VISIBLE)
-        val animation = AnimationTools.instance.getAnimation()
+        val animation = AnimationTools.getInstance().getAnimation()
         view.startAnimation(animation)
     } else {
         view.setVisibility(View.GONE)
@@ -142,7 +142,7 @@ fun setDownUpShow(view: View, flag: Boolean, showAnimation: Boolean?) {
             // transparent, with any running animation cleared so the offsets are not overwritten.
             view.setTranslationY(view.getResources().getDimensionPixelSize(R.dimen.y20).toFloat())
             view.setAlpha(0f)
-            AnimationTools.instance
+            AnimationTools.getInstance()
                 .headAddStartAnimation(view)
         }
 
@@ -165,7 +165,7 @@ fun setDownUpShowItem(view: View, flag: Boolean, showAnimation: Boolean?) {
                     view.setTranslationX(0f)
                     view.setTranslationY(view.height.toFloat())
                     view.setAlpha(1f)
-                    AnimationTools.instance
+                    AnimationTools.getInstance()
                         .headAddStartAnimation(view)
                 }
 
@@ -312,7 +312,7 @@ fun setAnimationGroup(view: AnimationGroup, clickAnimate: Boolean) {
 fun setAnimation(view: ViewGroup, listner: Animation.AnimationListener?, animationshow: Boolean) {
     if (animationshow) {
         var animation =
-            AnimationTools.instance.shakeBroadwiseAnimation(6f, 500)
+            AnimationTools.getInstance().shakeBroadwiseAnimation(6f, 500)
         if (listner != null) animation.setAnimationListener(listner)
         view.startAnimation(animation)
     }
@@ -331,8 +331,8 @@ fun setGroupChildAnimation(view: ViewGroup, flag: Boolean, index: Int = -1) {
             view.setAlpha(1f)
             // index limits how many children animate, with -1 meaning all of them; 100 is passed
             // as the per-child step.
-            AnimationTools.instance.showAnimation(view, {
-                AnimationTools.instance.getAnimation()
+            AnimationTools.getInstance().showAnimation(view, {
+                AnimationTools.getInstance().getAnimation()
             }, index, 100)
         }
 
@@ -350,7 +350,7 @@ fun setGroupMoveAnimation(view: View, flag: Boolean, y: Float) {
         var map = LinkedHashMap<View, Float>().apply {
             put(view, y)
         }
-        AnimationTools.instance.getAnimation(map)
+        AnimationTools.getInstance().getAnimation(map)
 
     }
 
@@ -385,10 +385,10 @@ fun setExerciseBottomRingAnimation(view: View,flagBig:Boolean,flagSmall:Boolean,
         // animation cleared.
         if (flagBig) {
             view.visibility=View.VISIBLE
-            AnimationTools.instance.startRingExpansionAnimation(view,animationListener)
+            AnimationTools.getInstance().startRingExpansionAnimation(view,animationListener)
     }else if (flagSmall){
         view.visibility=View.VISIBLE
-        AnimationTools.instance.startRingAdductionAnimation(view,animationListener)
+        AnimationTools.getInstance().startRingAdductionAnimation(view,animationListener)
     }
     else{
         view.visibility=View.GONE

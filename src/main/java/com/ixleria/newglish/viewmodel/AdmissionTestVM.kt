@@ -378,7 +378,7 @@ class AdmissionTestVM(private val database: ExerciseDataBase, val baseViewModel:
         return classData
     }
 
-    fun dataBaseInserObsever(initBase:(Object, Map<String, ResourceDataBean>)->Unit) = Observer<Object> {
+    fun dataBaseInserObsever(initBase:(Object, Map<String, ResourceDataBean>)->Unit) = Observer<Object?> {
         if(it != null && isFisrtNet){
 //            载入资源
             if(it.quizId == baseViewModel.classID.value && questionRequestBack ){

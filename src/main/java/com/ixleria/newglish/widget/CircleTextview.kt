@@ -117,14 +117,14 @@ class CircleTextview : TextView {
             sacleAnimation.duration = 500
             val set = AnimationSet(true);
             set.addAnimation(sacleAnimation);
-            set.addAnimation(AnimationTools.instance.shakeCycleAnimation(1))
+            set.addAnimation(AnimationTools.getInstance().shakeCycleAnimation(1))
             startAnimation(set)
         }
         // Fires on whole thousands up to 5000 only, e.g. 5000, 4000 … 0; values from 5001 to 5999
         // get the shake but not the color change.
         if (progress % 1000 == 0L && s <= 5) {
 
-            AnimationTools.instance.colorTranAnimation(this, Color.parseColor("#FFFFFF"), Color.parseColor("#FF0000"))
+            AnimationTools.getInstance().colorTranAnimation(this, Color.parseColor("#FFFFFF"), Color.parseColor("#FF0000"))
         }
     }
 
