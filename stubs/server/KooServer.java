@@ -123,6 +123,17 @@ public final class KooServer {
         return st == null ? null : st.sms.get(phone);
     }
 
+    /** The answers last submitted by the phone number's user for that part of the lesson: question id -> 1 right, 0 wrong. */
+    public static synchronized Map<Integer, Integer> submitted(String phone, int sectionId, int partNum) {
+        Map<Integer, Integer> result = null;
+        for (Answer a : st.answers) {
+            if (phone.equals(st.users.get(a.userId).mobile) && a.sectionId == sectionId && a.partNum == partNum) {
+                result = a.details;
+            }
+        }
+        return result;
+    }
+
     /** Runs the server alone: java server.KooServer [port] (default 8090, the app's default domain). */
     public static void main(String[] args) throws Exception {
         start(args.length > 0 ? Integer.parseInt(args[0]) : 8090);

@@ -16,11 +16,13 @@ import com.ixleria.newglish.bean.BaseResponseMode;
 import com.ixleria.newglish.bean.RegisterBO;
 import com.ixleria.newglish.nets.KooService;
 import com.ixleria.newglish.protocol.APIProtocol;
+import com.ixleria.newglish.utils.NoFastClickUtils;
 import com.ixleria.newglish.utils.PreferencesUtil;
 
 import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.Schedulers;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.HashMap;
 import java.util.Map;
@@ -40,6 +42,11 @@ public final class AppTest {
     public static void server() throws Exception {
         System.setProperty(APIProtocol.DOMAIN_PROPERTY, KooServer.start(0));
         RxJavaPlugins.setIoSchedulerHandler(scheduler -> Schedulers.trampoline());
+        // the app's tap guard keeps the time of the last tap it took in a static field, which
+        // outlives a test while the next test's clock starts again: a new test starts untapped
+        Field lastTap = NoFastClickUtils.class.getDeclaredField("lastClickTime");
+        lastTap.setAccessible(true);
+        lastTap.setLong(null, -1000);
     }
 
     /**

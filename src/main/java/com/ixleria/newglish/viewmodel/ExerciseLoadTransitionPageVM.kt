@@ -28,6 +28,9 @@ import java.io.RandomAccessFile
 import kotlin.coroutines.resume
 import kotlinx.coroutines.CancellableContinuation
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
 import okhttp3.ResponseBody
 import kotlinx.coroutines.Job
@@ -317,7 +320,8 @@ class ExerciseLoadTransitionPageVM(val database: ExerciseDataBase, val baseModel
             e.printStackTrace()
         } finally {
             try {
-                database.downloadDao().insert(DownloadRoom(downloadUrl, progree))
+                // Room refuses the main thread, where the download answers arrive.
+                GlobalScope.launch(Dispatchers.IO) { database.downloadDao().insert(DownloadRoom(downloadUrl, progree)) }
                 randomAccessFile?.close()
                 inputStream?.close()
             } catch (e: Exception) {
