@@ -20,6 +20,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowMediaPlayer;
 import server.KooServer;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -46,6 +47,8 @@ public class LaunchActivity {
             AppTest.login(System.getProperty("launch.login"));
         }
         Context app = RuntimeEnvironment.getApplication();
+        // Robolectric's MediaPlayer plays nothing: give every sound a length, as the tests do
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
         String wanted = System.getProperty("launch.activity", "");
         String data = System.getProperty("launch.data", "");
         Intent intent;
