@@ -41,7 +41,8 @@ import java.util.regex.Pattern;
  * app parses ({"meta":{"code":0,"message":..},"object":..}), keeps its state (users, sessions, SMS
  * codes, answers, shares, placement tests, classes, uploads) in memory, and takes its content
  * (levels, units, sections, questions, handouts, banners, schools) from the files in data/ beside
- * it; pictures and audio are served from data/res under /res, the H5 page from data/h5 under /h5.
+ * it; pictures and audio are served from data/res under /res, the H5 page from data/h5 under /h5,
+ * the app's newest release (data/app/latest.json and its apk) under /app.
  *
  * <p>Codes: 0 success; 1001 no or unknown session (header sid); 1013 autoLogin with an unknown sid;
  * 1003 an account needs both a phone and a WeChat: phone login of a number with no account (bind a
@@ -64,6 +65,7 @@ public final class KooServer {
     private static File data;
     private static JsonObject content;
     private static JsonObject lessons;
+    private static JsonObject latest;
     private static Store st;
 
     private KooServer() {
@@ -77,7 +79,14 @@ public final class KooServer {
         data = new File(System.getProperty("newglish.server.data", "stubs/server/data"));
         content = JsonParser.parseString(read("content.json")).getAsJsonObject();
         lessons = JsonParser.parseString(read("lessons.json")).getAsJsonObject();
+        latest = JsonParser.parseString(read("app/latest.json")).getAsJsonObject();
         st = new Store();
+        for (JsonObject a : list(content, "accounts")) {
+            User u = newUser(a.get("mobile").getAsString());
+            for (JsonElement l : a.getAsJsonArray("levels")) {
+                u.bought.put(l.getAsInt(), System.currentTimeMillis());
+            }
+        }
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         http.createContext("/", KooServer::exchange);
         http.setExecutor(Executors.newCachedThreadPool(r -> {
@@ -99,6 +108,11 @@ public final class KooServer {
         }
     }
 
+    /** The reports received so far (oral errors, H5 evaluation results), each with its form fields. */
+    public static synchronized List<Map<String, String>> reports() {
+        return new ArrayList<>(st.reports);
+    }
+
     /** Ends every session, as the server's idle timeout does; autoLogin still takes their sids. */
     public static synchronized void expireSessions() {
         st.sessions.clear();
@@ -107,6 +121,17 @@ public final class KooServer {
     /** The last SMS code issued for the phone number, or null. */
     public static synchronized String lastSmsCode(String phone) {
         return st == null ? null : st.sms.get(phone);
+    }
+
+    /** The answers last submitted by the phone number's user for that part of the lesson: question id -> 1 right, 0 wrong. */
+    public static synchronized Map<Integer, Integer> submitted(String phone, int sectionId, int partNum) {
+        Map<Integer, Integer> result = null;
+        for (Answer a : st.answers) {
+            if (phone.equals(st.users.get(a.userId).mobile) && a.sectionId == sectionId && a.partNum == partNum) {
+                result = a.details;
+            }
+        }
+        return result;
     }
 
     /** Runs the server alone: java server.KooServer [port] (default 8090, the app's default domain). */
@@ -164,7 +189,7 @@ public final class KooServer {
     }
 
     static final class Member {
-        int id, userId;
+        int id, userId, updateType;
         long classId, joined;
         String nickName, headUrl;
     }
@@ -268,16 +293,26 @@ public final class KooServer {
             synchronized (KooServer.class) {
                 bytes = st.uploads.get(path.substring("/res/uploads/".length()));
             }
-        } else if ((path.startsWith("/res/") || path.startsWith("/h5/")) && !path.contains("..")) {
+        } else if ((path.startsWith("/res/") || path.startsWith("/h5/") || path.startsWith("/app/")) && !path.contains("..")) {
             File f = new File(data, path.substring(1));
             bytes = f.isFile() ? Files.readAllBytes(f.toPath()) : null;
+        } else if (path.replaceAll("/+", "/").equals("/poster")) {
+            // the poster of a studied lesson (studyId is its section): the section's main picture
+            Map<String, String> q = new HashMap<>();
+            parseInto(q, ex.getRequestURI().getRawQuery());
+            try {
+                bytes = Files.readAllBytes(new File(data, "res" + section(Integer.parseInt(q.get("studyId"))).get("sectionMainPic").getAsString()).toPath());
+            } catch (RuntimeException e) {
+                bytes = null;
+            }
         }
         if (bytes == null) {
             send(ex, 404, "text/plain", ("not found: " + path).getBytes(StandardCharsets.UTF_8));
             return;
         }
         String type = path.endsWith(".png") ? "image/png" : path.endsWith(".mp3") ? "audio/mpeg"
-                : path.endsWith(".html") ? "text/html;charset=UTF-8" : path.endsWith(".jpg") ? "image/jpeg" : "application/octet-stream";
+                : path.endsWith(".html") ? "text/html;charset=UTF-8" : path.endsWith(".jpg") ? "image/jpeg"
+                : path.endsWith(".apk") ? "application/vnd.android.package-archive" : "application/octet-stream";
         send(ex, 200, type, bytes);
     }
 
@@ -600,12 +635,14 @@ public final class KooServer {
         return result;
     }
 
+    /** A class's card; its type is 2 before it begins, 1 while it runs and 3 once it has ended. */
     private static Map<String, Object> classItem(Clazz c) {
         User t = st.users.get(c.teacherId);
+        long now = System.currentTimeMillis();
         return m("id", c.id, "classCode", c.code, "className", c.name, "url", c.url, "levelId", c.levelId, "level", level(c.levelId),
                 "classBeginTime", c.begin, "classEndTime", c.end, "totalCount", c.totalCount, "currentSum", members(c.id).size(),
                 "joinType", c.joinType, "teacherId", c.teacherId, "teacherName", t.teacherName != null ? t.teacherName : t.nickname,
-                "phaseId", 0, "type", 0);
+                "phaseId", 0, "type", now < c.begin ? 2 : now > c.end ? 3 : 1);
     }
 
     /** Right answers, all answers, seconds, oral evaluations and parts of a member's lessons since joining. */
@@ -717,7 +754,11 @@ public final class KooServer {
             st.sids.values().removeIf(u -> u == r.user);
             return null;
         });
-        route("/mobi/latestVer", false, r -> m("versionCode", 1, "versionName", "1.0"));
+        // the newest release, as data/app/latest.json describes it; its apk is served under /app
+        route("/mobi/latestVer", false, r -> {
+            return m("versionCode", latest.get("versionCode").getAsInt(), "versionName", latest.get("versionName").getAsString(),
+                    "downloadUrl", baseUrl + "app/" + latest.get("apk").getAsString());
+        });
         route("/mobi/getMobileNumber", false, r -> content.get("servicePhone").getAsString());
         route("/rest/getUserInfo", true, r -> userInfo(r.user));
         route("/rest/updateUserIdentity", true, r -> {
@@ -789,6 +830,15 @@ public final class KooServer {
                 joined += u.bought.isEmpty() ? 0 : 1;
             }
             return m("totalNum", content.get("joinedBase").getAsInt() + joined);
+        });
+        route("/product/detail", true, r -> {
+            JsonObject product = content.getAsJsonObject("product");
+            List<String> pics = new ArrayList<>();
+            for (JsonElement p : product.getAsJsonArray("picList")) {
+                pics.add(baseUrl + "res" + p.getAsString());
+            }
+            String name = product.get("productName").getAsString();
+            return m("productName", r.i("productOptId") == 0 ? name : level(r.i("productOptId")).get("levelName").getAsString() + " " + name, "picList", pics);
         });
         route("/rest/getLevelList", true, r -> content.get("levels"));
         route("/rest/getLevel", true, r -> level(r.i("levelId")));
@@ -925,7 +975,7 @@ public final class KooServer {
                 if (q.parts.size() >= lessons.getAsJsonArray("test").size() && !q.completed) {
                     int right = 0, all = 0;
                     for (Answer x : st.answers) {
-                        if (x.sectionType == 2 && x.sectionId == q.id && x.userId == q.userId) {
+                        if (x.sectionType == 2 && x.sectionId == q.id && x.userId == q.userId && x.partNum > 0) { // the warm-up (part 0) is not scored
                             for (int v : x.details.values()) {
                                 right += v == 1 ? 1 : 0;
                                 all++;
@@ -1078,7 +1128,7 @@ public final class KooServer {
             }
             Map<Integer, Integer> details = new HashMap<>();
             for (Answer a : st.answers) {
-                if (a.sectionType == 2 && a.sectionId == q.id && a.userId == q.userId) {
+                if (a.sectionType == 2 && a.sectionId == q.id && a.userId == q.userId && a.partNum > 0) {
                     details.putAll(a.details);
                 }
             }
@@ -1209,7 +1259,7 @@ public final class KooServer {
         route("/classinfo/getStudentClass", true, r -> {
             for (Member mb : members(clazz(r.l("classId"), null).id)) {
                 if (mb.userId == r.user.id) {
-                    return m("id", mb.id, "classId", mb.classId, "userId", mb.userId, "nickName", mb.nickName, "headUrl", mb.headUrl, "updateType", 0);
+                    return m("id", mb.id, "classId", mb.classId, "userId", mb.userId, "nickName", mb.nickName, "headUrl", mb.headUrl, "updateType", mb.updateType);
                 }
             }
             throw fail(1006, "你不在这个班级里");
@@ -1221,6 +1271,7 @@ public final class KooServer {
             for (Member mb : members(clazz(r.l("classId"), null).id)) {
                 if (mb.userId == r.user.id) {
                     mb.nickName = r.s("userName");
+                    mb.updateType = 1;
                     return "success";
                 }
             }
