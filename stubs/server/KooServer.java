@@ -435,6 +435,14 @@ public final class KooServer {
         throw fail(1010, "没有这节课");
     }
 
+    private static boolean isSection(int sectionId) {
+        try {
+            return section(sectionId) != null;
+        } catch (RuntimeException e) {
+            return false;
+        }
+    }
+
     private static int levelOfSection(JsonObject section) {
         return unit(section.get("unitId").getAsInt()).get("levelId").getAsInt();
     }
@@ -965,7 +973,8 @@ public final class KooServer {
                 }
             }
             Quiz q = st.quizzes.get(j.has("quiz") && j.get("quiz").getAsInt() != 0 ? j.get("quiz").getAsInt() : a.sectionId);
-            if (a.sectionType == 2 || q != null) { // the app sends its test parts with its class type 3
+            // the app sends its test parts with its class type 3, and a unit test section's parts with type 2
+            if (q != null || a.sectionType == 2 && !isSection(a.sectionId)) {
                 if (q == null || q.userId != r.user.id || q.renounced) {
                     throw fail(1010, "没有这次测试");
                 }
@@ -989,6 +998,7 @@ public final class KooServer {
             }
             JsonObject s = section(a.sectionId);
             boolean first = a.preview == 1 || !partsDone(r.user, a.sectionId).contains(a.partNum);
+            a.sectionType = a.sectionType == 2 ? 1 : a.sectionType; // a unit test's parts count as its section's
             st.answers.add(a);
             return m("proceed", partsDone(r.user, a.sectionId).size(), "level", levelOfSection(s), "firstSub", first ? 0 : 1,
                     "firstShare", shared(r.user, a.sectionId, null) ? 1 : 0);
