@@ -86,6 +86,19 @@ public final class KooServer {
             for (JsonElement l : a.getAsJsonArray("levels")) {
                 u.bought.put(l.getAsInt(), System.currentTimeMillis());
             }
+            if (a.has("teacher")) { // a certified teacher, with his classes running from yesterday for their days
+                JsonObject t = a.getAsJsonObject("teacher");
+                u.teacherName = t.get("teacherName").getAsString();
+                u.teacherMail = t.get("teacherMail").getAsString();
+                u.schoolId = t.get("schoolId").getAsInt();
+                u.teacherStatus = 2;
+                u.identityType = 2;
+                for (JsonObject k : list(t, "classes")) {
+                    long begin = System.currentTimeMillis() - 86400000L;
+                    newClass(u, k.get("className").getAsString(), k.get("levelId").getAsInt(), k.get("totalCount").getAsInt(),
+                            begin, begin + k.get("days").getAsInt() * 86400000L);
+                }
+            }
         }
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         http.createContext("/", KooServer::exchange);
@@ -1167,20 +1180,8 @@ public final class KooServer {
             if (r.s("className").isEmpty() || r.i("totalCount") <= 0) {
                 throw fail(1010, "请填写班级名称和人数");
             }
-            Clazz c = new Clazz();
-            c.levelId = level(r.i("levelId")).get("levelId").getAsInt();
-            c.id = st.seq++;
-            do {
-                c.code = String.format("%06d", new Random().nextInt(1000000));
-            } while (codeTaken(c.code));
-            c.name = r.s("className");
+            Clazz c = newClass(r.user, r.s("className"), r.i("levelId"), r.i("totalCount"), r.l("classBeginTime"), r.l("classEndTime"));
             c.url = r.s("url");
-            c.totalCount = r.i("totalCount");
-            c.begin = r.l("classBeginTime");
-            c.end = r.l("classEndTime");
-            c.teacherId = r.user.id;
-            c.created = System.currentTimeMillis();
-            st.classes.put(c.id, c);
             return String.valueOf(c.id);
         });
         route("/classinfo/updateClassInfo", true, r -> {
@@ -1306,6 +1307,24 @@ public final class KooServer {
                     (int) a.get("sumProgress") * 1000 + (int) a.get("rateProgress")));
             return m("date", System.currentTimeMillis(), "list", rows);
         });
+    }
+
+    private static Clazz newClass(User teacher, String name, int levelId, int totalCount, long begin, long end) {
+        Clazz c = new Clazz();
+        c.levelId = level(levelId).get("levelId").getAsInt();
+        c.id = st.seq++;
+        do {
+            c.code = String.format("%06d", new Random().nextInt(1000000));
+        } while (codeTaken(c.code));
+        c.name = name;
+        c.url = "";
+        c.totalCount = totalCount;
+        c.begin = begin;
+        c.end = end;
+        c.teacherId = teacher.id;
+        c.created = System.currentTimeMillis();
+        st.classes.put(c.id, c);
+        return c;
     }
 
     private static boolean codeTaken(String code) {

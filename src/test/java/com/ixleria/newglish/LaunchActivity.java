@@ -8,6 +8,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
+import android.os.Bundle;
 import android.view.View;
 import androidx.viewpager.widget.ViewPager;
 import com.ixleria.newglish.protocol.APIProtocol;
@@ -20,6 +21,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowMediaPlayer;
 import server.KooServer;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -41,6 +43,8 @@ public class LaunchActivity {
     public void launch() throws Exception {
         // the app's server is the stand-in of stubs/server, on this machine
         System.setProperty(APIProtocol.DOMAIN_PROPERTY, KooServer.start(0));
+        // Robolectric's MediaPlayer opens no source it isn't told about: the app's notice sounds
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo());
         // -Dlaunch.login=PHONE starts with that user's session stored (13900000011 has bought level 1)
         if (!System.getProperty("launch.login", "").isEmpty()) {
             AppTest.login(System.getProperty("launch.login"));
@@ -62,13 +66,23 @@ public class LaunchActivity {
         if (!data.isEmpty()) {
             intent.setAction(Intent.ACTION_VIEW).setData(Uri.parse(data));
         }
-        // -Dlaunch.extras=key=value,key2=12 (whole numbers are put as int)
+        // -Dlaunch.extras=key=value,key2=12 (whole numbers are put as int, @id/name as that id;
+        // bundle.key=value goes into the Bundle extra "bundle")
+        Bundle extras = new Bundle();
         for (String kv : System.getProperty("launch.extras", "").split(",")) {
             int eq = kv.indexOf('=');
             if (eq < 0) continue;
             String k = kv.substring(0, eq), v = kv.substring(eq + 1);
-            if (v.matches("-?\\d+")) intent.putExtra(k, Integer.parseInt(v)); else intent.putExtra(k, v);
+            Bundle into = extras;
+            if (k.contains(".")) {
+                if (!extras.containsKey(k.substring(0, k.indexOf('.')))) extras.putBundle(k.substring(0, k.indexOf('.')), new Bundle());
+                into = extras.getBundle(k.substring(0, k.indexOf('.')));
+                k = k.substring(k.indexOf('.') + 1);
+            }
+            if (v.startsWith("@id/")) v = String.valueOf(app.getResources().getIdentifier(v.substring(4), "id", app.getPackageName()));
+            if (v.matches("-?\\d+")) into.putInt(k, Integer.parseInt(v)); else into.putString(k, v);
         }
+        intent.putExtras(extras);
         Activity activity = start(intent);
         // the app goes on by itself (a splash opens the next screen): follow it, as a device would
         for (int i = 0; i < 5 && !Boolean.getBoolean("launch.nofollow"); i++) {
