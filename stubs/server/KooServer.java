@@ -136,6 +136,17 @@ public final class KooServer {
         return st == null ? null : st.sms.get(phone);
     }
 
+    /** The answers last submitted by the phone number's user for that part of the lesson: question id -> 1 right, 0 wrong. */
+    public static synchronized Map<Integer, Integer> submitted(String phone, int sectionId, int partNum) {
+        Map<Integer, Integer> result = null;
+        for (Answer a : st.answers) {
+            if (phone.equals(st.users.get(a.userId).mobile) && a.sectionId == sectionId && a.partNum == partNum) {
+                result = a.details;
+            }
+        }
+        return result;
+    }
+
     /** Runs the server alone: java server.KooServer [port] (default 8090, the app's default domain). */
     public static void main(String[] args) throws Exception {
         start(args.length > 0 ? Integer.parseInt(args[0]) : 8090);
@@ -977,7 +988,7 @@ public final class KooServer {
                 if (q.parts.size() >= lessons.getAsJsonArray("test").size() && !q.completed) {
                     int right = 0, all = 0;
                     for (Answer x : st.answers) {
-                        if (x.sectionType == 2 && x.sectionId == q.id && x.userId == q.userId) {
+                        if (x.sectionType == 2 && x.sectionId == q.id && x.userId == q.userId && x.partNum > 0) { // the warm-up (part 0) is not scored
                             for (int v : x.details.values()) {
                                 right += v == 1 ? 1 : 0;
                                 all++;
@@ -1130,7 +1141,7 @@ public final class KooServer {
             }
             Map<Integer, Integer> details = new HashMap<>();
             for (Answer a : st.answers) {
-                if (a.sectionType == 2 && a.sectionId == q.id && a.userId == q.userId) {
+                if (a.sectionType == 2 && a.sectionId == q.id && a.userId == q.userId && a.partNum > 0) {
                     details.putAll(a.details);
                 }
             }

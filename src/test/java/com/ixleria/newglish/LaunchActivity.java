@@ -43,13 +43,13 @@ public class LaunchActivity {
     public void launch() throws Exception {
         // the app's server is the stand-in of stubs/server, on this machine
         System.setProperty(APIProtocol.DOMAIN_PROPERTY, KooServer.start(0));
-        // Robolectric's MediaPlayer opens no source it isn't told about: the app's notice sounds
-        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo());
         // -Dlaunch.login=PHONE starts with that user's session stored (13900000011 has bought level 1)
         if (!System.getProperty("launch.login", "").isEmpty()) {
             AppTest.login(System.getProperty("launch.login"));
         }
         Context app = RuntimeEnvironment.getApplication();
+        // Robolectric's MediaPlayer plays nothing: give every sound a length, as the tests do
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
         String wanted = System.getProperty("launch.activity", "");
         String data = System.getProperty("launch.data", "");
         Intent intent;
