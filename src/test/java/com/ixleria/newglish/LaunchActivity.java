@@ -9,9 +9,11 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.view.View;
+import android.view.ViewGroup;
 import androidx.viewpager.widget.ViewPager;
 import com.ixleria.newglish.protocol.APIProtocol;
 import java.io.File;
+import java.time.Duration;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -20,6 +22,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowMediaPlayer;
 import server.KooServer;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -39,6 +42,8 @@ public class LaunchActivity {
     @Test
     @SuppressWarnings("unchecked")
     public void launch() throws Exception {
+        // the device plays each sound for a second
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
         // the app's server is the stand-in of stubs/server, on this machine
         System.setProperty(APIProtocol.DOMAIN_PROPERTY, KooServer.start(0));
         // -Dlaunch.login=PHONE starts with that user's session stored (13900000011 has bought level 1)
@@ -73,6 +78,7 @@ public class LaunchActivity {
         // the app goes on by itself (a splash opens the next screen): follow it, as a device would
         for (int i = 0; i < 5 && !Boolean.getBoolean("launch.nofollow"); i++) {
             swipe(activity, System.getProperty("launch.swipe", ""));
+            tap(activity, System.getProperty("launch.tap", ""));
             Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
             if (next == null || next.getComponent() == null) break;
             activity = start(next);
@@ -98,6 +104,40 @@ public class LaunchActivity {
         if (idName.isEmpty()) return;
         View view = activity.findViewById(activity.getResources().getIdentifier(idName, "id", activity.getPackageName()));
         if (view instanceof ViewPager) AppTest.tapLastPage((ViewPager) view);
+    }
+
+    /**
+     * -Dlaunch.tap=ID:N: taps child N of the shown view of that id name (the innermost, when views
+     * nest under one id), as a user taps a card, then lets the app load for a while.
+     */
+    private static void tap(Activity activity, String tap) throws InterruptedException {
+        if (!tap.contains(":")) return;
+        int id = activity.getResources().getIdentifier(tap.substring(0, tap.indexOf(':')), "id", activity.getPackageName());
+        View view = innermost(activity.getWindow().getDecorView(), id);
+        for (int i = 0; i < 50 && view instanceof ViewGroup && ((ViewGroup) view).getChildCount() == 0; i++) {
+            settle();
+            view = innermost(activity.getWindow().getDecorView(), id);
+        }
+        if (!(view instanceof ViewGroup) || ((ViewGroup) view).getChildCount() == 0) return;
+        ((ViewGroup) view).getChildAt(Integer.parseInt(tap.substring(tap.indexOf(':') + 1))).performClick();
+        for (int i = 0; i < 20; i++) {
+            settle();
+        }
+    }
+
+    private static View innermost(View v, int id) {
+        View found = v.getId() == id && v.isShown() ? v : null;
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            View inner = innermost(((ViewGroup) v).getChildAt(i), id);
+            found = inner != null ? inner : found;
+        }
+        return found;
+    }
+
+    /** Runs the app's clock a little and gives its background work time. */
+    private static void settle() throws InterruptedException {
+        ShadowLooper.shadowMainLooper().idleFor(Duration.ofMillis(100));
+        Thread.sleep(20);
     }
 
     @SuppressWarnings("unchecked")

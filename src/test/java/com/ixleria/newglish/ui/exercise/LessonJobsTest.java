@@ -21,6 +21,7 @@ import com.ixleria.newglish.adapter.MultiTypeAdapter;
 import com.ixleria.newglish.bean.ClassAnswerBean;
 import com.ixleria.newglish.bean.Detail;
 import com.ixleria.newglish.bean.SubmitClassAnswerReult;
+import com.ixleria.newglish.common.CacheConfig;
 import com.ixleria.newglish.common.Constant;
 import com.ixleria.newglish.nets.KooService;
 import com.ixleria.newglish.study.ui.MainActivity;
@@ -30,6 +31,7 @@ import com.ixleria.newglish.ui.result.ReviewReportPage;
 import com.ixleria.newglish.utils.PreferencesUtil;
 import com.ixleria.newglish.viewmodel.item.ExercisePicSelectItemVM;
 
+import java.io.File;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -94,6 +96,9 @@ public class LessonJobsTest {
         tap(until(() -> shown(R.id.exercise_listen_select_a)));
 
         page(CourseMainPageFragment.class);
+        // the part's pictures and sounds were downloaded into the lesson's cache
+        File picture = new File(CacheConfig.getResCache(String.valueOf(SECTION)), "lesson1/pic1.png");
+        assertEquals(new File("stubs/server/data/res/lesson1/pic1.png").length(), picture.length());
         RecyclerView parts = lesson.findViewById(R.id.course_main_list);
         assertTrue(until(() -> parts.getChildAt(1).isClickable()));
         assertFalse(parts.getChildAt(2).isClickable());
