@@ -635,12 +635,14 @@ public final class KooServer {
         return result;
     }
 
+    /** A class's card; its type is 2 before it begins, 1 while it runs and 3 once it has ended. */
     private static Map<String, Object> classItem(Clazz c) {
         User t = st.users.get(c.teacherId);
+        long now = System.currentTimeMillis();
         return m("id", c.id, "classCode", c.code, "className", c.name, "url", c.url, "levelId", c.levelId, "level", level(c.levelId),
                 "classBeginTime", c.begin, "classEndTime", c.end, "totalCount", c.totalCount, "currentSum", members(c.id).size(),
                 "joinType", c.joinType, "teacherId", c.teacherId, "teacherName", t.teacherName != null ? t.teacherName : t.nickname,
-                "phaseId", 0, "type", 0);
+                "phaseId", 0, "type", now < c.begin ? 2 : now > c.end ? 3 : 1);
     }
 
     /** Right answers, all answers, seconds, oral evaluations and parts of a member's lessons since joining. */
@@ -973,7 +975,7 @@ public final class KooServer {
                 if (q.parts.size() >= lessons.getAsJsonArray("test").size() && !q.completed) {
                     int right = 0, all = 0;
                     for (Answer x : st.answers) {
-                        if (x.sectionType == 2 && x.sectionId == q.id && x.userId == q.userId) {
+                        if (x.sectionType == 2 && x.sectionId == q.id && x.userId == q.userId && x.partNum > 0) { // the warm-up (part 0) is not scored
                             for (int v : x.details.values()) {
                                 right += v == 1 ? 1 : 0;
                                 all++;
@@ -1126,7 +1128,7 @@ public final class KooServer {
             }
             Map<Integer, Integer> details = new HashMap<>();
             for (Answer a : st.answers) {
-                if (a.sectionType == 2 && a.sectionId == q.id && a.userId == q.userId) {
+                if (a.sectionType == 2 && a.sectionId == q.id && a.userId == q.userId && a.partNum > 0) {
                     details.putAll(a.details);
                 }
             }

@@ -42,8 +42,6 @@ public class LaunchActivity {
     @Test
     @SuppressWarnings("unchecked")
     public void launch() throws Exception {
-        // the device plays each sound for a second
-        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
         // the app's server is the stand-in of stubs/server, on this machine
         System.setProperty(APIProtocol.DOMAIN_PROPERTY, KooServer.start(0));
         // -Dlaunch.login=PHONE starts with that user's session stored (13900000011 has bought level 1)
@@ -51,6 +49,8 @@ public class LaunchActivity {
             AppTest.login(System.getProperty("launch.login"));
         }
         Context app = RuntimeEnvironment.getApplication();
+        // Robolectric's MediaPlayer plays nothing: give every sound a length, as the tests do
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
         String wanted = System.getProperty("launch.activity", "");
         String data = System.getProperty("launch.data", "");
         Intent intent;
