@@ -8,10 +8,13 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
+import android.os.Bundle;
 import android.view.View;
+import android.view.ViewGroup;
 import androidx.viewpager.widget.ViewPager;
 import com.ixleria.newglish.protocol.APIProtocol;
 import java.io.File;
+import java.time.Duration;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -65,17 +68,28 @@ public class LaunchActivity {
         if (!data.isEmpty()) {
             intent.setAction(Intent.ACTION_VIEW).setData(Uri.parse(data));
         }
-        // -Dlaunch.extras=key=value,key2=12 (whole numbers are put as int)
+        // -Dlaunch.extras=key=value,key2=12 (whole numbers are put as int, @id/name as that id;
+        // bundle.key=value goes into the Bundle extra "bundle")
+        Bundle extras = new Bundle();
         for (String kv : System.getProperty("launch.extras", "").split(",")) {
             int eq = kv.indexOf('=');
             if (eq < 0) continue;
             String k = kv.substring(0, eq), v = kv.substring(eq + 1);
-            if (v.matches("-?\\d+")) intent.putExtra(k, Integer.parseInt(v)); else intent.putExtra(k, v);
+            Bundle into = extras;
+            if (k.contains(".")) {
+                if (!extras.containsKey(k.substring(0, k.indexOf('.')))) extras.putBundle(k.substring(0, k.indexOf('.')), new Bundle());
+                into = extras.getBundle(k.substring(0, k.indexOf('.')));
+                k = k.substring(k.indexOf('.') + 1);
+            }
+            if (v.startsWith("@id/")) v = String.valueOf(app.getResources().getIdentifier(v.substring(4), "id", app.getPackageName()));
+            if (v.matches("-?\\d+")) into.putInt(k, Integer.parseInt(v)); else into.putString(k, v);
         }
+        intent.putExtras(extras);
         Activity activity = start(intent);
         // the app goes on by itself (a splash opens the next screen): follow it, as a device would
         for (int i = 0; i < 5 && !Boolean.getBoolean("launch.nofollow"); i++) {
             swipe(activity, System.getProperty("launch.swipe", ""));
+            tap(activity, System.getProperty("launch.tap", ""));
             Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
             if (next == null || next.getComponent() == null) break;
             activity = start(next);
@@ -101,6 +115,40 @@ public class LaunchActivity {
         if (idName.isEmpty()) return;
         View view = activity.findViewById(activity.getResources().getIdentifier(idName, "id", activity.getPackageName()));
         if (view instanceof ViewPager) AppTest.tapLastPage((ViewPager) view);
+    }
+
+    /**
+     * -Dlaunch.tap=ID:N: taps child N of the shown view of that id name (the innermost, when views
+     * nest under one id), as a user taps a card, then lets the app load for a while.
+     */
+    private static void tap(Activity activity, String tap) throws InterruptedException {
+        if (!tap.contains(":")) return;
+        int id = activity.getResources().getIdentifier(tap.substring(0, tap.indexOf(':')), "id", activity.getPackageName());
+        View view = innermost(activity.getWindow().getDecorView(), id);
+        for (int i = 0; i < 50 && view instanceof ViewGroup && ((ViewGroup) view).getChildCount() == 0; i++) {
+            settle();
+            view = innermost(activity.getWindow().getDecorView(), id);
+        }
+        if (!(view instanceof ViewGroup) || ((ViewGroup) view).getChildCount() == 0) return;
+        ((ViewGroup) view).getChildAt(Integer.parseInt(tap.substring(tap.indexOf(':') + 1))).performClick();
+        for (int i = 0; i < 20; i++) {
+            settle();
+        }
+    }
+
+    private static View innermost(View v, int id) {
+        View found = v.getId() == id && v.isShown() ? v : null;
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            View inner = innermost(((ViewGroup) v).getChildAt(i), id);
+            found = inner != null ? inner : found;
+        }
+        return found;
+    }
+
+    /** Runs the app's clock a little and gives its background work time. */
+    private static void settle() throws InterruptedException {
+        ShadowLooper.shadowMainLooper().idleFor(Duration.ofMillis(100));
+        Thread.sleep(20);
     }
 
     @SuppressWarnings("unchecked")
