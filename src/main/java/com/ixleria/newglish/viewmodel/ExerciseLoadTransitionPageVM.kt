@@ -28,9 +28,6 @@ import java.io.RandomAccessFile
 import kotlin.coroutines.resume
 import kotlinx.coroutines.CancellableContinuation
 import kotlinx.coroutines.delay
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.GlobalScope
-import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
 import okhttp3.ResponseBody
 import kotlinx.coroutines.Job
@@ -320,8 +317,7 @@ class ExerciseLoadTransitionPageVM(val database: ExerciseDataBase, val baseModel
             e.printStackTrace()
         } finally {
             try {
-                // Room refuses the main thread, where the download answers arrive.
-                GlobalScope.launch(Dispatchers.IO) { database.downloadDao().insert(DownloadRoom(downloadUrl, progree)) }
+                database.downloadDao().insert(DownloadRoom(downloadUrl, progree))
                 randomAccessFile?.close()
                 inputStream?.close()
             } catch (e: Exception) {
