@@ -69,10 +69,16 @@ public class LessonJobsTest {
         });
     }
 
-    /** J11 with J12a, b, c, f, i: the listening part is studied page by page, submitted, and opens the next part. */
+    /**
+     * J11 with J12a, b, c, f, i: clocking in must wait; the listening part is studied page by page,
+     * submitted, and opens the next part.
+     */
     @Test
     public void listeningPartIsStudiedAndSubmitted() throws Exception {
         open("13900001301", false);
+        // clocking in waits for the whole lesson
+        tap(until(() -> shown(R.id.course_main_unpunch_content)));
+        assertEquals("请先完成学习，再来打卡哦～", AppTest.toast());
         part(0);
         page(ExerciseListenFragment.class);
         assertEquals("Hello, I am Tom.", text(row(R.id.exercise_listen_original_text, "Hello, I am Tom.")));
@@ -133,7 +139,7 @@ public class LessonJobsTest {
 
         for (String answer : new String[] {"Hi Tom, I am Amy.", "Nice to meet you, too."}) {
             page(CourseMainPageFragment.class);
-            part(until(() -> lastClickable()));
+            part(until(this::lastClickable));
             page(ExerciseTextSelectFragment.class);
             tap(row(R.id.exercise_text_answers, answer));
         }
