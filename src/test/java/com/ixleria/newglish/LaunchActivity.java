@@ -8,6 +8,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
+import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
 import androidx.viewpager.widget.ViewPager;
@@ -67,13 +68,23 @@ public class LaunchActivity {
         if (!data.isEmpty()) {
             intent.setAction(Intent.ACTION_VIEW).setData(Uri.parse(data));
         }
-        // -Dlaunch.extras=key=value,key2=12 (whole numbers are put as int)
+        // -Dlaunch.extras=key=value,key2=12 (whole numbers are put as int, @id/name as that id;
+        // bundle.key=value goes into the Bundle extra "bundle")
+        Bundle extras = new Bundle();
         for (String kv : System.getProperty("launch.extras", "").split(",")) {
             int eq = kv.indexOf('=');
             if (eq < 0) continue;
             String k = kv.substring(0, eq), v = kv.substring(eq + 1);
-            if (v.matches("-?\\d+")) intent.putExtra(k, Integer.parseInt(v)); else intent.putExtra(k, v);
+            Bundle into = extras;
+            if (k.contains(".")) {
+                if (!extras.containsKey(k.substring(0, k.indexOf('.')))) extras.putBundle(k.substring(0, k.indexOf('.')), new Bundle());
+                into = extras.getBundle(k.substring(0, k.indexOf('.')));
+                k = k.substring(k.indexOf('.') + 1);
+            }
+            if (v.startsWith("@id/")) v = String.valueOf(app.getResources().getIdentifier(v.substring(4), "id", app.getPackageName()));
+            if (v.matches("-?\\d+")) into.putInt(k, Integer.parseInt(v)); else into.putString(k, v);
         }
+        intent.putExtras(extras);
         Activity activity = start(intent);
         // the app goes on by itself (a splash opens the next screen): follow it, as a device would
         for (int i = 0; i < 5 && !Boolean.getBoolean("launch.nofollow"); i++) {
