@@ -62,12 +62,12 @@ public class LaunchActivity {
         if (!data.isEmpty()) {
             intent.setAction(Intent.ACTION_VIEW).setData(Uri.parse(data));
         }
-        // -Dlaunch.extras=key=value,key2=12 (whole numbers are put as int)
+        // -Dlaunch.extras=key=value,key2=12,key3='12' (whole numbers are put as int, unless quoted)
         for (String kv : System.getProperty("launch.extras", "").split(",")) {
             int eq = kv.indexOf('=');
             if (eq < 0) continue;
             String k = kv.substring(0, eq), v = kv.substring(eq + 1);
-            if (v.matches("-?\\d+")) intent.putExtra(k, Integer.parseInt(v)); else intent.putExtra(k, v);
+            if (v.matches("-?\\d+")) intent.putExtra(k, Integer.parseInt(v)); else intent.putExtra(k, v.replaceAll("^'(.*)'$", "$1"));
         }
         Activity activity = start(intent);
         // the app goes on by itself (a splash opens the next screen): follow it, as a device would
