@@ -86,6 +86,19 @@ public final class KooServer {
             for (JsonElement l : a.getAsJsonArray("levels")) {
                 u.bought.put(l.getAsInt(), System.currentTimeMillis());
             }
+            if (a.has("teacher")) { // a certified teacher, with his classes running from yesterday for their days
+                JsonObject t = a.getAsJsonObject("teacher");
+                u.teacherName = t.get("teacherName").getAsString();
+                u.teacherMail = t.get("teacherMail").getAsString();
+                u.schoolId = t.get("schoolId").getAsInt();
+                u.teacherStatus = 2;
+                u.identityType = 2;
+                for (JsonObject k : list(t, "classes")) {
+                    long begin = System.currentTimeMillis() - 86400000L;
+                    newClass(u, k.get("className").getAsString(), k.get("levelId").getAsInt(), k.get("totalCount").getAsInt(),
+                            begin, begin + k.get("days").getAsInt() * 86400000L);
+                }
+            }
         }
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         http.createContext("/", KooServer::exchange);
@@ -121,6 +134,17 @@ public final class KooServer {
     /** The last SMS code issued for the phone number, or null. */
     public static synchronized String lastSmsCode(String phone) {
         return st == null ? null : st.sms.get(phone);
+    }
+
+    /** The answers last submitted by the phone number's user for that part of the lesson: question id -> 1 right, 0 wrong. */
+    public static synchronized Map<Integer, Integer> submitted(String phone, int sectionId, int partNum) {
+        Map<Integer, Integer> result = null;
+        for (Answer a : st.answers) {
+            if (phone.equals(st.users.get(a.userId).mobile) && a.sectionId == sectionId && a.partNum == partNum) {
+                result = a.details;
+            }
+        }
+        return result;
     }
 
     /** Runs the server alone: java server.KooServer [port] (default 8090, the app's default domain). */
@@ -624,12 +648,14 @@ public final class KooServer {
         return result;
     }
 
+    /** A class's card; its type is 2 before it begins, 1 while it runs and 3 once it has ended. */
     private static Map<String, Object> classItem(Clazz c) {
         User t = st.users.get(c.teacherId);
+        long now = System.currentTimeMillis();
         return m("id", c.id, "classCode", c.code, "className", c.name, "url", c.url, "levelId", c.levelId, "level", level(c.levelId),
                 "classBeginTime", c.begin, "classEndTime", c.end, "totalCount", c.totalCount, "currentSum", members(c.id).size(),
                 "joinType", c.joinType, "teacherId", c.teacherId, "teacherName", t.teacherName != null ? t.teacherName : t.nickname,
-                "phaseId", 0, "type", 0);
+                "phaseId", 0, "type", now < c.begin ? 2 : now > c.end ? 3 : 1);
     }
 
     /** Right answers, all answers, seconds, oral evaluations and parts of a member's lessons since joining. */
@@ -962,7 +988,7 @@ public final class KooServer {
                 if (q.parts.size() >= lessons.getAsJsonArray("test").size() && !q.completed) {
                     int right = 0, all = 0;
                     for (Answer x : st.answers) {
-                        if (x.sectionType == 2 && x.sectionId == q.id && x.userId == q.userId) {
+                        if (x.sectionType == 2 && x.sectionId == q.id && x.userId == q.userId && x.partNum > 0) { // the warm-up (part 0) is not scored
                             for (int v : x.details.values()) {
                                 right += v == 1 ? 1 : 0;
                                 all++;
@@ -1115,7 +1141,7 @@ public final class KooServer {
             }
             Map<Integer, Integer> details = new HashMap<>();
             for (Answer a : st.answers) {
-                if (a.sectionType == 2 && a.sectionId == q.id && a.userId == q.userId) {
+                if (a.sectionType == 2 && a.sectionId == q.id && a.userId == q.userId && a.partNum > 0) {
                     details.putAll(a.details);
                 }
             }
@@ -1165,20 +1191,8 @@ public final class KooServer {
             if (r.s("className").isEmpty() || r.i("totalCount") <= 0) {
                 throw fail(1010, "请填写班级名称和人数");
             }
-            Clazz c = new Clazz();
-            c.levelId = level(r.i("levelId")).get("levelId").getAsInt();
-            c.id = st.seq++;
-            do {
-                c.code = String.format("%06d", new Random().nextInt(1000000));
-            } while (codeTaken(c.code));
-            c.name = r.s("className");
+            Clazz c = newClass(r.user, r.s("className"), r.i("levelId"), r.i("totalCount"), r.l("classBeginTime"), r.l("classEndTime"));
             c.url = r.s("url");
-            c.totalCount = r.i("totalCount");
-            c.begin = r.l("classBeginTime");
-            c.end = r.l("classEndTime");
-            c.teacherId = r.user.id;
-            c.created = System.currentTimeMillis();
-            st.classes.put(c.id, c);
             return String.valueOf(c.id);
         });
         route("/classinfo/updateClassInfo", true, r -> {
@@ -1304,6 +1318,24 @@ public final class KooServer {
                     (int) a.get("sumProgress") * 1000 + (int) a.get("rateProgress")));
             return m("date", System.currentTimeMillis(), "list", rows);
         });
+    }
+
+    private static Clazz newClass(User teacher, String name, int levelId, int totalCount, long begin, long end) {
+        Clazz c = new Clazz();
+        c.levelId = level(levelId).get("levelId").getAsInt();
+        c.id = st.seq++;
+        do {
+            c.code = String.format("%06d", new Random().nextInt(1000000));
+        } while (codeTaken(c.code));
+        c.name = name;
+        c.url = "";
+        c.totalCount = totalCount;
+        c.begin = begin;
+        c.end = end;
+        c.teacherId = teacher.id;
+        c.created = System.currentTimeMillis();
+        st.classes.put(c.id, c);
+        return c;
     }
 
     private static boolean codeTaken(String code) {
