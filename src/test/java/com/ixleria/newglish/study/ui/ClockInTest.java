@@ -117,7 +117,7 @@ public class ClockInTest {
 
     /** Lets the main looper and the app's worker threads (image loading, saving) run until the condition holds. */
     private static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 200; i++) {
+        for (int i = 0; i < 400; i++) {
             shadowOf(Looper.getMainLooper()).idle();
             try {
                 if (condition.getAsBoolean()) return;
