@@ -68,8 +68,8 @@ public class LaunchActivity {
         if (!data.isEmpty()) {
             intent.setAction(Intent.ACTION_VIEW).setData(Uri.parse(data));
         }
-        // -Dlaunch.extras=key=value,key2=12 (whole numbers are put as int, @id/name as that id;
-        // bundle.key=value goes into the Bundle extra "bundle")
+        // -Dlaunch.extras=key=value,key2=12,key3='12' (whole numbers are put as int unless quoted,
+        // @id/name as that id; bundle.key=value goes into the Bundle extra "bundle")
         Bundle extras = new Bundle();
         for (String kv : System.getProperty("launch.extras", "").split(",")) {
             int eq = kv.indexOf('=');
@@ -82,7 +82,7 @@ public class LaunchActivity {
                 k = k.substring(k.indexOf('.') + 1);
             }
             if (v.startsWith("@id/")) v = String.valueOf(app.getResources().getIdentifier(v.substring(4), "id", app.getPackageName()));
-            if (v.matches("-?\\d+")) into.putInt(k, Integer.parseInt(v)); else into.putString(k, v);
+            if (v.matches("-?\\d+")) into.putInt(k, Integer.parseInt(v)); else into.putString(k, v.replaceAll("^'(.*)'$", "$1"));
         }
         intent.putExtras(extras);
         Activity activity = start(intent);
