@@ -40,7 +40,8 @@ public class LaunchActivity {
     @SuppressWarnings("unchecked")
     public void launch() throws Exception {
         // the app's server is the stand-in of stubs/server, on this machine
-        System.setProperty(APIProtocol.DOMAIN_PROPERTY, KooServer.start(0));
+        String server = KooServer.start(0);
+        System.setProperty(APIProtocol.DOMAIN_PROPERTY, server);
         // -Dlaunch.login=PHONE starts with that user's session stored (13900000011 has bought level 1)
         if (!System.getProperty("launch.login", "").isEmpty()) {
             AppTest.login(System.getProperty("launch.login"));
@@ -62,11 +63,11 @@ public class LaunchActivity {
         if (!data.isEmpty()) {
             intent.setAction(Intent.ACTION_VIEW).setData(Uri.parse(data));
         }
-        // -Dlaunch.extras=key=value,key2=12 (whole numbers are put as int)
+        // -Dlaunch.extras=key=value,key2=12 (whole numbers are put as int; {server} is the stand-in's address)
         for (String kv : System.getProperty("launch.extras", "").split(",")) {
             int eq = kv.indexOf('=');
             if (eq < 0) continue;
-            String k = kv.substring(0, eq), v = kv.substring(eq + 1);
+            String k = kv.substring(0, eq), v = kv.substring(eq + 1).replace("{server}", server);
             if (v.matches("-?\\d+")) intent.putExtra(k, Integer.parseInt(v)); else intent.putExtra(k, v);
         }
         Activity activity = start(intent);
