@@ -44,7 +44,8 @@ public class LaunchActivity {
     @SuppressWarnings("unchecked")
     public void launch() throws Exception {
         // the app's server is the stand-in of stubs/server, on this machine
-        System.setProperty(APIProtocol.DOMAIN_PROPERTY, KooServer.start(0));
+        String server = KooServer.start(0);
+        System.setProperty(APIProtocol.DOMAIN_PROPERTY, server);
         // -Dlaunch.login=PHONE starts with that user's session stored (13900000011 has bought level 1)
         if (!System.getProperty("launch.login", "").isEmpty()) {
             AppTest.login(System.getProperty("launch.login"));
@@ -69,12 +70,13 @@ public class LaunchActivity {
             intent.setAction(Intent.ACTION_VIEW).setData(Uri.parse(data));
         }
         // -Dlaunch.extras=key=value,key2=12,key3='12' (whole numbers are put as int unless quoted,
-        // @id/name as that id; bundle.key=value goes into the Bundle extra "bundle")
+        // @id/name as that id; bundle.key=value goes into the Bundle extra "bundle";
+        // {server} is the stand-in's address)
         Bundle extras = new Bundle();
         for (String kv : System.getProperty("launch.extras", "").split(",")) {
             int eq = kv.indexOf('=');
             if (eq < 0) continue;
-            String k = kv.substring(0, eq), v = kv.substring(eq + 1);
+            String k = kv.substring(0, eq), v = kv.substring(eq + 1).replace("{server}", server);
             Bundle into = extras;
             if (k.contains(".")) {
                 if (!extras.containsKey(k.substring(0, k.indexOf('.')))) extras.putBundle(k.substring(0, k.indexOf('.')), new Bundle());
