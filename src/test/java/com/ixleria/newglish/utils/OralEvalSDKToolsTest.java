@@ -3,13 +3,18 @@ package com.ixleria.newglish.utils;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
 
 import com.altemex.edu.oraleval.sdk.sep15.IOralEvalSDK;
 import com.altemex.edu.oraleval.sdk.sep15.OralEvalSDKFactory;
 import com.altemex.edu.oraleval.sdk.sep15.SDKError;
 import com.google.gson.Gson;
+import com.ixleria.newglish.AppTest;
 import com.ixleria.newglish.bean.room.ReadingReviewRoom;
 import com.ixleria.newglish.bean.room.ReadingWordReviewRoom;
+import com.ixleria.newglish.widget.AnwerPlayer;
 import evalserver.EvalServer;
 import evalserver.Scorer;
 import java.io.IOException;
@@ -25,14 +30,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAudioRecord;
-import org.robolectric.shadows.ShadowSystemClock;
+import org.robolectric.shadows.ShadowMediaPlayer;
 import unnamed.ServerAddresses;
 
 /**
- * A spoken answer is scored through the oral-evaluation SDK, started the way OralEvalSDKTools'
- * realStartRecord starts it (its other pieces are not in the build yet, so this drives
- * OralEvalSDKFactory with the same StartConfig), with the microphone fed through ShadowAudioRecord
- * and the stand-in evaluation server on this machine.
+ * A spoken answer is scored through OralEvalSDKTools as a spoken exercise calls it (realStartRecord
+ * with the sentence, stopRecord when the learner taps stop, the result in dealResult), with the
+ * microphone fed through ShadowAudioRecord and the stand-in evaluation server on this machine.
  */
 @RunWith(RobolectricTestRunner.class)
 public class OralEvalSDKToolsTest {
@@ -40,7 +44,9 @@ public class OralEvalSDKToolsTest {
     private EvalServer server;
 
     @BeforeClass
-    public static void pointTheSdkAtThisMachine() throws IOException {
+    public static void pointTheSdkAtThisMachine() throws Exception {
+        AppTest.server(); // the SDK's errors are reported to the app's server
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(100, 0));
         for (String key : new String[] {"newglish.oraleval.port", "newglish.oraleval.httpPort"}) {
             if (System.getProperty(key) == null) {
                 try (ServerSocket s = new ServerSocket(0)) {
@@ -61,12 +67,13 @@ public class OralEvalSDKToolsTest {
         server = EvalServer.start(ServerAddresses.HOST, ServerAddresses.PORT, ServerAddresses.HTTP_PORT);
         // 0.3 s silence, then the three words (40 ms a letter) loud, soft and medium, then silence
         byte[] pcm = speech(new int[] {4, 7, 7}, new int[] {1300, 350, 800});
-        OralEvalSDKFactory.StartConfig cfg = new OralEvalSDKFactory.StartConfig(TEXT);
-        Recording r = record(cfg, pcm);
+        Recording r = record(pcm);
 
         assertNull(r.error);
         assertTrue(r.url, r.url.startsWith("http://" + ServerAddresses.HTTP_ADDRESS + "/WebAudio-1.0-SNAPSHOT/audio/play/"));
-        assertEquals(Scorer.result(TEXT, cfg.getServiceType(), pcm), r.result);
+        OralEvalSDKFactory.StartConfig sent = new OralEvalSDKFactory.StartConfig(TEXT);
+        sent.setScoreAdjuest(1.7f); // the exercises' setting
+        assertEquals(Scorer.result(TEXT, sent.getServiceType(), pcm), r.result);
         List<ReadingWordReviewRoom> words =
                 new Gson().fromJson(r.result, ReadingReviewRoom.class).getLines().get(0).getWords();
         assertEquals("Good morning teacher",
@@ -78,14 +85,14 @@ public class OralEvalSDKToolsTest {
 
     @Test
     public void withTheServerDownTheAnswerEndsInANetworkError() throws Exception {
-        Recording r = record(new OralEvalSDKFactory.StartConfig(TEXT), speech(new int[] {4}, new int[] {1300}));
+        Recording r = record(speech(new int[] {4}, new int[] {1300}));
 
         assertNull(r.result);
         assertEquals(SDKError.Category.Network, r.error.category);
     }
 
-    /** Starts as OralEvalSDKTools.realStartRecord/getCfg do, speaks pcm, then taps stop (stopRecord). */
-    private Recording record(OralEvalSDKFactory.StartConfig cfg, byte[] pcm) throws InterruptedException {
+    /** Starts recording as the exercises do, speaks pcm, then taps stop. */
+    private Recording record(byte[] pcm) throws InterruptedException {
         CountDownLatch spoken = new CountDownLatch(1);
         ShadowAudioRecord.AudioRecordSource microphone = new ShadowAudioRecord.AudioRecordSource() {
             int pos;
@@ -98,22 +105,21 @@ public class OralEvalSDKToolsTest {
             }
         };
         ShadowAudioRecord.setSourceProvider(record -> microphone);
-        cfg.setMp3Audio(true);
-        cfg.setReTry(false);
-        cfg.setScoreAdjuest(1.7f);
+        AnwerPlayer.Companion.initNoticePlayer(); // as the exercises' activity does
         Recording r = new Recording();
-        IOralEvalSDK sdk = OralEvalSDKFactory.start(RuntimeEnvironment.getApplication(), cfg, r);
+        r.realStartRecord(TEXT, RuntimeEnvironment.getApplication());
         await(spoken);
-        sdk.stop();
+        r.stopRecord();
         await(r.done);
+        r.cancelRecord();
         return r;
     }
 
-    /** Background loopers run on Robolectric's clock: let it go on with real time. */
+    /** The app's clock and its main thread go on with real time. */
     private static void await(CountDownLatch latch) throws InterruptedException {
         for (int ms = 0; !latch.await(5, TimeUnit.MILLISECONDS); ms += 5) {
             assertTrue("timed out", ms < 20000);
-            ShadowSystemClock.advanceBy(Duration.ofMillis(5));
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(5));
         }
     }
 
@@ -133,29 +139,30 @@ public class OralEvalSDKToolsTest {
         return pcm;
     }
 
-    static final class Recording implements IOralEvalSDK.ICallback {
+    static final class Recording extends OralEvalSDKTools {
         final CountDownLatch done = new CountDownLatch(1);
         String result;
         String url;
         SDKError error;
 
-        @Override public void onStop(IOralEvalSDK sdk, String result, boolean offline, String url, IOralEvalSDK.EndReason reason) {
-            this.result = result;
-            this.url = url;
+        Recording() {
+            super(1);
+        }
+
+        @Override public void dealResult(String resultJson) {
+            result = resultJson;
             done.countDown();
+        }
+
+        @Override public void onStop(IOralEvalSDK sdk, String resultJson, boolean success, String message, IOralEvalSDK.EndReason reason) {
+            url = message;
+            super.onStop(sdk, resultJson, success, message, reason);
         }
 
         @Override public void onError(IOralEvalSDK sdk, SDKError error, IOralEvalSDK.OfflineSDKError offlineError) {
             this.error = error;
+            super.onError(sdk, error, offlineError);
             done.countDown();
         }
-
-        @Override public void onStart(IOralEvalSDK sdk, int audioId) {}
-        @Override public void onVolume(IOralEvalSDK sdk, int volume) {}
-        @Override public void onAudioData(IOralEvalSDK sdk, byte[] data, int offset, int len) {}
-        @Override public void onOpusData(IOralEvalSDK sdk, byte[] data, int offset, int len) {}
-        @Override public void onAsyncResult(IOralEvalSDK sdk, String url) {}
-        @Override public void onCancel() {}
-        @Override public void onStartOralEval() {}
     }
 }
