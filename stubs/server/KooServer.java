@@ -83,6 +83,7 @@ public final class KooServer {
         st = new Store();
         for (JsonObject a : list(content, "accounts")) {
             User u = newUser(a.get("mobile").getAsString());
+            u.trial = a.has("trial") && a.get("trial").getAsBoolean();
             for (JsonElement l : a.getAsJsonArray("levels")) {
                 u.bought.put(l.getAsInt(), System.currentTimeMillis());
             }
@@ -176,6 +177,7 @@ public final class KooServer {
         int id;
         String mobile, nickname, headimgurl = "", unionid, openid, reminderTime = "20:00";
         int identityType, reminderSwitch;
+        boolean trial; // joined the trial plan: the study home offers the placement test
         final Map<Integer, Long> bought = new LinkedHashMap<>(); // levelId -> start of the course
         final Map<Integer, String> diplomas = new HashMap<>();
         int teacherStatus = -1, schoolId;
@@ -812,7 +814,7 @@ public final class KooServer {
         route("/rest/currentInfo_2", true, r -> {
             User u = r.user;
             Map<String, Object> o = m("resourceDomain", baseUrl + "res", "status", u.bought.isEmpty() ? (lastTest(u) != null ? 3 : 0) : 1,
-                    "used", !u.bought.isEmpty() || lastTest(u) != null);
+                    "used", u.trial || !u.bought.isEmpty() || lastTest(u) != null);
             if (!u.bought.isEmpty()) {
                 int levelId = u.bought.keySet().iterator().next();
                 List<JsonObject> units = units(levelId);

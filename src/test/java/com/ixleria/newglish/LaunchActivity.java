@@ -124,15 +124,21 @@ public class LaunchActivity {
      * nest under one id), as a user taps a card, then lets the app load for a while.
      */
     private static void tap(Activity activity, String tap) throws InterruptedException {
-        if (!tap.contains(":")) return;
-        int id = activity.getResources().getIdentifier(tap.substring(0, tap.indexOf(':')), "id", activity.getPackageName());
+        if (tap.isEmpty()) return;
+        int id = activity.getResources().getIdentifier(tap.split(":")[0], "id", activity.getPackageName());
         View view = innermost(activity.getWindow().getDecorView(), id);
-        for (int i = 0; i < 50 && view instanceof ViewGroup && ((ViewGroup) view).getChildCount() == 0; i++) {
+        for (int i = 0; i < 50 && (view == null ? activity.findViewById(id) != null
+                : tap.contains(":") && view instanceof ViewGroup && ((ViewGroup) view).getChildCount() == 0); i++) {
             settle();
             view = innermost(activity.getWindow().getDecorView(), id);
         }
-        if (!(view instanceof ViewGroup) || ((ViewGroup) view).getChildCount() == 0) return;
-        ((ViewGroup) view).getChildAt(Integer.parseInt(tap.substring(tap.indexOf(':') + 1))).performClick();
+        if (!tap.contains(":") && view != null) {
+            view.performClick(); // -Dlaunch.tap=ID taps that view itself
+        } else if (!(view instanceof ViewGroup) || ((ViewGroup) view).getChildCount() == 0) {
+            return;
+        } else {
+            ((ViewGroup) view).getChildAt(Integer.parseInt(tap.substring(tap.indexOf(':') + 1))).performClick();
+        }
         for (int i = 0; i < 20; i++) {
             settle();
         }
