@@ -22,7 +22,9 @@ import com.ixleria.newglish.utils.PreferencesUtil;
 import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.Schedulers;
 
+import java.io.IOException;
 import java.lang.reflect.Field;
+import java.net.ServerSocket;
 import java.time.Duration;
 import java.util.HashMap;
 import java.util.Map;
@@ -47,6 +49,17 @@ public final class AppTest {
         Field lastTap = NoFastClickUtils.class.getDeclaredField("lastClickTime");
         lastTap.setAccessible(true);
         lastTap.setLong(null, -1000);
+    }
+
+    /** Points the oral-evaluation SDK and its stand-in server at free ports of this machine (one pair per JVM). */
+    public static void evaluationPorts() throws IOException {
+        for (String key : new String[] {"newglish.oraleval.port", "newglish.oraleval.httpPort"}) {
+            if (System.getProperty(key) == null) {
+                try (ServerSocket s = new ServerSocket(0)) {
+                    System.setProperty(key, String.valueOf(s.getLocalPort()));
+                }
+            }
+        }
     }
 
     /**

@@ -24,7 +24,6 @@ import evalserver.Scorer;
 import io.reactivex.plugins.RxJavaPlugins;
 
 import java.io.IOException;
-import java.net.ServerSocket;
 import java.time.Duration;
 import java.util.List;
 import java.util.Map;
@@ -58,13 +57,7 @@ public class X5WebViewActivityTest {
 
     @BeforeClass
     public static void pointTheSdkAtThisMachine() throws IOException {
-        for (String key : new String[] {"newglish.oraleval.port", "newglish.oraleval.httpPort"}) {
-            if (System.getProperty(key) == null) {
-                try (ServerSocket s = new ServerSocket(0)) {
-                    System.setProperty(key, String.valueOf(s.getLocalPort()));
-                }
-            }
-        }
+        AppTest.evaluationPorts();
     }
 
     @After

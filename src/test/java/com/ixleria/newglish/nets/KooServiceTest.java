@@ -1,25 +1,19 @@
 package com.ixleria.newglish.nets;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
-
+import com.ixleria.newglish.AppTest;
 import com.ixleria.newglish.OmeletteApplication;
 import com.ixleria.newglish.bean.BaseResponseMode;
 import com.ixleria.newglish.bean.RegisterBO;
 import com.ixleria.newglish.bean.UserInfoBO;
-import com.ixleria.newglish.protocol.APIProtocol;
 import com.ixleria.newglish.utils.PreferencesUtil;
 
 import io.reactivex.plugins.RxJavaPlugins;
-import io.reactivex.schedulers.Schedulers;
 
 import java.util.HashMap;
 import java.util.Map;
-import java.util.function.Consumer;
 
 import org.junit.After;
 import org.junit.Before;
@@ -29,7 +23,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 import server.KooServer;
-import unnamed.CallbackObserver;
 
 /**
  * Logs in through KooService against the stand-in server, then checks that the session guards an
@@ -41,10 +34,7 @@ public class KooServiceTest {
 
     @Before
     public void setUp() throws Exception {
-        // KooApi reads the domain once, so every test of this JVM shares one stand-in
-        System.setProperty(APIProtocol.DOMAIN_PROPERTY, KooServer.start(0));
-        // requests run on the calling thread; answers still come through the main looper
-        RxJavaPlugins.setIoSchedulerHandler(scheduler -> Schedulers.trampoline());
+        AppTest.server();
     }
 
     @After
@@ -58,54 +48,31 @@ public class KooServiceTest {
         Map<String, String> sms = new HashMap<>();
         sms.put("phoneNumber", phone);
         sms.put("identifyingCodeType", "0");
-        BaseResponseMode sent = call(o -> KooService.getVerficationCode(sms, o));
+        BaseResponseMode sent = AppTest.call(o -> KooService.getVerficationCode(sms, o));
         assertEquals(0, sent.getMeta().getCode());
 
         Map<String, String> login = new HashMap<>();
         login.put("phoneNumber", phone);
         login.put("identifyingCode", KooServer.lastSmsCode(phone));
         // a number with no account binds a WeChat first, as FirstBindWXActivity does
-        RegisterBO unbound = call(o -> KooService.phoneLogin(login, o));
+        RegisterBO unbound = AppTest.call(o -> KooService.phoneLogin(login, o));
         assertEquals(1003, unbound.getMeta().getCode());
         Map<String, String> bind = new HashMap<>();
         bind.put("phoneNumber", phone);
         bind.put("unionid", "wx-unionid");
         bind.put("openid", "wx-openid");
-        RegisterBO registered = call(o -> KooService.register(bind, o));
+        RegisterBO registered = AppTest.call(o -> KooService.register(bind, o));
         assertEquals(0, registered.getMeta().getCode());
         PreferencesUtil.setSid(registered.getObject().getSid());
 
-        UserInfoBO me = call(KooService::getUserInfo);
+        UserInfoBO me = AppTest.call(KooService::getUserInfo);
         assertEquals(0, me.getMeta().getCode());
         assertEquals(phone, me.getObject().getMobile());
         assertEquals(registered.getObject().getUserInfo().getUserId(), me.getObject().getUserId());
 
         PreferencesUtil.setSid("");
-        UserInfoBO anonymous = call(KooService::getUserInfo);
+        UserInfoBO anonymous = AppTest.call(KooService::getUserInfo);
         assertEquals(1001, anonymous.getMeta().getCode());
         assertNull(anonymous.getObject());
-    }
-
-    private static <T> T call(Consumer<CallbackObserver<T>> request) {
-        Object[] result = new Object[2];
-        request.accept(new CallbackObserver<T>(new Object()) {
-            @Override
-            public void onNext(T t) {
-                result[0] = t;
-            }
-
-            @Override
-            public void onError(Throwable e) {
-                result[1] = e;
-            }
-        });
-        shadowOf(Looper.getMainLooper()).idle();
-        if (result[1] != null) {
-            throw new AssertionError("request failed", (Throwable) result[1]);
-        }
-        assertNotNull("no answer", result[0]);
-        @SuppressWarnings("unchecked")
-        T answer = (T) result[0];
-        return answer;
     }
 }

@@ -17,8 +17,6 @@ import com.ixleria.newglish.bean.room.ReadingWordReviewRoom;
 import com.ixleria.newglish.widget.AnwerPlayer;
 import evalserver.EvalServer;
 import evalserver.Scorer;
-import java.io.IOException;
-import java.net.ServerSocket;
 import java.time.Duration;
 import java.util.List;
 import java.util.concurrent.CountDownLatch;
@@ -47,13 +45,7 @@ public class OralEvalSDKToolsTest {
     public static void pointTheSdkAtThisMachine() throws Exception {
         AppTest.server(); // the SDK's errors are reported to the app's server
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(100, 0));
-        for (String key : new String[] {"newglish.oraleval.port", "newglish.oraleval.httpPort"}) {
-            if (System.getProperty(key) == null) {
-                try (ServerSocket s = new ServerSocket(0)) {
-                    System.setProperty(key, String.valueOf(s.getLocalPort()));
-                }
-            }
-        }
+        AppTest.evaluationPorts();
     }
 
     @After

@@ -33,7 +33,6 @@ import com.ixleria.newglish.utils.PreferencesUtil;
 import evalserver.EvalServer;
 
 import java.io.IOException;
-import java.net.ServerSocket;
 import java.time.Duration;
 import java.util.Collections;
 import java.util.Map;
@@ -74,13 +73,7 @@ public class SpokenExercisesTest {
 
     @BeforeClass
     public static void evaluationPorts() throws IOException {
-        for (String key : new String[] {"newglish.oraleval.port", "newglish.oraleval.httpPort"}) {
-            if (System.getProperty(key) == null) {
-                try (ServerSocket s = new ServerSocket(0)) {
-                    System.setProperty(key, String.valueOf(s.getLocalPort()));
-                }
-            }
-        }
+        AppTest.evaluationPorts();
     }
 
     @Before
