@@ -60,7 +60,7 @@ public class PlacementTestJobsTest {
 
     @Test
     public void takesThePlacementTestPartByPart() throws Exception {
-        login("13900001200"); // the stand-in's learner on the trial plan, not tested yet
+        AppTest.login("13900001200"); // the stand-in's learner on the trial plan, not tested yet
         ExerciseFragmentActivity activity = open(R.id.admissionTest);
         // the paper loads behind a loading dialog, then reaches the page from the database
         until(() -> host(activity).getChildFragmentManager().findFragmentByTag("test_loading") == null
@@ -105,7 +105,7 @@ public class PlacementTestJobsTest {
 
     @Test
     public void historyOpensAResultAndTestsAgain() throws Exception {
-        login("13900001201");
+        AppTest.login("13900001201");
         completeTest(true);
 
         ExerciseFragmentActivity activity = open(R.id.entranceTest);
@@ -126,7 +126,7 @@ public class PlacementTestJobsTest {
 
     @Test
     public void testingAgainPastTheMonthlyQuotaOnlyToasts() throws Exception {
-        login("13900001202");
+        AppTest.login("13900001202");
         for (int i = 0; i < 3; i++) {
             completeTest(true);
         }
@@ -142,7 +142,7 @@ public class PlacementTestJobsTest {
 
     @Test
     public void resultShowsTheLevelAndMakesAPlan() throws Exception {
-        login("13900001203");
+        AppTest.login("13900001203");
         completeTest(false);
         ExerciseFragmentActivity activity = openResult();
         // the listening question of the scored parts was wrong: 3 of 4 right
@@ -171,7 +171,7 @@ public class PlacementTestJobsTest {
 
     @Test
     public void aPlanAlreadyMadeAsksBeforeTheCourseDetail() throws Exception {
-        login("13900001204");
+        AppTest.login("13900001204");
         completeTest(true);
         ExerciseFragmentActivity activity = openResult();
         // meanwhile the learner has taken level 5 as a plan (ChoseLevelActivity's confirmation)
@@ -189,10 +189,6 @@ public class PlacementTestJobsTest {
     }
 
     // ---------------------------------------------------------------- the app's ways in
-
-    private static void login(String phone) throws Exception {
-        AppTest.login(phone);
-    }
 
     /**
      * Opens the study home as login does and taps its placement entry: the 5-minute test card for
