@@ -42,7 +42,9 @@ import java.util.regex.Pattern;
  * codes, answers, shares, placement tests, classes, uploads) in memory, and takes its content
  * (levels, units, sections, questions, handouts, banners, schools) from the files in data/ beside
  * it; pictures and audio are served from data/res under /res, the H5 page from data/h5 under /h5,
- * the app's newest release (data/app/latest.json and its apk) under /app.
+ * the app's newest release (data/app/latest.json and its apk) under /app. Levels are bought only as the
+ * data's accounts give them (bought levels, or a combo whose levels the learner chooses); each runs
+ * 365 days from its start.
  *
  * <p>Codes: 0 success; 1001 no or unknown session (header sid); 1013 autoLogin with an unknown sid;
  * 1003 an account needs both a phone and a WeChat: phone login of a number with no account (bind a
@@ -59,6 +61,7 @@ public final class KooServer {
     private static final Gson GSON = new Gson();
     private static final Pattern RES_PATH = Pattern.compile("\"(/(?:[a-zA-Z0-9-]+/)+[a-zA-Z0-9-]+\\.(?:jpg|jpeg|png|mp3))\"");
     private static final Map<String, Route> ROUTES = new HashMap<>();
+    private static final long COURSE = 365L * 86400000L; // a bought level's course runs this long from its start
 
     private static HttpServer http;
     private static String baseUrl;
@@ -84,8 +87,9 @@ public final class KooServer {
         for (JsonObject a : list(content, "accounts")) {
             User u = newUser(a.get("mobile").getAsString());
             u.trial = a.has("trial") && a.get("trial").getAsBoolean();
-            for (JsonElement l : a.getAsJsonArray("levels")) {
-                u.bought.put(l.getAsInt(), System.currentTimeMillis());
+            u.picks = a.has("comboType") ? a.get("comboType").getAsInt() : 0;
+            for (JsonElement l : a.getAsJsonArray("levels")) { // bought daysAgo days ago (default today)
+                u.bought.put(l.getAsInt(), System.currentTimeMillis() - (a.has("daysAgo") ? a.get("daysAgo").getAsLong() : 0) * 86400000L);
             }
             if (a.has("teacher")) { // a certified teacher, with his classes running from yesterday for their days
                 JsonObject t = a.getAsJsonObject("teacher");
@@ -179,6 +183,7 @@ public final class KooServer {
         int identityType, reminderSwitch;
         boolean trial; // joined the trial plan: the study home offers the placement test
         final Map<Integer, Long> bought = new LinkedHashMap<>(); // levelId -> start of the course
+        int picks; // levels of a bought combo not chosen yet
         final Map<Integer, String> diplomas = new HashMap<>();
         int teacherStatus = -1, schoolId;
         String teacherName, teacherMail;
@@ -556,6 +561,12 @@ public final class KooServer {
         return last;
     }
 
+    /** A level's course for the user, as course_list's status: 0 running, 1 expired, 2 not bought. */
+    private static int course(User u, int levelId) {
+        Long start = u.bought.get(levelId);
+        return start == null ? 2 : System.currentTimeMillis() < start + COURSE ? 0 : 1;
+    }
+
     /** One section as the section lists show it (SectionBO, UnitListBean, OneUnitHandOutBO). */
     private static Map<String, Object> sectionItem(User u, JsonObject s, boolean today) {
         int levelId = levelOfSection(s);
@@ -566,7 +577,7 @@ public final class KooServer {
                 item.put(e.getKey(), e.getValue());
             }
         }
-        item.putAll(m("buyStatus", bought ? 0 : 3, "status", done(u, s) ? 0 : 1, "todayStatus", today ? 1 : 0,
+        item.putAll(m("buyStatus", course(u, levelId) == 0 ? 0 : 3, "status", done(u, s) ? 0 : 1, "todayStatus", today ? 1 : 0,
                 "courseId", levelId, "userBuyId", bought ? levelId : 0, "studyId", s.get("sectionId").getAsInt(),
                 "testId", 0, "sectionStatus", 1, "resourcePath", "", "resourceSize", 0, "audioResourceId", 0,
                 "createTime", 1561910400000L));
@@ -814,7 +825,7 @@ public final class KooServer {
         route("/rest/currentInfo_2", true, r -> {
             User u = r.user;
             Map<String, Object> o = m("resourceDomain", baseUrl + "res", "status", u.bought.isEmpty() ? (lastTest(u) != null ? 3 : 0) : 1,
-                    "used", u.trial || !u.bought.isEmpty() || lastTest(u) != null);
+                    "used", u.trial || u.picks > 0 || !u.bought.isEmpty() || lastTest(u) != null);
             if (!u.bought.isEmpty()) {
                 int levelId = u.bought.keySet().iterator().next();
                 List<JsonObject> units = units(levelId);
@@ -845,6 +856,12 @@ public final class KooServer {
                             "领取你的毕业证书", "buttonName", "去领取", "path", "/common/certificate.png", "levelId", levelId, "userBuyId", levelId));
                 }
             }
+            for (int levelId : r.user.bought.keySet()) { // last: the banners before it hide the bar
+                if (course(r.user, levelId) == 1) {
+                    banners.add(m("status", 4, "title", level(levelId).get("levelName").getAsString() + " 课程已到期", "description", "续费优惠",
+                            "buttonName", "续费", "path", "", "levelId", levelId, "userBuyId", levelId));
+                }
+            }
             return banners;
         });
         route("/productNewglish/getDefaultProduct", true, r -> {
@@ -866,27 +883,31 @@ public final class KooServer {
         route("/rest/getLevelList", true, r -> content.get("levels"));
         route("/rest/getLevel", true, r -> level(r.i("levelId")));
         route("/enroll/recent_tests", true, r -> lastTest(r.user) == null ? null : level(lastTest(r.user).levelId));
-        route("/enroll/getCustomizedType", true, r -> m("type", r.user.bought.isEmpty() ? 1 : 3)); // 1 choose a level, 3 a plan exists
+        // 1 choose the combo's levels, 2 nothing to choose: buy the course, 3 a plan exists
+        route("/enroll/getCustomizedType", true, r -> m("type", r.user.picks > 0 ? 1 : r.user.bought.isEmpty() ? 2 : 3));
         route("/rest/learning_level_list", true, r -> {
-            Quiz test = lastTest(r.user);
             List<Object> levels = new ArrayList<>();
             for (JsonObject l : list(content, "levels")) {
                 int id = l.get("levelId").getAsInt();
                 levels.add(m("levelId", id, "levelName", l.get("levelName").getAsString(),
-                        "type", r.user.bought.containsKey(id) ? 1 : test != null && test.levelId == id ? 2 : 0));
+                        "type", r.user.bought.containsKey(id) ? 1 : id == r.i("levelId") ? 2 : 0));
             }
-            return m("comboType", content.get("comboType").getAsInt(), "levelVo", levels);
+            // how many levels to choose: the combo's picks left, else the combo on sale
+            return m("comboType", r.user.picks > 0 ? r.user.picks : content.get("comboType").getAsInt(), "levelVo", levels);
         });
         route("/enroll/combo_confirm_level", true, r -> {
-            int added = 0;
+            Set<Integer> chosen = new TreeSet<>();
             for (String id : r.s("levelIds").split(",")) {
                 if (id.trim().matches("\\d+")) {
-                    level(Integer.parseInt(id.trim()));
-                    added += r.user.bought.putIfAbsent(Integer.parseInt(id.trim()), System.currentTimeMillis()) == null ? 1 : 0;
+                    chosen.add(level(Integer.parseInt(id.trim())).get("levelId").getAsInt());
                 }
             }
-            if (added == 0) {
-                throw fail(1010, "请选择新的级别");
+            if (chosen.isEmpty() || chosen.size() > r.user.picks) { // each chosen level (a bought one starts again) takes a pick
+                throw fail(1009, r.user.picks == 0 ? "您还没有可选的课程，请先购买" : "您的课程还可以选择" + r.user.picks + "个级别");
+            }
+            r.user.picks -= chosen.size();
+            for (int id : chosen) {
+                r.user.bought.put(id, System.currentTimeMillis());
             }
             return null;
         });
@@ -895,8 +916,8 @@ public final class KooServer {
             for (JsonObject l : list(content, "levels")) {
                 int id = l.get("levelId").getAsInt();
                 Long start = r.user.bought.get(id);
-                courses.add(m("levelId", id, "levelName", l.get("levelName").getAsString(), "status", start != null ? 0 : 2,
-                        "date", start != null ? start + 365L * 86400000L : 0, "type", 1, "courseId", id, "userBuyId", start != null ? id : 0));
+                courses.add(m("levelId", id, "levelName", l.get("levelName").getAsString(), "status", course(r.user, id),
+                        "date", start != null ? start + COURSE : 0, "type", 1, "courseId", id, "userBuyId", start != null ? id : 0));
             }
             return courses;
         });
@@ -924,7 +945,8 @@ public final class KooServer {
         route("/rest/getSectionsByUnit", true, r -> {
             JsonObject unit = unit(r.i("unitId"));
             int levelId = unit.get("levelId").getAsInt();
-            return m("status", !r.user.bought.containsKey(levelId) ? 0 : levelDone(r.user, levelId) ? 2 : 1, "distanceDay", 0,
+            int course = course(r.user, levelId);
+            return m("status", course == 2 ? 0 : course == 1 ? 3 : levelDone(r.user, levelId) ? 2 : 1, "distanceDay", 0, // 3: expired
                     "levelName", level(levelId).get("levelName").getAsString(), "unitSeq", unit.get("unitSeq").getAsInt(),
                     "sectionNewList", sectionItems(r.user, unit));
         });

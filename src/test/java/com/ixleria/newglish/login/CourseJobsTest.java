@@ -1,6 +1,7 @@
 package com.ixleria.newglish.login;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -15,9 +16,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.ixleria.newglish.AppTest;
 import com.ixleria.newglish.R;
+import com.ixleria.newglish.bean.BaseResponseMode;
 import com.ixleria.newglish.bean.CourseBO;
 import com.ixleria.newglish.nets.KooService;
 import com.ixleria.newglish.study.ui.MainActivity;
+
+import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -29,27 +33,37 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public class CourseJobsTest {
 
-    /** J10: confirming needs the package's levels chosen; once chosen and confirmed, the level is bought and home opens. */
+    /** J10: the zero-basics entry opens the choice with level 1 chosen; a combo of two needs both chosen, then they are bought and home opens. */
     @Test
     public void chooseLevelsAndConfirm() throws Exception {
-        AppTest.login("13900000101");
-        // as the home's zero-basics entry opens it (ChoseLevelActivity.actionStart)
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ChoseLevelActivity.class).putExtra("LevelId", 11);
-        ChoseLevelActivity chose = Robolectric.buildActivity(ChoseLevelActivity.class, intent).setup().get();
-        idle();
+        ChoseLevelActivity chose = choose("13900000101", R.id.rl_zero); // the stand-in's learner with a combo of two levels
+        RecyclerView levels = chose.findViewById(R.id.rv_level);
+        assertTrue(row(levels, 0).findViewById(R.id.rl_content).isSelected());
         chose.findViewById(R.id.tv_confirm).performClick();
-        assertEquals("请选择1个级别后点击确认按钮", AppTest.toast());
+        assertEquals("请选择2个级别后点击确认按钮", AppTest.toast());
 
-        row(chose.findViewById(R.id.rv_level), 0).findViewById(R.id.rl_content).performClick();
+        row(levels, 2).findViewById(R.id.rl_content).performClick();
         idle();
-        chose.findViewById(R.id.tv_confirm).performClick();
-        idle();
-        View dialog = dialog(chose);
-        assertEquals("已选择level 1,\n确认后等级将不可更改，是否确认？", text(dialog, R.id.tv_content));
+        View dialog = confirm(chose);
+        assertEquals("已选择level 1、level 3,\n确认后等级将不可更改，是否确认？", text(dialog, R.id.tv_content));
         dialog.findViewById(R.id.tv_negative_button).performClick();
         idle();
         started(MainActivity.class);
-        assertEquals(0, courses().get(0).getStatus());
+        assertEquals(List.of(0, 2, 0), List.of(courses().get(0).getStatus(), courses().get(1).getStatus(), courses().get(2).getStatus()));
+        // the combo's levels are taken
+        assertEquals(1009, AppTest.<BaseResponseMode>call(o -> KooService.confirmLevel("12", o)).getMeta().getCode());
+    }
+
+    /** The CET-4 entry opens the choice with level 3 chosen; with nothing bought, confirming it is refused with the server's message. */
+    @Test
+    public void levelRefusedWithNothingBought() throws Exception {
+        ChoseLevelActivity chose = choose("13900001210", R.id.rl_cet4); // the stand-in's learner on the trial plan
+        assertTrue(row(chose.findViewById(R.id.rv_level), 2).findViewById(R.id.rl_content).isSelected());
+        confirm(chose).findViewById(R.id.tv_negative_button).performClick();
+        idle();
+        assertEquals("您还没有可选的课程，请先购买", AppTest.toast());
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        assertEquals(2, courses().get(2).getStatus());
     }
 
     /** J15: the catalogue lists the levels; a bought level opens into its units, a unit opens home on it, a locked level offers the course. */
@@ -96,6 +110,21 @@ public class CourseJobsTest {
         assertEquals(2, courses().get(0).getStatus());
         detail.findViewById(R.id.tv_discount).performClick();
         started(com.ixleria.newglish.mine.PublicNumberDiscountActivity.class);
+    }
+
+    /** Logs the learner in, opens the study home as login does and taps that entry of the level choice. */
+    private static ChoseLevelActivity choose(String phone, int entry) throws Exception {
+        AppTest.login(phone);
+        MainActivity.actionStart(RuntimeEnvironment.getApplication(), true);
+        AppTest.next(MainActivity.class).findViewById(entry).performClick();
+        return AppTest.next(ChoseLevelActivity.class);
+    }
+
+    /** Taps confirm with the levels chosen: the dialog that asks. */
+    private static View confirm(ChoseLevelActivity chose) {
+        chose.findViewById(R.id.tv_confirm).performClick();
+        idle();
+        return dialog(chose);
     }
 
     private static java.util.List<CourseBO.ObjectBean> courses() {

@@ -5,14 +5,18 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.ixleria.newglish.AppTest;
 import com.ixleria.newglish.R;
+import com.ixleria.newglish.login.ContentsActivity;
 import com.ixleria.newglish.study.ui.fragment.MineFragment;
 import com.ixleria.newglish.study.ui.fragment.StudyFragment;
 
@@ -21,14 +25,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** The study home and the Mine tab of MainActivity, for the stand-in's learner who has bought level 1. */
+/** The study home and the Mine tab of MainActivity, for the stand-in's learners who have bought level 1. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeJobsTest {
 
     /** J6: the study home greets the learner and shows today's unit as cards; a card opens its lesson. */
     @Test
     public void studyHomeShowsTodaysCards() throws Exception {
-        View study = tab(home(), StudyFragment.class);
+        View study = tab(home("13900000011"), StudyFragment.class);
         assertEquals("Hi,学员001...", text(study, R.id.tv_hello));
         assertEquals("level 1 - unit1", text(study, R.id.tv_level));
         ViewPager cards = study.findViewById(R.id.vp_study);
@@ -44,10 +48,36 @@ public class HomeJobsTest {
         assertEquals(110101, lesson.getInt("section_id"));
     }
 
+    /** An expired level: the home's bar says so and offers the course again, as its lesson cards and the catalogue do. */
+    @Test
+    public void expiredCourseOffersRenewal() throws Exception {
+        MainActivity main = home("13900001901"); // the stand-in's learner whose level 1 was bought 400 days ago
+        View study = tab(main, StudyFragment.class);
+        assertEquals(View.VISIBLE, study.findViewById(R.id.rl_overtime).getVisibility());
+        assertEquals("level 1 课程已到期", text(study, R.id.tv_remind_overtime));
+        study.findViewById(R.id.rl_overtime).performClick();
+        View renew = dialog(main);
+        assertEquals("课程已过期", text(renew, R.id.tv_title));
+        renew.findViewById(R.id.tv_button).performClick();
+        started("login.ClassDetailActivity");
+
+        ((ViewPager) study.findViewById(R.id.vp_study)).getChildAt(0).performClick();
+        View card = dialog(main);
+        assertEquals("请重新购买课程，继续学习", text(card, R.id.tv_content));
+        card.findViewById(R.id.tv_negative_button).performClick();
+        started("login.ClassDetailActivity");
+
+        study.findViewById(R.id.tv_list).performClick();
+        RecyclerView levels = AppTest.next(ContentsActivity.class).findViewById(R.id.rv_contents);
+        levels.measure(0, 0);
+        levels.layout(0, 0, 360, 1280);
+        assertEquals("过期", text(levels.findViewHolderForAdapterPosition(1).itemView, R.id.tv_overtime));
+    }
+
     /** The Mine tab shows the learner and opens each of its screens. */
     @Test
     public void mineTabOpensItsScreens() throws Exception {
-        MainActivity main = home();
+        MainActivity main = home("13900000011");
         main.findViewById(R.id.ll_mine).performClick();
         assertEquals(1, ((ViewPager) main.findViewById(R.id.vp_study)).getCurrentItem());
         View mine = tab(main, MineFragment.class);
@@ -67,8 +97,8 @@ public class HomeJobsTest {
     }
 
     /** Logs the learner in and opens the main screen as login does. */
-    private static MainActivity home() throws Exception {
-        AppTest.login("13900000011");
+    private static MainActivity home(String phone) throws Exception {
+        AppTest.login(phone);
         MainActivity.actionStart(RuntimeEnvironment.getApplication(), true);
         return AppTest.next(MainActivity.class);
     }
@@ -78,6 +108,12 @@ public class HomeJobsTest {
             if (page.isInstance(f)) return f.getView();
         }
         throw new AssertionError("no " + page.getSimpleName());
+    }
+
+    /** The view of the dialog the screen shows last. */
+    private static View dialog(MainActivity main) {
+        shadowOf(Looper.getMainLooper()).idle();
+        return ((DialogFragment) main.getSupportFragmentManager().findFragmentByTag("BaseVerticalDialogFragment")).getDialog().getWindow().getDecorView();
     }
 
     private static String text(View parent, int id) {

@@ -23,7 +23,6 @@ import com.ixleria.newglish.bean.SubmitClassAnswerReult;
 import com.ixleria.newglish.bean.room.ClassDataRoomAll;
 import com.ixleria.newglish.bean.room.PartVo;
 import com.ixleria.newglish.bean.room.QuestionModel;
-import com.ixleria.newglish.login.ChoseLevelActivity;
 import com.ixleria.newglish.login.ClassDetailActivity;
 import com.ixleria.newglish.nets.KooService;
 import com.ixleria.newglish.study.ui.MainActivity;
@@ -162,11 +161,11 @@ public class PlacementTestJobsTest {
         }
         assertEquals(List.of("词汇 100分", "听力 0分", "表达 100分"), analysis);
 
+        // with nothing bought there is no level to choose: the plan offers the course
         planButton(activity).performClick();
         idle();
         Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        assertEquals(ChoseLevelActivity.class.getName(), next.getComponent().getClassName());
-        assertEquals(14, next.getIntExtra("LevelId", 0));
+        assertEquals(ClassDetailActivity.class.getName(), next.getComponent().getClassName());
     }
 
     @Test
@@ -174,7 +173,7 @@ public class PlacementTestJobsTest {
         AppTest.login("13900001204");
         completeTest(true);
         ExerciseFragmentActivity activity = openResult();
-        // meanwhile the learner has taken level 5 as a plan (ChoseLevelActivity's confirmation)
+        // meanwhile the learner has taken level 5 of the combo as a plan (ChoseLevelActivity's confirmation)
         assertEquals(0, AppTest.<BaseResponseMode>call(o -> KooService.confirmLevel("15", o)).getMeta().getCode());
 
         planButton(activity).performClick();
