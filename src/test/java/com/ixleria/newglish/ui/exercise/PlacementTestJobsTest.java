@@ -23,6 +23,8 @@ import com.ixleria.newglish.bean.SubmitClassAnswerReult;
 import com.ixleria.newglish.bean.room.ClassDataRoomAll;
 import com.ixleria.newglish.bean.room.PartVo;
 import com.ixleria.newglish.bean.room.QuestionModel;
+import com.ixleria.newglish.common.Constant;
+import com.ixleria.newglish.login.ChoseLevelActivity;
 import com.ixleria.newglish.login.ClassDetailActivity;
 import com.ixleria.newglish.nets.KooService;
 import com.ixleria.newglish.study.ui.MainActivity;
@@ -169,13 +171,20 @@ public class PlacementTestJobsTest {
     }
 
     @Test
-    public void aPlanAlreadyMadeAsksBeforeTheCourseDetail() throws Exception {
+    public void aComboOpensTheLevelChoiceAndAPlanAsksBeforeTheCourseDetail() throws Exception {
         AppTest.login("13900001204");
         completeTest(true);
         ExerciseFragmentActivity activity = openResult();
+        // with a combo to choose from, the plan opens the level choice on the tested level
+        planButton(activity).performClick();
+        idle();
+        Intent choice = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(ChoseLevelActivity.class.getName(), choice.getComponent().getClassName());
+        assertEquals(15, choice.getIntExtra("LevelId", 0));
         // meanwhile the learner has taken level 5 of the combo as a plan (ChoseLevelActivity's confirmation)
         assertEquals(0, AppTest.<BaseResponseMode>call(o -> KooService.confirmLevel("15", o)).getMeta().getCode());
 
+        Thread.sleep(Constant.CLICK_DELAY_TIME); // the button's double-tap guard reads the wall clock
         planButton(activity).performClick();
         idle();
         assertEquals(null, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
