@@ -40,8 +40,6 @@ class LevelIntroductionDialog : DialogFragment() {
     }
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
-        // Window features must be requested before the window's content is set.
-        dialog?.window?.run { requestFeature(Window.FEATURE_NO_TITLE) }
         super.onActivityCreated(savedInstanceState)
         val window = dialog?.window
         // Width MATCH_PARENT and WRAP_CONTENT height must be set after super, once the dialog

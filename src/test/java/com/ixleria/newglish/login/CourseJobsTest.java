@@ -12,6 +12,7 @@ import android.widget.TextView;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager2.widget.ViewPager2;
 
 import com.ixleria.newglish.AppTest;
 import com.ixleria.newglish.R;
@@ -50,6 +51,30 @@ public class CourseJobsTest {
         idle();
         started(MainActivity.class);
         assertEquals(0, courses().get(0).getStatus());
+    }
+
+    /** The level introduction: from the home's zero-basics entry, the dialog pages through the server's levels and its close button shuts it. */
+    @Test
+    public void levelIntroductionPagesThroughTheLevels() throws Exception {
+        AppTest.login("13900000103");
+        MainActivity.actionStart(RuntimeEnvironment.getApplication(), true);
+        AppTest.next(MainActivity.class).findViewById(R.id.rl_zero).performClick();
+        ChoseLevelActivity chose = AppTest.next(ChoseLevelActivity.class);
+        chose.findViewById(R.id.tv_level_info).performClick();
+        idle();
+        DialogFragment shown = (DialogFragment) chose.getSupportFragmentManager().findFragmentByTag("level_dialog");
+        assertTrue(shown.getDialog().isShowing());
+        ViewPager2 pager = shown.getDialog().findViewById(R.id.level_introduction_viewpager2);
+        assertEquals(9, pager.getAdapter().getItemCount());
+        pager.setCurrentItem(4, false);
+        idle();
+        View page = ((RecyclerView) pager.getChildAt(0)).findViewHolderForAdapterPosition(4).itemView;
+        assertEquals("level 5", text(page, R.id.level_introduction_level));
+        assertEquals("掌握约 2200 个常用词\n听懂A2+水平的日常对话\n用A2+水平的英语交流", text(page, R.id.level_introduction_description));
+
+        shown.getDialog().findViewById(R.id.level_introduction_close).performClick();
+        idle();
+        assertEquals(null, chose.getSupportFragmentManager().findFragmentByTag("level_dialog"));
     }
 
     /** J15: the catalogue lists the levels; a bought level opens into its units, a unit opens home on it, a locked level offers the course. */
