@@ -66,7 +66,7 @@ class ExerciseCosplayChooseFragment(): AnswerBaseFragment<ExerciseCosplayChooseF
             // has been done.
             if (it.size==adatper.datas.size){
                 // A missing best score is submitted as 0.
-                mViewModel.updateAnswerState(mViewModel.highestScore.value?:0f)
+                mViewModel.updateAnswerState(mViewModel.highestScore.value?:0f, true)
                 mViewModel.showSubmitBtn.value = true
             }
         }

@@ -130,6 +130,34 @@ public class SpokenExercisesTest {
         assertTrue(amy.getText().toString(), score(amy) >= 80);
     }
 
+    /** The role play's verdict is its best role: Amy read quietly scores 0 and is offered again, Tom read loudly passes, and the question is sent as right. */
+    @Test
+    public void rolePlaySendsTheBestRole() throws Exception {
+        open("13900001456", 0);
+        part(2);
+        page(ExerciseCosplayChooseFragment.class);
+        tap(until(() -> find(R.id.exercise_cosplay_choose_recyclerview, "Amy", R.id.exercise_situational_dialogue_item_head)));
+        page(ExerciseCosplayFragment.class);
+        speak(0, R.id.exercise_bottom_single_gourp, 250);
+        page(ExerciseCosplayChooseFragment.class);
+        TextView amy = until(() -> find(R.id.exercise_cosplay_choose_recyclerview, "Amy", R.id.exercise_situational_dialogue_item_fraction));
+        assertEquals(0, score(amy));
+        assertTrue(find(R.id.exercise_cosplay_choose_recyclerview, "建议重练该角色", 0) != null);
+
+        tap(until(() -> find(R.id.exercise_cosplay_choose_recyclerview, "Tom", R.id.exercise_situational_dialogue_item_head)));
+        page(ExerciseCosplayFragment.class);
+        speak(0, R.id.exercise_bottom_single_gourp, 1300);
+        speak(0, R.id.exercise_bottom_single_gourp, 1300);
+        page(ExerciseCosplayChooseFragment.class);
+        assertTrue(score(until(() -> find(R.id.exercise_cosplay_choose_recyclerview, "Tom", R.id.exercise_situational_dialogue_item_fraction))) >= 80);
+        tap(until(() -> clickable(R.id.exercise_cosplay_choose_bottom)));
+        // the part's other question is only listened to
+        page(ExerciseFollowNoticeRepeatFragment.class);
+        tap(until(() -> clickable(R.id.exercise_foward_group)));
+        Map<Integer, Integer> sent = until(() -> KooServer.submitted("13900001456", card.getSectionId(), 3));
+        assertEquals(Integer.valueOf(1), sent.get(301));
+    }
+
     /** J12k: the situation is told, the learner answers by speaking, and the score shows beside the expected answer. */
     @Test
     public void situationalDialogue() throws Exception {
