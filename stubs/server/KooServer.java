@@ -45,8 +45,8 @@ import java.util.regex.Pattern;
  * the app's newest release (data/app/latest.json and its apk) under /app.
  *
  * <p>Codes: 0 success; 1001 no or unknown session (header sid); 1013 autoLogin with an unknown sid;
- * 1003 an account needs both a phone and a WeChat: phone login of a number with no account (bind a
- * WeChat through mobileRegister), WeChat login of an unknown WeChat (bind a phone); 1002 bad phone number; 1004 wrong SMS code; 1005 phone or WeChat already bound to another user;
+ * 1003 an account needs both a phone and a WeChat: phone login of a number with no account (its
+ * code then stands for one WeChat binding through mobileRegister), WeChat login of an unknown WeChat (bind a phone); 1002 bad phone number; 1004 wrong SMS code; 1005 phone or WeChat already bound to another user;
  * 1006 no such class; 1007 class closed or full; 1008 placement tests of this month used up; 1009
  * not allowed; 1010 bad request; 1011 mail not accepted.
  *
@@ -602,7 +602,6 @@ public final class KooServer {
             throw fail(1004, "验证码错误");
         }
         st.sms.remove(phone);
-        st.verified.add(phone);
     }
 
     private static User byPhone(String phone) {
@@ -743,6 +742,7 @@ public final class KooServer {
             checkCode(r);
             User u = byPhone(r.s("phoneNumber"));
             if (u == null) {
+                st.verified.add(r.s("phoneNumber")); // the code checked here stands for the WeChat binding that follows
                 throw fail(1003, "首次登录需绑定微信");
             }
             return login(u);
@@ -754,6 +754,7 @@ public final class KooServer {
             User u = byPhone(r.s("phoneNumber"));
             u = u != null ? u : newUser(r.s("phoneNumber"));
             wx(u, r);
+            st.verified.remove(r.s("phoneNumber"));
             return login(u);
         });
         route("/mobi/wechatLogin", false, r -> {

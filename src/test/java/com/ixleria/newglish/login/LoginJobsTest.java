@@ -34,6 +34,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import server.KooServer;
 
@@ -103,18 +104,30 @@ public class LoginJobsTest {
         assertEquals("13910000001", me.getObject().getMobile());
     }
 
-    /** J4: a new number binds a WeChat before its first login (code 1003). */
+    /** J4: a new number binds a WeChat before its first login (code 1003); its code is then used up. */
     @Test
     public void newNumberBindsWechat() {
         wechat("device-4a");
         RegisterActvivity register = Robolectric.buildActivity(RegisterActvivity.class).setup().get();
-        type(askCode(register, "13910000002"), KooServer.lastSmsCode("13910000002"));
+        VerificationCodeActivity verify = askCode(register, "13910000002");
+        String code = KooServer.lastSmsCode("13910000002");
+        type(verify, code);
 
         FirstBindWXActivity bind = AppTest.next(FirstBindWXActivity.class);
         bind.findViewById(R.id.rl_login).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(MAIN, nextStarted().getComponent().getClassName());
         assertEquals("13910000002", AppTest.call(KooService::getUserInfo).getObject().getMobile());
+
+        // the code neither binds another WeChat nor logs in again
+        wechat("device-4c");
+        bind.findViewById(R.id.rl_login).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("验证码错误", AppTest.toast());
+        ShadowToast.reset();
+        type(verify, code);
+        assertEquals("验证码错误", AppTest.toast());
+        assertNull(nextStarted());
     }
 
     /** J4: WeChat login needs WeChat; a WeChat with no phone binds one (tag 3), and later logs in at once. */
