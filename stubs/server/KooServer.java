@@ -701,8 +701,8 @@ public final class KooServer {
                 "userAnswerList", new ArrayList<>(), "answerPart", q.parts.size(), "clickStatus", 0, "shareStatus", 0, "finishStatus", 0);
     }
 
-    /** Score (0-100) of each capability over the answers given, with the data's names and analyses. */
-    private static List<Object> abilities(Map<Integer, Integer> details, List<JsonObject> questions, String scoreKey) {
+    /** Score (0 to scale) of each capability over the answers given, with the data's names and analyses. */
+    private static List<Object> abilities(Map<Integer, Integer> details, List<JsonObject> questions, String scoreKey, int scale) {
         List<Object> result = new ArrayList<>();
         for (JsonObject cap : list(content, "capabilities")) {
             int type = cap.get("type").getAsInt(), right = 0, all = 0;
@@ -713,7 +713,7 @@ public final class KooServer {
                     all++;
                 }
             }
-            int score = percent(right, all);
+            int score = all == 0 ? 0 : Math.round((float) scale * right / all);
             result.add(m("capability_type", type, "name", cap.get("name").getAsString(), "analysis", cap.get("analysis").getAsString(),
                     "score", scoreKey == null ? (Object) score : String.valueOf(score)));
         }
@@ -1026,6 +1026,7 @@ public final class KooServer {
                 details.putAll(a.details);
             }
             List<JsonObject> questions = questions(s.get("lesson").getAsString());
+            questions.removeIf(q -> List.of(11, 13, 15).contains(q.get("questionType").getAsInt())); // listen-only pages give no verdict
             List<Object> wrong = new ArrayList<>();
             for (JsonObject q : questions) {
                 if (Integer.valueOf(0).equals(details.get(q.get("questionId").getAsInt()))) {
@@ -1033,7 +1034,8 @@ public final class KooServer {
                 }
             }
             JsonArray knows = content.getAsJsonObject("handouts").getAsJsonObject(s.get("lesson").getAsString()).getAsJsonArray("knows");
-            return m("abilityAnalysisList", abilities(details, questions, null), "knows", knows, "questionModelList", wrong);
+            // the unit test report draws each capability's bar out of 10
+            return m("abilityAnalysisList", abilities(details, questions, null, 10), "knows", knows, "questionModelList", wrong);
         });
         Handler report = r -> {
             st.reports.add(new HashMap<>(r.p));
@@ -1158,8 +1160,8 @@ public final class KooServer {
                     details.putAll(a.details);
                 }
             }
-            List<Object> analysis = abilities(details, questions("test"), null);
-            return m("abilityAnalysisList", analysis.subList(0, 3), "abilityList", abilities(details, questions("test"), "score"),
+            List<Object> analysis = abilities(details, questions("test"), null, 100);
+            return m("abilityAnalysisList", analysis.subList(0, 3), "abilityList", abilities(details, questions("test"), "score", 100),
                     "level", level(q.levelId), "testDate", q.createTime, "customized", !r.user.bought.isEmpty());
         });
 

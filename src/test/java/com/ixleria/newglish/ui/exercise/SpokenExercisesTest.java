@@ -22,19 +22,23 @@ import com.ixleria.newglish.OmeletteApplication;
 import com.ixleria.newglish.R;
 import com.ixleria.newglish.bean.BaseResponseMode;
 import com.ixleria.newglish.bean.ClassAnswerBean;
+import com.ixleria.newglish.bean.ClassReviewResultBean;
 import com.ixleria.newglish.bean.CurrentInfoBO;
+import com.ixleria.newglish.bean.Detail;
 import com.ixleria.newglish.bean.SectionBO;
 import com.ixleria.newglish.bean.SubmitClassAnswerReult;
 import com.ixleria.newglish.common.Constant;
 import com.ixleria.newglish.nets.KooService;
 import com.ixleria.newglish.ui.result.ReviewReportPage;
 import com.ixleria.newglish.utils.PreferencesUtil;
+import com.ixleria.newglish.widget.SingleHistogram;
 
 import evalserver.EvalServer;
 
 import java.io.IOException;
 import java.time.Duration;
-import java.util.Collections;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Map;
 import java.util.function.Supplier;
 import java.util.regex.Matcher;
@@ -143,19 +147,27 @@ public class SpokenExercisesTest {
     }
 
     /**
-     * J12e and the unit test's report: its oral part (read after the model, read the hollowed
-     * sentence, repeat) once the other two parts are done; the repeat scores low three times, so the
-     * learner retries and then moves on; the part goes to the server with the three results, and
-     * the report lists that sentence among those to practise, from the reading kept on the device.
+     * J12e and the unit test's report: its listening part (the listen-only page goes on without a
+     * verdict, the listening choice is right), the words part as another session sent it, then its
+     * oral part (read after the model, read the hollowed sentence, repeat); the repeat scores low
+     * three times, so the learner retries and then moves on; the part goes to the server with the
+     * three results, and the report lists that sentence among those to practise, from the reading
+     * kept on the device. Its bars are out of 10, from the first answers, and the listen-only page
+     * counts neither in them nor among the questions to practise.
      */
     @Test
     public void readAfterTheModelThenTheReport() throws Exception {
         login("13900001455", 2);
-        for (int part = 1; part <= 2; part++) {
-            ClassAnswerBean answer = new ClassAnswerBean(0, Collections.emptyList(), 0, part, card.getSectionId(),
-                    card.getStudyId(), 60, card.getUserBuyId(), 2, card.getSectionId());
-            AppTest.<SubmitClassAnswerReult>call(o -> KooService.submitPartAnswer(answer, o));
-        }
+        launch();
+        part(0);
+        page(ExerciseFollowNoticeRepeatFragment.class);
+        tap(until(() -> clickable(R.id.exercise_foward_group)));
+        page(ExerciseListenSelectFragment.class);
+        tap(until(() -> clickable(R.id.exercise_listen_select_a)));
+        page(CourseMainPageFragment.class);
+        ClassAnswerBean words = new ClassAnswerBean(0, List.of(new Detail(1, 601), new Detail(0, 602)), 0, 2, card.getSectionId(),
+                card.getStudyId(), 60, card.getUserBuyId(), 2, card.getSectionId());
+        AppTest.<SubmitClassAnswerReult>call(o -> KooService.submitPartAnswer(words, o));
         launch();
         part(2);
         Fragment page = null;
@@ -183,6 +195,13 @@ public class SpokenExercisesTest {
         assertTrue(sentence.isShown());
         Map<Integer, Integer> sent = KooServer.submitted("13900001455", card.getSectionId(), 3);
         assertEquals(Map.of(631, 1, 632, 1, 633, 0), sent);
+        assertEquals(Map.of(621, 0, 622, 1), KooServer.submitted("13900001455", card.getSectionId(), 1));
+        assertEquals(List.of("听力 10/10", "词汇 0/10", "表达 10/10"), until(this::bars));
+        Map<String, String> report = Map.of("sectionId", String.valueOf(card.getSectionId()), "isPreview", "0", "userBuyId", "");
+        List<Integer> wrong = new ArrayList<>();
+        AppTest.<ClassReviewResultBean>call(o -> KooService.getClassReviewResult(report, o)).getObject().getQuestionModelList()
+                .forEach(q -> wrong.add(q.getSectionQuestion().getQuestionId()));
+        assertEquals(List.of(602, 633), wrong);
     }
 
     private void open(String phone, int card) throws Exception {
@@ -271,6 +290,19 @@ public class SpokenExercisesTest {
         // a failed evaluation ends the recording by itself
         until(() -> spoken[0] && clickable(stop) != null || toast() != null);
         if (toast() == null) tap(clickable(stop));
+    }
+
+    /** The report's capability bars, each as "name progress/total", once the report has set them. */
+    private List<String> bars() {
+        List<String> bars = new ArrayList<>();
+        ViewGroup group = (ViewGroup) ((ViewGroup) lesson.findViewById(R.id.review_report_head_histogram_groups)).getChildAt(0);
+        for (int i = 0; i < group.getChildCount(); i++) {
+            if (group.getChildAt(i) instanceof SingleHistogram) {
+                SingleHistogram bar = (SingleHistogram) group.getChildAt(i);
+                bars.add(bar.getHistogramName() + " " + bar.getProgress() + "/" + bar.getTotalProgress());
+            }
+        }
+        return bars.isEmpty() || bars.get(0).startsWith("测试") ? null : bars;
     }
 
     /** The view (or with 0 the text view) in the row of the list that shows that text. */
