@@ -47,8 +47,8 @@ import java.util.regex.Pattern;
  * 365 days from its start.
  *
  * <p>Codes: 0 success; 1001 no or unknown session (header sid); 1013 autoLogin with an unknown sid;
- * 1003 an account needs both a phone and a WeChat: phone login of a number with no account (bind a
- * WeChat through mobileRegister), WeChat login of an unknown WeChat (bind a phone); 1002 bad phone number; 1004 wrong SMS code; 1005 phone or WeChat already bound to another user;
+ * 1003 an account needs both a phone and a WeChat: phone login of a number with no account (its
+ * code then stands for one WeChat binding through mobileRegister), WeChat login of an unknown WeChat (bind a phone); 1002 bad phone number; 1004 wrong SMS code; 1005 phone or WeChat already bound to another user;
  * 1006 no such class; 1007 class closed or full; 1008 placement tests of this month used up; 1009
  * not allowed; 1010 bad request; 1011 mail not accepted.
  *
@@ -613,7 +613,6 @@ public final class KooServer {
             throw fail(1004, "验证码错误");
         }
         st.sms.remove(phone);
-        st.verified.add(phone);
     }
 
     private static User byPhone(String phone) {
@@ -713,8 +712,8 @@ public final class KooServer {
                 "userAnswerList", new ArrayList<>(), "answerPart", q.parts.size(), "clickStatus", 0, "shareStatus", 0, "finishStatus", 0);
     }
 
-    /** Score (0-100) of each capability over the answers given, with the data's names and analyses. */
-    private static List<Object> abilities(Map<Integer, Integer> details, List<JsonObject> questions, String scoreKey) {
+    /** Score (0 to scale) of each capability over the answers given, with the data's names and analyses. */
+    private static List<Object> abilities(Map<Integer, Integer> details, List<JsonObject> questions, String scoreKey, int scale) {
         List<Object> result = new ArrayList<>();
         for (JsonObject cap : list(content, "capabilities")) {
             int type = cap.get("type").getAsInt(), right = 0, all = 0;
@@ -725,7 +724,7 @@ public final class KooServer {
                     all++;
                 }
             }
-            int score = percent(right, all);
+            int score = all == 0 ? 0 : Math.round((float) scale * right / all);
             result.add(m("capability_type", type, "name", cap.get("name").getAsString(), "analysis", cap.get("analysis").getAsString(),
                     "score", scoreKey == null ? (Object) score : String.valueOf(score)));
         }
@@ -754,6 +753,7 @@ public final class KooServer {
             checkCode(r);
             User u = byPhone(r.s("phoneNumber"));
             if (u == null) {
+                st.verified.add(r.s("phoneNumber")); // the code checked here stands for the WeChat binding that follows
                 throw fail(1003, "首次登录需绑定微信");
             }
             return login(u);
@@ -765,6 +765,7 @@ public final class KooServer {
             User u = byPhone(r.s("phoneNumber"));
             u = u != null ? u : newUser(r.s("phoneNumber"));
             wx(u, r);
+            st.verified.remove(r.s("phoneNumber"));
             return login(u);
         });
         route("/mobi/wechatLogin", false, r -> {
@@ -1047,6 +1048,7 @@ public final class KooServer {
                 details.putAll(a.details);
             }
             List<JsonObject> questions = questions(s.get("lesson").getAsString());
+            questions.removeIf(q -> List.of(11, 13, 15).contains(q.get("questionType").getAsInt())); // listen-only pages give no verdict
             List<Object> wrong = new ArrayList<>();
             for (JsonObject q : questions) {
                 if (Integer.valueOf(0).equals(details.get(q.get("questionId").getAsInt()))) {
@@ -1054,7 +1056,8 @@ public final class KooServer {
                 }
             }
             JsonArray knows = content.getAsJsonObject("handouts").getAsJsonObject(s.get("lesson").getAsString()).getAsJsonArray("knows");
-            return m("abilityAnalysisList", abilities(details, questions, null), "knows", knows, "questionModelList", wrong);
+            // the unit test report draws each capability's bar out of 10
+            return m("abilityAnalysisList", abilities(details, questions, null, 10), "knows", knows, "questionModelList", wrong);
         });
         Handler report = r -> {
             st.reports.add(new HashMap<>(r.p));
@@ -1179,8 +1182,8 @@ public final class KooServer {
                     details.putAll(a.details);
                 }
             }
-            List<Object> analysis = abilities(details, questions("test"), null);
-            return m("abilityAnalysisList", analysis.subList(0, 3), "abilityList", abilities(details, questions("test"), "score"),
+            List<Object> analysis = abilities(details, questions("test"), null, 100);
+            return m("abilityAnalysisList", analysis.subList(0, 3), "abilityList", abilities(details, questions("test"), "score", 100),
                     "level", level(q.levelId), "testDate", q.createTime, "customized", !r.user.bought.isEmpty());
         });
 
