@@ -575,9 +575,15 @@ public final class KooServer {
 
     private static List<Object> sectionItems(User u, JsonObject unit) {
         List<Object> result = new ArrayList<>();
+        // today's lesson is the first not done from the last one studied: one not done before it was missed
+        JsonObject from = null;
+        for (JsonObject s : list(unit, "sections")) {
+            from = partsDone(u, s.get("sectionId").getAsInt()).isEmpty() ? from : s;
+        }
         boolean todayGiven = false;
         for (JsonObject s : list(unit, "sections")) {
-            boolean today = !todayGiven && !done(u, s);
+            from = s == from ? null : from;
+            boolean today = from == null && !todayGiven && !done(u, s);
             todayGiven |= today;
             result.add(sectionItem(u, s, today));
         }

@@ -9,13 +9,18 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.os.Environment;
 import android.os.Looper;
+import android.view.View;
 import android.widget.TextView;
+
+import androidx.viewpager.widget.ViewPager;
 
 import com.altemex.edu.oraleval.sdk.sep15.OralEvalSDKFactory;
 import com.google.gson.Gson;
 import com.google.gson.JsonParser;
 import com.ixleria.newglish.bean.RegisterBO;
 import com.ixleria.newglish.protocol.APIProtocol;
+import com.ixleria.newglish.ui.exercise.ExerciseFragmentActivity;
+import com.ixleria.newglish.ui.exercise.LessonJobsTest;
 import com.tencent.smtt.sdk.CookieManager;
 import com.tencent.smtt.sdk.WebView;
 
@@ -101,6 +106,30 @@ public class X5WebViewActivityTest {
         Gson gson = new Gson();
         assertEquals("javascript:stopRecordCallBack(1," + gson.toJson(upload.get("mp3Url")) + ","
                 + gson.toJson(JsonParser.parseString(upload.get("result"))) + ",0)", page.getLastLoadedUrl());
+    }
+
+    /** 补课 shows the lessons of today's unit skipped before today's on the study home's cards, and a card opens its lesson. */
+    @Test
+    public void missedClassesAreTheLessonsSkipped() throws Exception {
+        AppTest.login("13900001901");
+        X5WebViewActivity.WebAppInterface bridge = (X5WebViewActivity.WebAppInterface) shadowOf(open()).getJavascriptInterface("AndroidInterface");
+        bridge.goToCounddownLearn();
+        assertEquals(View.VISIBLE, AppTest.next(MissedClassActivity.class).findViewById(R.id.tv_none).getVisibility());
+
+        // the learner studies lesson 2, skipping lesson 1
+        LessonJobsTest.submitListeningPart("13900001901");
+        bridge.goToCounddownLearn();
+        MissedClassActivity missed = AppTest.next(MissedClassActivity.class);
+        assertEquals(View.GONE, missed.findViewById(R.id.tv_none).getVisibility());
+        ViewPager cards = missed.findViewById(R.id.vp_study);
+        assertEquals(1, cards.getAdapter().getCount());
+        assertEquals("Lesson1", ((TextView) cards.getChildAt(0).findViewById(R.id.tv_lesson)).getText().toString());
+        cards.getChildAt(0).performClick();
+        Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(ExerciseFragmentActivity.class.getName(), started.getComponent().getClassName());
+        Bundle lesson = started.getBundleExtra("exercise");
+        assertEquals(R.id.courseMainFragment, lesson.getInt("fragment_id"));
+        assertEquals(110101, lesson.getInt("section_id"));
     }
 
     @Test

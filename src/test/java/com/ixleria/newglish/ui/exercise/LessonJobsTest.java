@@ -181,7 +181,7 @@ public class LessonJobsTest {
     }
 
     /** The listening part, as an earlier session of the app submitted it. */
-    private static void submitListeningPart(String phone) {
+    public static void submitListeningPart(String phone) {
         List<Detail> details = new ArrayList<>();
         for (int id : new int[] {501, 502, 503, 504, 505}) {
             details.add(new Detail(1, id));
