@@ -111,13 +111,13 @@ public class X5WebViewActivityTest {
     /** 补课 shows the lessons of today's unit skipped before today's on the study home's cards, and a card opens its lesson. */
     @Test
     public void missedClassesAreTheLessonsSkipped() throws Exception {
-        AppTest.login("13900001901");
+        AppTest.login("13900001902");
         X5WebViewActivity.WebAppInterface bridge = (X5WebViewActivity.WebAppInterface) shadowOf(open()).getJavascriptInterface("AndroidInterface");
         bridge.goToCounddownLearn();
         assertEquals(View.VISIBLE, AppTest.next(MissedClassActivity.class).findViewById(R.id.tv_none).getVisibility());
 
         // the learner studies lesson 2, skipping lesson 1
-        LessonJobsTest.submitListeningPart("13900001901");
+        LessonJobsTest.submitListeningPart("13900001902");
         bridge.goToCounddownLearn();
         MissedClassActivity missed = AppTest.next(MissedClassActivity.class);
         assertEquals(View.GONE, missed.findViewById(R.id.tv_none).getVisibility());
