@@ -70,10 +70,7 @@ public class CourseJobsTest {
     /** The level introduction: from the home's zero-basics entry, the dialog pages through the server's levels and its close button shuts it. */
     @Test
     public void levelIntroductionPagesThroughTheLevels() throws Exception {
-        AppTest.login("13900000103");
-        MainActivity.actionStart(RuntimeEnvironment.getApplication(), true);
-        AppTest.next(MainActivity.class).findViewById(R.id.rl_zero).performClick();
-        ChoseLevelActivity chose = AppTest.next(ChoseLevelActivity.class);
+        ChoseLevelActivity chose = choose("13900000103", R.id.rl_zero);
         chose.findViewById(R.id.tv_level_info).performClick();
         idle();
         DialogFragment shown = (DialogFragment) chose.getSupportFragmentManager().findFragmentByTag("level_dialog");
