@@ -126,11 +126,7 @@ public class SpokenExercisesTest {
         open("13900001453", 0);
         part(2);
         page(ExerciseCosplayChooseFragment.class);
-        tap(until(() -> find(R.id.exercise_cosplay_choose_recyclerview, "Amy", R.id.exercise_situational_dialogue_item_head)));
-        page(ExerciseCosplayFragment.class);
-        speak(0, R.id.exercise_bottom_single_gourp, 1300);
-        page(ExerciseCosplayChooseFragment.class);
-        TextView amy = until(() -> find(R.id.exercise_cosplay_choose_recyclerview, "Amy", R.id.exercise_situational_dialogue_item_fraction));
+        TextView amy = role("Amy", 1, 1300);
         assertTrue(amy.getText().toString(), score(amy) >= 80);
     }
 
@@ -140,20 +136,10 @@ public class SpokenExercisesTest {
         open("13900001456", 0);
         part(2);
         page(ExerciseCosplayChooseFragment.class);
-        tap(until(() -> find(R.id.exercise_cosplay_choose_recyclerview, "Amy", R.id.exercise_situational_dialogue_item_head)));
-        page(ExerciseCosplayFragment.class);
-        speak(0, R.id.exercise_bottom_single_gourp, 250);
-        page(ExerciseCosplayChooseFragment.class);
-        TextView amy = until(() -> find(R.id.exercise_cosplay_choose_recyclerview, "Amy", R.id.exercise_situational_dialogue_item_fraction));
-        assertEquals(0, score(amy));
+        assertEquals(0, score(role("Amy", 1, 250)));
         assertTrue(find(R.id.exercise_cosplay_choose_recyclerview, "建议重练该角色", 0) != null);
 
-        tap(until(() -> find(R.id.exercise_cosplay_choose_recyclerview, "Tom", R.id.exercise_situational_dialogue_item_head)));
-        page(ExerciseCosplayFragment.class);
-        speak(0, R.id.exercise_bottom_single_gourp, 1300);
-        speak(0, R.id.exercise_bottom_single_gourp, 1300);
-        page(ExerciseCosplayChooseFragment.class);
-        assertTrue(score(until(() -> find(R.id.exercise_cosplay_choose_recyclerview, "Tom", R.id.exercise_situational_dialogue_item_fraction))) >= 80);
+        assertTrue(score(role("Tom", 2, 1300)) >= 80);
         tap(until(() -> clickable(R.id.exercise_cosplay_choose_bottom)));
         // the part's other question is only listened to
         page(ExerciseFollowNoticeRepeatFragment.class);
@@ -278,6 +264,17 @@ public class SpokenExercisesTest {
             Fragment now = host == null ? null : host.getChildFragmentManager().getPrimaryNavigationFragment();
             return cls.isInstance(now) && now != before && now.isResumed() ? now : null;
         }));
+    }
+
+    /** Takes that role on the role page, reads its lines at that loudness, and gives the role's score shown back on the role page. */
+    private TextView role(String name, int lines, int loudness) throws InterruptedException {
+        tap(until(() -> find(R.id.exercise_cosplay_choose_recyclerview, name, R.id.exercise_situational_dialogue_item_head)));
+        page(ExerciseCosplayFragment.class);
+        for (int i = 0; i < lines; i++) {
+            speak(0, R.id.exercise_bottom_single_gourp, loudness);
+        }
+        page(ExerciseCosplayChooseFragment.class);
+        return until(() -> find(R.id.exercise_cosplay_choose_recyclerview, name, R.id.exercise_situational_dialogue_item_fraction));
     }
 
     /**
