@@ -21,6 +21,7 @@ import java.nio.file.Files;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
+import java.util.Collection;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.HashSet;
@@ -62,6 +63,7 @@ public final class KooServer {
     private static final Pattern RES_PATH = Pattern.compile("\"(/(?:[a-zA-Z0-9-]+/)+[a-zA-Z0-9-]+\\.(?:jpg|jpeg|png|mp3))\"");
     private static final Map<String, Route> ROUTES = new HashMap<>();
     private static final long COURSE = 365L * 86400000L; // a bought level's course runs this long from its start
+    private static final Set<Integer> LISTEN_ONLY = new HashSet<>(); // questions of types 11, 13, 15: listened to, no verdict
 
     private static HttpServer http;
     private static String baseUrl;
@@ -83,6 +85,15 @@ public final class KooServer {
         content = JsonParser.parseString(read("content.json")).getAsJsonObject();
         lessons = JsonParser.parseString(read("lessons.json")).getAsJsonObject();
         latest = JsonParser.parseString(read("app/latest.json")).getAsJsonObject();
+        for (String key : lessons.keySet()) {
+            if (lessons.get(key).isJsonArray()) {
+                for (JsonObject q : questions(key)) {
+                    if (List.of(11, 13, 15).contains(q.get("questionType").getAsInt())) {
+                        LISTEN_ONLY.add(q.get("questionId").getAsInt());
+                    }
+                }
+            }
+        }
         st = new Store();
         for (JsonObject a : list(content, "accounts")) {
             User u = newUser(a.get("mobile").getAsString());
@@ -497,6 +508,13 @@ public final class KooServer {
         return result;
     }
 
+    /** The answers that give a verdict: the listen-only pages' are left out. */
+    private static Collection<Integer> scored(Map<Integer, Integer> details) {
+        Map<Integer, Integer> result = new HashMap<>(details);
+        result.keySet().removeAll(LISTEN_ONLY);
+        return result.values();
+    }
+
     private static List<JsonObject> questions(String key) {
         List<JsonObject> result = new ArrayList<>();
         for (JsonElement part : lessons.getAsJsonArray(key)) {
@@ -689,7 +707,7 @@ public final class KooServer {
         int[] p = new int[5];
         for (Answer a : answers(st.users.get(mb.userId), 0, false)) {
             if (a.time >= mb.joined) {
-                for (int right : a.details.values()) {
+                for (int right : scored(a.details)) {
                     p[0] += right == 1 ? 1 : 0;
                     p[1]++;
                 }
@@ -953,7 +971,7 @@ public final class KooServer {
             JsonObject unit = unit(r.i("unitId"));
             int levelId = unit.get("levelId").getAsInt();
             int course = course(r.user, levelId);
-            return m("status", course == 2 ? 0 : course == 1 ? 3 : levelDone(r.user, levelId) ? 2 : 1, "distanceDay", 0, // 3: expired
+            return m("status", course == 2 ? 0 : course == 1 ? 3 : 1, "distanceDay", 0, // 3: expired
                     "levelName", level(levelId).get("levelName").getAsString(), "unitSeq", unit.get("unitSeq").getAsInt(),
                     "sectionNewList", sectionItems(r.user, unit));
         });
@@ -982,12 +1000,13 @@ public final class KooServer {
             List<Object> userAnswers = new ArrayList<>();
             for (Answer a : answers(r.user, sectionId, false)) {
                 int right = 0;
-                for (int v : a.details.values()) {
+                for (int v : scored(a.details)) {
                     right += v;
                 }
+                int score = percent(right, scored(a.details).size());
                 userAnswers.add(m("userAnswerId", a.id, "userId", r.user.id, "sectionId", sectionId, "partNum", a.partNum,
                         "userBuyId", a.userBuyId, "studySecond", a.studySecond, "createTime", a.time, "phaseCourseId", 0,
-                        "avgScore", String.valueOf(percent(right, a.details.size())), "starNum", String.valueOf(percent(right, a.details.size()) / 34 + 1)));
+                        "avgScore", String.valueOf(score), "starNum", String.valueOf(score / 34 + 1)));
             }
             Map<String, Object> sectionNew = sectionItem(r.user, s, false);
             sectionNew.keySet().retainAll(List.of("content", "createTime", "resourcePath", "rolePics", "sectionChineseName", "sectionEnglishName",
@@ -1054,7 +1073,7 @@ public final class KooServer {
                 details.putAll(a.details);
             }
             List<JsonObject> questions = questions(s.get("lesson").getAsString());
-            questions.removeIf(q -> List.of(11, 13, 15).contains(q.get("questionType").getAsInt())); // listen-only pages give no verdict
+            questions.removeIf(q -> LISTEN_ONLY.contains(q.get("questionId").getAsInt())); // listen-only pages give no verdict
             List<Object> wrong = new ArrayList<>();
             for (JsonObject q : questions) {
                 if (Integer.valueOf(0).equals(details.get(q.get("questionId").getAsInt()))) {
@@ -1189,7 +1208,8 @@ public final class KooServer {
                 }
             }
             List<Object> analysis = abilities(details, questions("test"), null, 100);
-            return m("abilityAnalysisList", analysis.subList(0, 3), "abilityList", abilities(details, questions("test"), "score", 100),
+            // the radar's scale: 5 is its outer ring
+            return m("abilityAnalysisList", analysis.subList(0, 3), "abilityList", abilities(details, questions("test"), "score", 5),
                     "level", level(q.levelId), "testDate", q.createTime, "customized", !r.user.bought.isEmpty());
         });
 

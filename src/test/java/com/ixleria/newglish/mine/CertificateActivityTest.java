@@ -52,12 +52,7 @@ public class CertificateActivityTest {
         AppTest.<BaseResponseMode>call(o -> KooService.confirmLevel("12", o));
         // the study home keeps the resource domain of pictures and audio
         PreferencesUtil.setBaseResourcedomain(AppTest.<CurrentInfoBO>call(KooService::getCurrentInfo).getObject().getResourceDomain());
-        for (int section : new int[]{120101, 120102}) {
-            for (int part = 1; part <= 4; part++) {
-                ClassAnswerBean answer = new ClassAnswerBean(0, new ArrayList<>(), 0, part, section, section, 60, 12, 1, 0);
-                AppTest.<SubmitClassAnswerReult>call(o -> KooService.submitPartAnswer(answer, o));
-            }
-        }
+        finishLevel2();
         // the study home's banner for a finished level opens it in create mode
         CertificateActivity.actionStart(Robolectric.setupActivity(Activity.class), true, 12, 12);
         CertificateActivity page = AppTest.next(CertificateActivity.class);
@@ -83,6 +78,16 @@ public class CertificateActivityTest {
         submitName(rename, "韩梅梅");
         assertEquals("毕业证书姓名上报成功", AppTest.toast());
         assertTrue(diplomas().contains("\"nickname\":\"韩梅梅\""));
+    }
+
+    /** Every part of level 2's two lessons, as the learner's sessions sent them. */
+    public static void finishLevel2() {
+        for (int section : new int[]{120101, 120102}) {
+            for (int part = 1; part <= 4; part++) {
+                ClassAnswerBean answer = new ClassAnswerBean(0, new ArrayList<>(), 0, part, section, section, 60, 12, 1, 0);
+                AppTest.<SubmitClassAnswerReult>call(o -> KooService.submitPartAnswer(answer, o));
+            }
+        }
     }
 
     private static void submitName(Dialog dialog, String name) {

@@ -17,6 +17,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.ixleria.newglish.AppTest;
 import com.ixleria.newglish.R;
 import com.ixleria.newglish.login.ContentsActivity;
+import com.ixleria.newglish.mine.CertificateActivityTest;
 import com.ixleria.newglish.study.ui.fragment.MineFragment;
 import com.ixleria.newglish.study.ui.fragment.StudyFragment;
 
@@ -72,6 +73,16 @@ public class HomeJobsTest {
         levels.measure(0, 0);
         levels.layout(0, 0, 360, 1280);
         assertEquals("过期", text(levels.findViewHolderForAdapterPosition(1).itemView, R.id.tv_overtime));
+    }
+
+    /** A level whose lessons are all done is still the learner's course. */
+    @Test
+    public void finishedLevelIsStillMyCourse() throws Exception {
+        AppTest.login("13900001702"); // the stand-in's learner who has bought level 2
+        CertificateActivityTest.finishLevel2();
+        View study = tab(home("13900001702"), StudyFragment.class);
+        assertEquals("level 2 - unit1", text(study, R.id.tv_level));
+        assertEquals("我的课程", text(study, R.id.tv_remind));
     }
 
     /** The Mine tab shows the learner and opens each of its screens. */

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -15,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.ixleria.newglish.AppTest;
 import com.ixleria.newglish.R;
+import com.ixleria.newglish.ViewTree;
 import com.ixleria.newglish.adapter.MultiTypeAdapter;
 import com.ixleria.newglish.bean.BaseResponseMode;
 import com.ixleria.newglish.bean.ClassAnswerBean;
@@ -30,6 +32,7 @@ import com.ixleria.newglish.nets.KooService;
 import com.ixleria.newglish.study.ui.MainActivity;
 import com.ixleria.newglish.viewmodel.item.ExercisePicSelectItemVM;
 import com.ixleria.newglish.viewmodel.item.ExerciseTextSelectItem;
+import com.ixleria.newglish.widget.TestLevelRadarChartView;
 import com.ixleria.newglish.widget.TextDialog;
 
 import java.time.Duration;
@@ -152,16 +155,25 @@ public class PlacementTestJobsTest {
 
         RecyclerView list = activity.findViewById(R.id.admission_test_level_plan_recyclerview);
         List<String> analysis = new ArrayList<>();
+        TestLevelRadarChartView radar = null;
         for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
             list.scrollToPosition(i);
             idle();
             View item = list.getLayoutManager().findViewByPosition(i);
+            if (item instanceof ViewGroup && ((ViewGroup) item).getChildAt(0) instanceof TestLevelRadarChartView) {
+                radar = (TestLevelRadarChartView) ((ViewGroup) item).getChildAt(0);
+            }
             if (item.findViewById(R.id.capa_ana_item_title) != null) {
                 analysis.add(((TextView) item.findViewById(R.id.capa_ana_item_title)).getText() + " "
                         + ((TextView) item.findViewById(R.id.capa_ana_item_fraction)).getText());
             }
         }
         assertEquals(List.of("词汇 100分", "听力 0分", "表达 100分"), analysis);
+        // the radar's six axes, on its scale of five rings, drawn
+        List<String> points = new ArrayList<>();
+        radar.getPointBean().forEach(p -> points.add(p.getName() + " " + p.getScore()));
+        assertEquals(List.of("词汇 5", "听力 0", "表达 5", "语法 0", "发音 0", "阅读 0"), points);
+        ViewTree.render(radar);
 
         // with nothing bought there is no level to choose: the plan offers the course
         planButton(activity).performClick();

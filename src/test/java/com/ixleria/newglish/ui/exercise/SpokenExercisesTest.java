@@ -27,6 +27,7 @@ import com.ixleria.newglish.bean.CurrentInfoBO;
 import com.ixleria.newglish.bean.Detail;
 import com.ixleria.newglish.bean.SectionBO;
 import com.ixleria.newglish.bean.SubmitClassAnswerReult;
+import com.ixleria.newglish.bean.room.UserAnswer;
 import com.ixleria.newglish.common.Constant;
 import com.ixleria.newglish.nets.KooService;
 import com.ixleria.newglish.ui.result.ReviewReportPage;
@@ -183,6 +184,8 @@ public class SpokenExercisesTest {
                 card.getStudyId(), 60, card.getUserBuyId(), 2, card.getSectionId());
         AppTest.<SubmitClassAnswerReult>call(o -> KooService.submitPartAnswer(words, o));
         launch();
+        // the listening part, right but for its listen-only page, comes back with all three stars (the lesson keeps them; no view draws them)
+        assertEquals("3", until(() -> stars(1)));
         part(2);
         Fragment page = null;
         for (String sentence : new String[] {"Goodbye.", "Bye, Amy!"}) {
@@ -315,6 +318,15 @@ public class SpokenExercisesTest {
         // a failed evaluation ends the recording by itself
         until(() -> spoken[0] && clickable(stop) != null || toast() != null);
         if (toast() == null) tap(clickable(stop));
+    }
+
+    /** The stars the lesson page's data gives that part, once it has them. */
+    private String stars(int part) {
+        Object data = lesson.getMViewModel().getClassDataBean().getValue();
+        for (UserAnswer a : data == null ? List.<UserAnswer>of() : ((com.ixleria.newglish.bean.room.Object) data).getUserAnswerList()) {
+            if (a.getPartNum() == part) return a.getStarNum();
+        }
+        return null;
     }
 
     /** The report's capability bars, each as "name progress/total", once the report has set them. */
