@@ -999,11 +999,12 @@ public final class KooServer {
             int sectionId = s.get("sectionId").getAsInt();
             List<Object> userAnswers = new ArrayList<>();
             for (Answer a : answers(r.user, sectionId, false)) {
+                Collection<Integer> verdicts = scored(a.details);
                 int right = 0;
-                for (int v : scored(a.details)) {
+                for (int v : verdicts) {
                     right += v;
                 }
-                int score = percent(right, scored(a.details).size());
+                int score = percent(right, verdicts.size());
                 userAnswers.add(m("userAnswerId", a.id, "userId", r.user.id, "sectionId", sectionId, "partNum", a.partNum,
                         "userBuyId", a.userBuyId, "studySecond", a.studySecond, "createTime", a.time, "phaseCourseId", 0,
                         "avgScore", String.valueOf(score), "starNum", String.valueOf(score / 34 + 1)));

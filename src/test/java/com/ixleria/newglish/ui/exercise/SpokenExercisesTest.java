@@ -322,8 +322,9 @@ public class SpokenExercisesTest {
 
     /** The stars the lesson page's data gives that part, once it has them. */
     private String stars(int part) {
-        Object data = lesson.getMViewModel().getClassDataBean().getValue();
-        for (UserAnswer a : data == null ? List.<UserAnswer>of() : ((com.ixleria.newglish.bean.room.Object) data).getUserAnswerList()) {
+        com.ixleria.newglish.bean.room.Object data = lesson.getMViewModel().getClassDataBean().getValue();
+        if (data == null) return null;
+        for (UserAnswer a : data.getUserAnswerList()) {
             if (a.getPartNum() == part) return a.getStarNum();
         }
         return null;
