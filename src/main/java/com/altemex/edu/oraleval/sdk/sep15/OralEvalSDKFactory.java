@@ -57,9 +57,10 @@ public class OralEvalSDKFactory {
      */
     public static IOralEvalSDK.OfflineSDKError initOfflineSDK(Context context, String dir) {
         try {
-            // An empty or null dir falls back to the app-specific external files directory.
+            // An empty or null dir falls back to a subdirectory of the app-specific external files
+            // directory.
             if (TextUtils.isEmpty(dir))
-                dir = context.getExternalFilesDir(null).getAbsolutePath();
+                dir = new File(context.getExternalFilesDir(null), "oraleval_model").getAbsolutePath();
             File dir_path_file = new File(dir);
             DataInputStream datain = null;
             int version = 0;
@@ -285,9 +286,7 @@ public class OralEvalSDKFactory {
         }
 
         /**
-         * Copy constructor. socket_timeout, host_ip, online_ip, oralEvalMode, lowEnergy,
-         * lowEnergyPenalty, secret, reTry and volumeReport are not copied and take their field
-         * defaults in the copy.
+         * Copy constructor.
          */
         StartConfig(StartConfig config) {
             this.uid = config.uid;
@@ -304,6 +303,15 @@ public class OralEvalSDKFactory {
             this._scoreAdjuest = config._scoreAdjuest;
             this.bufferLog = config.bufferLog;
             this.asyncRecognize = config.asyncRecognize;
+            this.socket_timeout = config.socket_timeout;
+            this.host_ip = config.host_ip;
+            this.online_ip = config.online_ip;
+            this.oralEvalMode = config.oralEvalMode;
+            this.lowEnergy = config.lowEnergy;
+            this.lowEnergyPenalty = config.lowEnergyPenalty;
+            this.secret = config.secret;
+            this.reTry = config.reTry;
+            this.volumeReport = config.volumeReport;
         }
 
         private int socket_timeout = 0;
