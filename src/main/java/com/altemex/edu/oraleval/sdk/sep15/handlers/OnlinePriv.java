@@ -329,9 +329,6 @@ public final class OnlinePriv {
 				LogBuffer.ONE.d("OnlinePriv", "SM>>" + States.gettingResult.toString());
 				handler.removeMessages(6);
 				session.sendAudioChunks();
-				session._lastSendBBDone = false; // make sure we send stop
-													// packet as whole
-				session._lastSendBB = null;
 				try {
 					if (!session.sendStopRequest()) {
 						handler.sendEmptyMessageDelayed(7, 200);
@@ -412,6 +409,7 @@ public final class OnlinePriv {
 		ByteBuffer _lastRecvHead = ByteBuffer.wrap(new byte[8]);
 		boolean _lastSendBBDone = true;
 		boolean _needResult;
+		boolean _audioFlushed;
 		int startTimeout = 1000;
 		int stopTimeout;
 		int socket_timeout = 0;
@@ -567,6 +565,21 @@ public final class OnlinePriv {
 		}
 
 		final boolean sendStopRequest() throws SDKErrorException {
+			if (!_audioFlushed) {
+				if (!_lastSendBBDone) {
+					SDKError se = sendAudioChunks();
+					if (se != null) {
+						throw new SDKErrorException(se);
+					}
+					if (!_lastSendBBDone) {
+						return false;
+					}
+				}
+				_audioFlushed = true;
+				_lastSendBBDone = false; // make sure we send stop
+											// packet as whole
+				_lastSendBB = null;
+			}
 			if (_lastSendBBDone) {
 				return true;
 			}
