@@ -415,7 +415,7 @@ public final class VoiceSource {
                         read = _ar.read(buf, buf.length - toReadBytes, toReadBytes);
                         if (read <= 0) {
                             // The microphone may return non-positive reads three times in total.
-                            // The first two are logged and the whole buffer becomes silence. The
+                            // The first two are logged and the rest of the buffer becomes silence. The
                             // third throws a device error (-1001).
                             if (readFailedCheckCount > 0)
                                 readFailedCheckCount -= 1;
@@ -431,7 +431,8 @@ public final class VoiceSource {
                                     int audioRecordingState = _ar.getRecordingState();
                                     LogBuffer.ONE.w("VoiceSource", "is audio recording?" + (audioRecordingState == AudioRecord.RECORDSTATE_RECORDING));
                                 }
-                                System.arraycopy(silence, 0, buf, 0, buf.length);
+                                System.arraycopy(silence, 0, buf, buf.length - toReadBytes, toReadBytes);
+                                read = toReadBytes;
                             }
                         }
 
