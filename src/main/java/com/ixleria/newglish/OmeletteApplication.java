@@ -2,8 +2,6 @@ package com.ixleria.newglish;
 
 import android.annotation.SuppressLint;
 import android.app.Application;
-import android.content.ClipData;
-import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
 import android.text.TextUtils;
@@ -225,13 +223,6 @@ public class OmeletteApplication extends Application implements NetworkChangeRec
         PushAgent.getInstance(this).register(new IUmengRegisterCallback() {
             @Override
             public void onSuccess(String s) {
-                // Runs whenever push registration succeeds and overwrites whatever the user had on
-                // the clipboard with the device token.
-                ClipboardManager myClipboard = (ClipboardManager) getSystemService(Context.CLIPBOARD_SERVICE);
-                ClipData myClip = ClipData.newPlainText("deviceToken", s);
-                if (myClipboard != null) {//复制deviceToken到剪切板
-                    myClipboard.setPrimaryClip(myClip);
-                }
                 Log.i(TAG, "注册成功：deviceToken：-------->  " + s);
             }
 
