@@ -1288,6 +1288,9 @@ public class X5WebViewActivity extends BaseActivity implements View.OnClickListe
 
     @Override
     public void onDestroy() {
+        if (timeHandler != null) {
+            timeHandler.removeCallbacks(timeRunnable);
+        }
         try {
             if (mWebView != null) {
                 mWebView.stopLoading();
@@ -1670,7 +1673,12 @@ public class X5WebViewActivity extends BaseActivity implements View.OnClickListe
 
         @JavascriptInterface
         public void stopRecord(final String text) {
-            startRecordding(text);
+            runOnUiThread(new java.lang.Runnable() {
+                @Override
+                public void run() {
+                    startRecordding(text);
+                }
+            });
         }
 
         @JavascriptInterface
@@ -1741,6 +1749,11 @@ public class X5WebViewActivity extends BaseActivity implements View.OnClickListe
                                 }
                             }
                         }
+                    }, new Consumer<Throwable>() {
+                        @Override
+                        public void accept(@NonNull Throwable throwable) throws Exception {
+                            throwable.printStackTrace();
+                        }
                     });
         }
 
@@ -1808,7 +1821,7 @@ public class X5WebViewActivity extends BaseActivity implements View.OnClickListe
         bundle.putBoolean(INTENT_KEY_IS_SHOW_TOOLBAR, isShowTittle);
 
         Intent intent = new Intent(this, X5WebViewActivity.class);
-        intent.putExtras(bundle);
+        intent.putExtra("budle", bundle);
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         startActivity(intent);
     }
