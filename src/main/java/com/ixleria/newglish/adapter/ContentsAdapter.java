@@ -169,9 +169,10 @@ public class ContentsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                 public void onClick(View v) {
                     if (data.get(i).getStatus() == 0 || data.get(i).getStatus() == 1) {
                         overTime_data =data.get(i).getDate();
-                        // Passes the shared isChecked flag rather than the checkbox state, so a
-                        // tap on the card toggles whichever level was opened last.
-                        getUnitsByLevel(isChecked, data.get(i).getStatus(), data.get(i).getLevelId(), data.get(i).getCourseId()
+                        // Toggles this card's checkbox and passes its state, so a tap on the
+                        // card acts like a tap on its arrow.
+                        ((ContentItemViewHolder) holder).cbOpen.toggle();
+                        getUnitsByLevel(((ContentItemViewHolder) holder).cbOpen.isChecked(), data.get(i).getStatus(), data.get(i).getLevelId(), data.get(i).getCourseId()
                                 , data.get(i).getUserBuyId(), ((ContentItemViewHolder) holder).rvChild, ((ContentItemViewHolder) holder).cbOpen);
                         notifyItemChanged(0);
                     } else {
