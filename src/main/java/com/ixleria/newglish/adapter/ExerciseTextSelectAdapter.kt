@@ -31,6 +31,14 @@ class ExerciseTextSelectAdapter(var context: Context):RecyclerView.Adapter<Recyc
             v1.setData(datas[i])
             // Rebinding after a pick disables the click animation on every option.
             v1.exercise_text_item_group.setClickAnimate(canChoose)
+            if (canChoose) {
+                v1.exercise_text_item_group.setBackgroundColor(
+                    ContextCompat.getColor(
+                        context,
+                        R.color.exercise_text_select_item_bg
+                    )
+                )
+            }
 
             v1.exercise_text_item_group.setOnClickListener {
                 // canChoose is shared by all rows; after one pick every option stays locked until
