@@ -92,10 +92,14 @@ class ExerciseWordUseSelectTitleAdapter(context: Context, viewModel: ExerciseWor
                     }
                     1 -> {
                         //绿色
+                        view.setOnClickListener(null)
+                        view.isClickable = false
                         exercise_word_use_select_title_item_text.setTextColor(ContextCompat.getColor(context, R.color.exercise_word_select_answer_right))
                     }
                     2 -> {
                         //红色 添加抖动动画
+                        view.setOnClickListener(null)
+                        view.isClickable = false
                         exercise_word_use_select_title_item_text.setTextColor(ContextCompat.getColor(context, R.color.exercise_word_select_answer_wrong))
                         // The shake is started on every bind with textColor 2, so any rebind of a
                         // wrong slot shakes it again.
