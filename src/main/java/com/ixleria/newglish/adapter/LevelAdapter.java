@@ -71,11 +71,10 @@ public class LevelAdapter extends RecyclerView.Adapter<LevelAdapter.LevellHolder
         // The view type is position + 1, so each position gets its own holder and its height grows
         // by y10 per step.
         if(viewType>1){
-            // Rests on types being created in order 1, 2, 3...; oldHeight adds (viewType-1)*y10
-            // each time, e.g. y51, y51+y10, y51+3*y10, so the steps add up and a different
-            // creation order gives other heights.
-            itemParams.height=oldHeight+(int)context.getResources().getDimension(R.dimen.y10)*(viewType-1);
-            oldHeight+=((viewType-1)*(int)context.getResources().getDimension(R.dimen.y10));
+            // Height is y51 plus (viewType-1)*y10, e.g. y51, y51+y10, y51+2*y10, whatever the
+            // creation order; oldHeight keeps the last height set.
+            itemParams.height=height+(int)context.getResources().getDimension(R.dimen.y10)*(viewType-1);
+            oldHeight=itemParams.height;
         }else{
             itemParams.height=height;
             oldHeight=height;
