@@ -93,18 +93,20 @@ public class MyPagerAdapter extends PagerAdapter {
                     rimgHeader4.setVisibility(View.GONE);
                     GlideManager.loadImg(PreferencesUtil.getBaseResourcedomain() + todaySection.getRolePics(), rimgHeader1,R.drawable.icon_header);
                 } else {
-                    // With commas the first two heads always show; a third and fourth appear only
-                    // when the split gives exactly 3 or 4 paths. Five or more still show just two
-                    // heads.
+                    // With commas the first head always shows and the second when the split gives
+                    // a second path; a third and fourth appear only when the split gives exactly
+                    // 3 or 4 paths. Five or more still show just two heads.
                     String[] ss = todaySection.getRolePics().split(",");
                     rimgHeader1.setVisibility(View.VISIBLE);
-                    rimgHeader2.setVisibility(View.VISIBLE);
+                    rimgHeader2.setVisibility(ss.length > 1 ? View.VISIBLE : View.GONE);
                     rimgHeader3.setVisibility(View.GONE);
                     rimgHeader4.setVisibility(View.GONE);
                     // Picture paths are relative and get the resource domain from preferences
                     // prefixed.
                     GlideManager.loadImg(PreferencesUtil.getBaseResourcedomain() + ss[0], rimgHeader1,R.drawable.icon_header);
-                    GlideManager.loadImg(PreferencesUtil.getBaseResourcedomain() + ss[1], rimgHeader2,R.drawable.icon_header);
+                    if (ss.length > 1) {
+                        GlideManager.loadImg(PreferencesUtil.getBaseResourcedomain() + ss[1], rimgHeader2,R.drawable.icon_header);
+                    }
                     if (ss.length == 3) {
                         rimgHeader3.setVisibility(View.VISIBLE);
                         rimgHeader4.setVisibility(View.GONE);
