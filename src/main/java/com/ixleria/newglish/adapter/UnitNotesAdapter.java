@@ -74,6 +74,12 @@ public class UnitNotesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                 // pixels.
                 params.topMargin = params.topMargin - ScreenUtils.dpToPxInt(24f);
                 ((UnitNotesItemViewHolder) holder).itemView.setLayoutParams(params);
+            } else {
+                // a recycled holder may still carry the overlap margin of a later card
+                ViewGroup.MarginLayoutParams firstParams =
+                        (ViewGroup.MarginLayoutParams) holder.itemView.getLayoutParams();
+                firstParams.topMargin = 0;
+                holder.itemView.setLayoutParams(firstParams);
             }
             OneUnitHandOutBO.ObjectBean bean = data.get(position);
             UnitNotesItemViewHolder tempHolder = (UnitNotesItemViewHolder) holder;
