@@ -50,6 +50,8 @@ abstract class BaseFragment<T : ViewDataBinding, V : BaseViewModel> : Fragment()
 
     var catchBack = false
 
+    private var hideLoadPending = false
+
     // Shown while the view model's resume count is non-zero
     var fragmentIsShow = false
         get() {
@@ -88,6 +90,7 @@ abstract class BaseFragment<T : ViewDataBinding, V : BaseViewModel> : Fragment()
     }
 
     fun showLoadDialog() {
+        hideLoadPending = false
         // Guards against adding the same dialog instance twice, which the fragment manager
         // rejects.
         if (baseLoadingDialog.isAdded) {
@@ -114,17 +117,21 @@ abstract class BaseFragment<T : ViewDataBinding, V : BaseViewModel> : Fragment()
     fun hideLoadDialog() {
         if (baseLoadingDialog.isAdded) {
             val dialog = baseLoadingDialog.dialog ?: return
-            // Dismisses only while the fragment is resumed; a call made while paused leaves the
-            // dialog showing.
+            // Dismisses only while the fragment is resumed; a call made while paused is deferred
+            // until the fragment resumes.
             if (dialog.isShowing && fragmentIsShow) {
                 baseLoadingDialog.dismiss()
+            } else if (dialog.isShowing) {
+                hideLoadPending = true
             }
         }
     }
 
     fun changeLoadDialogState(click: () -> Unit) {
         // The retry dialog replaces the loading dialog, so the loading one is dismissed first.
-        baseLoadingDialog.dismiss()
+        if (baseLoadingDialog.isAdded) {
+            baseLoadingDialog.dismissAllowingStateLoss()
+        }
         if (textRetryDialog.isAdded) {
             return
         }
@@ -238,6 +245,10 @@ abstract class BaseFragment<T : ViewDataBinding, V : BaseViewModel> : Fragment()
         super.onResume()
         // Paired with the decrement in onPause, so showIndex is non-zero only while resumed.
         mViewModel.showIndex++
+        if (hideLoadPending) {
+            hideLoadPending = false
+            hideLoadDialog()
+        }
     }
 
     override fun onPause() {
