@@ -37,7 +37,7 @@ public class LiveParam extends BaseResponseMode implements Serializable {
      * Connection fields for the live provider. sep defaults to an empty string where the other
      * strings default to null. name is public and has no accessor.
      */
-    public static class ObjEntity {
+    public static class ObjEntity implements Serializable {
 
         private String account;
         private int providerType;
