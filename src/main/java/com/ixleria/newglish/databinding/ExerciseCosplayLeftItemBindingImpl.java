@@ -333,7 +333,7 @@ public class ExerciseCosplayLeftItemBindingImpl extends ExerciseCosplayLeftItemB
         }
         if ((dirtyFlags & 0x70L) != 0) {
                 // read Item.offset ? Item.parent.offsetHeight.getValue() : 0
-                safeUnboxItemOffsetIntItemParentOffsetHeightGetValue = androidx.databinding.ViewDataBinding.safeUnbox(ItemOffset ? ItemParentOffsetHeightGetValue : 0);
+                safeUnboxItemOffsetIntItemParentOffsetHeightGetValue = androidx.databinding.ViewDataBinding.safeUnbox(ItemOffset ? ItemParentOffsetHeightGetValue : java.lang.Integer.valueOf(0));
         }
         if ((dirtyFlags & 0x68L) != 0) {
 
