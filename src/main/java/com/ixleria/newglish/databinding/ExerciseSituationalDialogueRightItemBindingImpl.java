@@ -443,7 +443,7 @@ public class ExerciseSituationalDialogueRightItemBindingImpl extends ExerciseSit
         // whatever showContent is.
         if((dirtyFlags & 0x191L) != 0) {
             if(itemOpenOrCloseVMShowGetValue) {
-                        showItemGroup = itemOpenOrCloseVMShowContentGetValue;
+                        showItemGroup = ViewDataBinding.safeUnbox(itemOpenOrCloseVMShowContentGetValue);
             }
             else {
                         showItemGroup = false;
