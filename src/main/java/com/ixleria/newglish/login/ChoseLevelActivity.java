@@ -80,6 +80,7 @@ public class ChoseLevelActivity extends BaseTitleBarActivity implements View.OnC
     private boolean canConfirm;
     private int ComboSize;
     private String submitLevels;
+    private Disposable rxBusDisposable;
 
     @Override
     public int getContentViewLayoutID() {
@@ -211,7 +212,7 @@ public class ChoseLevelActivity extends BaseTitleBarActivity implements View.OnC
     @SuppressLint("CheckResult")
     private void subscriptionRxBus() {
         try {
-            RxBus.getInstance().toObserverable(String.class)
+            rxBusDisposable = RxBus.getInstance().toObserverable(String.class)
                     .observeOn(AndroidSchedulers.mainThread())
                     .doOnSubscribe(new io.reactivex.functions.Consumer<Disposable>() {
                         @Override
@@ -228,7 +229,7 @@ public class ChoseLevelActivity extends BaseTitleBarActivity implements View.OnC
                             }
                             // The adapters post these two strings to turn the confirm button on
                             // and off; other String events on the bus are ignored. The
-                            // subscription is never disposed, so it outlives this activity.
+                            // subscription is disposed in onDestroy.
                             if (s.equals("refresh_ok_btn")) {
                                 canConfirm = true;
                                 tvConfirm.setTextColor(Color.parseColor("#ffdd31"));
@@ -245,6 +246,14 @@ public class ChoseLevelActivity extends BaseTitleBarActivity implements View.OnC
         } catch (Exception e) {
             e.printStackTrace();
         }
+    }
+
+    @Override
+    public void onDestroy() {
+        if (rxBusDisposable != null && !rxBusDisposable.isDisposed()) {
+            rxBusDisposable.dispose();
+        }
+        super.onDestroy();
     }
 
     private void initRecycleView() {
@@ -445,7 +454,7 @@ public class ChoseLevelActivity extends BaseTitleBarActivity implements View.OnC
 
             @Override
             public void onError(Throwable e) {
-
+                ToastUtil.getInstance().toastInCenter(OmeletteApplication.getInstance(), "网络异常，请稍后重试");
             }
         });
     }
