@@ -204,6 +204,11 @@ public class RegisterActvivity extends BaseActivity implements View.OnClickListe
 
             @Override
             public void onError(Throwable e) {
+                if (isFinishing()) {
+                    return;
+                }
+                hideLoading();
+                ToastUtil.getInstance().toastInCenter(OmeletteApplication.getInstance(), "获取验证码失败，请重试！");
             }
         });
     }
