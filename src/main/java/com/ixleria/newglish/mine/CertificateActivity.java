@@ -148,8 +148,7 @@ public class CertificateActivity extends BaseTitleBarActivity {
     }
 
     private void getDiploma() {
-        // The loading state is only cleared in onNext; when the request fails, onError is empty
-        // and the loading view stays on screen.
+        // The loading state is cleared in onNext, or in onError together with a failure toast.
         emptyView.showLoadding();
         KooService.getDiploma(new CallbackObserver<CertificateBO>(this) {
             @Override
@@ -181,7 +180,11 @@ public class CertificateActivity extends BaseTitleBarActivity {
 
             @Override
             public void onError(Throwable e) {
-
+                if (isFinishing()) {
+                    return;
+                }
+                emptyView.setVisibility(View.GONE);
+                ToastUtil.getInstance().toastInCenter(OmeletteApplication.getInstance(), "证书加载失败,请重试");
             }
         });
     }
