@@ -280,10 +280,8 @@ public class NoteDetailActivity extends BaseTitleBarActivity implements View.OnC
                                     mDatas.get(i).isPlaying = false;
                                     if (SelectedPostion == -1) {
                                     } else {
-                                        // getExampleList() is sized before the null check inside
-                                        // the loop, so every word is expected to have a non-null
-                                        // example list when a word or example is selected.
-                                        for (int j = 0; j < mDatas.get(i).getExampleList().size(); j++) {
+                                        // A word without an example list is skipped.
+                                        for (int j = 0; mDatas.get(i).getExampleList() != null && j < mDatas.get(i).getExampleList().size(); j++) {
                                             if (mDatas.get(i).getExampleList() != null && mDatas.get(i).getExampleList().size() != 0) {
                                                 mDatas.get(i).getExampleList().get(j).isPlaying = false;
                                             }
@@ -316,7 +314,7 @@ public class NoteDetailActivity extends BaseTitleBarActivity implements View.OnC
                         mDatas.get(i).isPlaying = false;
                         if (SelectedPostion == -1) {
                         } else {
-                            for (int j = 0; j < mDatas.get(i).getExampleList().size(); j++) {
+                            for (int j = 0; mDatas.get(i).getExampleList() != null && j < mDatas.get(i).getExampleList().size(); j++) {
                                 if (mDatas.get(i).getExampleList() != null && mDatas.get(i).getExampleList().size() != 0) {
                                     mDatas.get(i).getExampleList().get(j).isPlaying = false;
                                 }
@@ -334,7 +332,7 @@ public class NoteDetailActivity extends BaseTitleBarActivity implements View.OnC
                             mDatas.get(i).isPlaying = false;
                             if (SelectedPostion == -1) {
                             } else {
-                                for (int j = 0; j < mDatas.get(i).getExampleList().size(); j++) {
+                                for (int j = 0; mDatas.get(i).getExampleList() != null && j < mDatas.get(i).getExampleList().size(); j++) {
                                     if (mDatas.get(i).getExampleList() != null && mDatas.get(i).getExampleList().size() != 0) {
                                         mDatas.get(i).getExampleList().get(j).isPlaying = false;
                                     }
@@ -362,7 +360,7 @@ public class NoteDetailActivity extends BaseTitleBarActivity implements View.OnC
                                     mDatas.get(i).isPlaying = false;
                                     if (SelectedPostion == -1) {
                                     } else {
-                                        for (int j = 0; j < mDatas.get(i).getExampleList().size(); j++) {
+                                        for (int j = 0; mDatas.get(i).getExampleList() != null && j < mDatas.get(i).getExampleList().size(); j++) {
                                             if (mDatas.get(i).getExampleList() != null && mDatas.get(i).getExampleList().size() != 0) {
                                                 mDatas.get(i).getExampleList().get(j).isPlaying = false;
                                             }
@@ -387,7 +385,7 @@ public class NoteDetailActivity extends BaseTitleBarActivity implements View.OnC
                         mDatas.get(i).isPlaying = false;
                         if (SelectedPostion == -1) {
                         } else {
-                            for (int j = 0; j < mDatas.get(i).getExampleList().size(); j++) {
+                            for (int j = 0; mDatas.get(i).getExampleList() != null && j < mDatas.get(i).getExampleList().size(); j++) {
                                 if (mDatas.get(i).getExampleList() != null && mDatas.get(i).getExampleList().size() != 0) {
                                     mDatas.get(i).getExampleList().get(j).isPlaying = false;
                                 }
@@ -413,7 +411,7 @@ public class NoteDetailActivity extends BaseTitleBarActivity implements View.OnC
                             mDatas.get(i).isPlaying = false;
                             if (SelectedPostion == -1) {
                             } else {
-                                for (int j = 0; j < mDatas.get(i).getExampleList().size(); j++) {
+                                for (int j = 0; mDatas.get(i).getExampleList() != null && j < mDatas.get(i).getExampleList().size(); j++) {
                                     if (mDatas.get(i).getExampleList() != null && mDatas.get(i).getExampleList().size() != 0) {
                                         mDatas.get(i).getExampleList().get(j).isPlaying = false;
                                     }
@@ -444,7 +442,7 @@ public class NoteDetailActivity extends BaseTitleBarActivity implements View.OnC
                                     mDatas.get(i).isPlaying = false;
                                     if (SelectedPostion == -1) {
                                     } else {
-                                        for (int j = 0; j < mDatas.get(i).getExampleList().size(); j++) {
+                                        for (int j = 0; mDatas.get(i).getExampleList() != null && j < mDatas.get(i).getExampleList().size(); j++) {
                                             if (mDatas.get(i).getExampleList() != null && mDatas.get(i).getExampleList().size() != 0) {
                                                 mDatas.get(i).getExampleList().get(j).isPlaying = false;
                                             }
@@ -468,7 +466,7 @@ public class NoteDetailActivity extends BaseTitleBarActivity implements View.OnC
                         mDatas.get(i).isPlaying = false;
                         if (SelectedPostion == -1) {
                         } else {
-                            for (int j = 0; j < mDatas.get(i).getExampleList().size(); j++) {
+                            for (int j = 0; mDatas.get(i).getExampleList() != null && j < mDatas.get(i).getExampleList().size(); j++) {
                                 if (mDatas.get(i).getExampleList() != null && mDatas.get(i).getExampleList().size() != 0) {
                                     mDatas.get(i).getExampleList().get(j).isPlaying = false;
                                 }
@@ -496,7 +494,7 @@ public class NoteDetailActivity extends BaseTitleBarActivity implements View.OnC
                             mDatas.get(i).isPlaying = false;
                             if (SelectedPostion == -1) {
                             } else {
-                                for (int j = 0; j < mDatas.get(i).getExampleList().size(); j++) {
+                                for (int j = 0; mDatas.get(i).getExampleList() != null && j < mDatas.get(i).getExampleList().size(); j++) {
                                     if (mDatas.get(i).getExampleList() != null && mDatas.get(i).getExampleList().size() != 0) {
                                         mDatas.get(i).getExampleList().get(j).isPlaying = false;
                                     }
