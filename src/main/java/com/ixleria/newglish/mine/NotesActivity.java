@@ -169,6 +169,17 @@ public class NotesActivity extends BaseTitleBarActivity implements View.OnClickL
             @Override
             public void onError(Throwable e) {
                 getCourseList();
+                if (isFinishing()) {
+                    return;
+                }
+                rvNotes.setVisibility(View.GONE);
+                emptyView.showLoadFail(R.drawable.icon_no_notes,
+                        "获取讲义失败", "重试一下", new View.OnClickListener() {
+                            @Override
+                            public void onClick(View v) {
+                                getUnitsByLevel(NotesActivity.choseLevel);
+                            }
+                        });
             }
         });
     }
