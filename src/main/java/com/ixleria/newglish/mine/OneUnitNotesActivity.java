@@ -80,8 +80,8 @@ public class OneUnitNotesActivity extends BaseTitleBarActivity {
                 }
                 emptyView.hide();
 
-                // On a non-zero code, and on error, the loading view has already been hidden and
-                // nothing else is shown.
+                // On a non-zero code the loading view has already been hidden and nothing else is
+                // shown.
                 if (oneUnitHandOutBO.getMeta().getCode() == 0) {
                     if (oneUnitHandOutBO.getObject().size() == 0) {
                         emptyView.showEmpty(R.drawable.icon_no_notes, "暂无讲义");
@@ -95,7 +95,16 @@ public class OneUnitNotesActivity extends BaseTitleBarActivity {
 
             @Override
             public void onError(Throwable e) {
-
+                if (isFinishing() || emptyView == null) {
+                    return;
+                }
+                emptyView.showLoadFail(R.drawable.icon_no_notes,
+                        "获取讲义失败", "重试一下", new View.OnClickListener() {
+                            @Override
+                            public void onClick(View v) {
+                                getSectionsByUnit(unitId);
+                            }
+                        });
             }
         });
     }
