@@ -112,14 +112,14 @@ public class SettingActivity extends BaseTitleBarActivity implements
     }
 
     /**
-     * The subscription is lifted through LifecycleOperator at ON_STOP, so it goes away once the
-     * screen stops. Refresh events are handled on the main thread, because the handler ends up
+     * The subscription is lifted through LifecycleOperator at ON_DESTROY, so it goes away once the
+     * screen is destroyed. Refresh events are handled on the main thread, because the handler ends up
      * touching views.
      */
     private void subscriptionRxBus() {
         try {
             RxBus.getInstance().toObserverable(String.class)
-                    .lift(RxLife.<String>lift(this, Lifecycle.Event.ON_STOP))
+                    .lift(RxLife.<String>lift(this, Lifecycle.Event.ON_DESTROY))
                     .observeOn(AndroidSchedulers.mainThread())
                     .doOnSubscribe(new Consumer<Disposable>() {
                         @Override
@@ -165,10 +165,10 @@ public class SettingActivity extends BaseTitleBarActivity implements
                         tvNickname.setText(bean.getObject().getNickname() != null ? bean.getObject().getNickname() : "");
                         tvUserid.setText(!TextUtils.isEmpty(bean.getObject().getUserId()) ? bean.getObject().getUserId() : "");
                         tvWxname.setText(bean.getObject().getNickname() != null ? bean.getObject().getNickname() : "");
-                        if (bean.getObject().getMobile() != null) {
+                        if (bean.getObject().getMobile() != null && bean.getObject().getMobile().length() >= 7) {
                             // Masks the middle of the number, for example 13812345678 becomes
-                            // 138****5678. It assumes at least 7 characters, and a shorter string
-                            // throws StringIndexOutOfBoundsException.
+                            // 138****5678. It needs at least 7 characters, so shorter strings are
+                            // skipped.
                             String phone = bean.getObject().getMobile().substring(0, 3) + "****" + bean.getObject().getMobile().substring(7, bean.getObject().getMobile().length());
                             tvMobile.setText(phone);
                         }
