@@ -57,6 +57,12 @@ public class TimerRemindActivity extends BaseActivity implements
      * Last value chosen in the picker, in hour:min form, and mirrored into tvTime.
      */
     private String Chosetime;
+    /**
+     * Caps how many autoLogin responses may arrive before autoLogin stops retrying and sends the
+     * user to the login screen, as in settings.
+     */
+    private static final int RETRY_LIMIT = 3;
+    private int currrent_times = 0;
 
 
     @Override
@@ -113,7 +119,10 @@ public class TimerRemindActivity extends BaseActivity implements
 
             @Override
             public void onError(Throwable e) {
-
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1 && (isFinishing() || isDestroyed())) {
+                    return;
+                }
+                ToastUtil.getInstance().toastInCenter(OmeletteApplication.getInstance(), "获取用户信息失败，请稍后重试");
             }
         });
     }
@@ -186,12 +195,12 @@ public class TimerRemindActivity extends BaseActivity implements
 
 
     /**
-     * Same session-renewal flow as in settings, but there is no retry cap. A server that keeps
-     * answering 1001 will loop between this method and getUserInfo.
+     * Same session-renewal flow as in settings, with the same retry cap, so a server that keeps
+     * answering 1001 cannot loop between this method and getUserInfo.
      */
     private void autoLogin() {
         Map<String, String> params = new HashMap<>();
-        if (TextUtils.isEmpty(PreferencesUtil.getSid())) {
+        if (TextUtils.isEmpty(PreferencesUtil.getSid()) || currrent_times >= RETRY_LIMIT) {
             ToastUtil.getInstance().toastInCenter(OmeletteApplication.getInstance(), "获取sid失败，请重新登录");
             Intent intent = new Intent(this, LoginActivity.class);
             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
@@ -204,17 +213,20 @@ public class TimerRemindActivity extends BaseActivity implements
         KooService.autoLogin(params, new CallbackObserver<RegisterBO>(this) {
             @Override
             public void onNext(RegisterBO bean) {
+                currrent_times++;
                 if (bean.getMeta().getCode() == 0) {
                     PreferencesUtil.setSid(bean.getObject().getSid());
                     PreferencesUtil.setSessionId(bean.getObject().getSessionId());
+                    getUserInfo();
                 } else if (bean.getMeta().getCode() == 1013) {
                     Intent intent = new Intent(TimerRemindActivity.this, LoginActivity.class);
                     intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                     PreferencesUtil.setIsFormJoinCode(false);
                     startActivity(intent);
                     finish();
+                } else {
+                    ToastUtil.getInstance().toastInCenter(OmeletteApplication.getInstance(), bean.getMeta().getMessage());
                 }
-                getUserInfo();
             }
 
             @Override
