@@ -58,6 +58,7 @@ public class DownloadService extends IntentService {
         HttpURLConnection conn;
         InputStream is = null;
         FileOutputStream fos = null;
+        File file = null;
 
         try {
             URL url = new URL(downloadUrl);
@@ -74,7 +75,7 @@ public class DownloadService extends IntentService {
 
             String fileName = downloadUrl.substring(downloadUrl.lastIndexOf("/") + 1, downloadUrl.length());
 
-            File file = new File(path, fileName);
+            file = new File(path, fileName);
 
             fos = new FileOutputStream(file);
 
@@ -101,6 +102,11 @@ public class DownloadService extends IntentService {
             mNotifyManager.cancel(NOTIFICATION_ID);
         } catch (Exception e) {
             Log.e(TAG, "download apk file error");
+            mBuilder.setContentText(getString(R.string.net_request_error)).setProgress(0, 0, false);
+            mNotifyManager.notify(NOTIFICATION_ID, mBuilder.build());
+            if (file != null) {
+                file.delete();
+            }
         } finally {
             if (fos != null) {
                 try {
@@ -125,7 +131,7 @@ public class DownloadService extends IntentService {
     private void updateProgress(int progress) {
         NotificationCompat.Builder builder = mBuilder.setContentText(getString(R.string.android_auto_update_download_progress, progress));
         builder.setProgress(100, progress, false);
-        PendingIntent intent = PendingIntent.getActivity(DownloadService.this, 0, new Intent(), PendingIntent.FLAG_CANCEL_CURRENT);
+        PendingIntent intent = PendingIntent.getActivity(DownloadService.this, 0, new Intent(), PendingIntent.FLAG_CANCEL_CURRENT | PendingIntent.FLAG_IMMUTABLE);
         mBuilder.setContentIntent(intent);
         mNotifyManager.notify(NOTIFICATION_ID, mBuilder.build());
     }
