@@ -68,6 +68,7 @@ public class SharePosterActivity extends BaseTitleBarActivity implements View.On
     private int studyId;
 
     private int shareStatus;//分享的状态
+    private Disposable rxBusDisposable;
 
     public static void actionStart(Context context, int sectionId, int userBuyId, int isPreview,int studyId,int shareStatus) {
         Intent intent = new Intent(context, SharePosterActivity.class);
@@ -112,7 +113,7 @@ public class SharePosterActivity extends BaseTitleBarActivity implements View.On
     @SuppressLint("CheckResult")
     private void subscriptionRxBus() {
         try {
-            RxBus.getInstance()
+            rxBusDisposable = RxBus.getInstance()
                     .toObserverable(String.class)
                     .observeOn(AndroidSchedulers.mainThread())
                     .doOnSubscribe(new Consumer<Disposable>() {
@@ -334,10 +335,11 @@ public class SharePosterActivity extends BaseTitleBarActivity implements View.On
                                 e.printStackTrace();
                             }
                         }
-                        // This runs even when saveBitmap was null or the save failed, leaving
-                        // realFile null. In that case share() calls imageSave(true) again, which
-                        // repeats until a file exists.
-                        imageSave(true);
+                        // When saveBitmap was null or the save failed, realFile stays null and
+                        // nothing further happens.
+                        if (null != realFile) {
+                            imageSave(true);
+                        }
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -360,5 +362,13 @@ public class SharePosterActivity extends BaseTitleBarActivity implements View.On
     public void onPause() {
         super.onPause();
         isFront = false;
+    }
+
+    @Override
+    public void onDestroy() {
+        if (rxBusDisposable != null && !rxBusDisposable.isDisposed()) {
+            rxBusDisposable.dispose();
+        }
+        super.onDestroy();
     }
 }
