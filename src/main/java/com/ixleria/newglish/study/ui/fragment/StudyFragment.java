@@ -141,6 +141,7 @@ public class StudyFragment extends Fragment implements View.OnClickListener{
     private int userBuyId;//通过currentInfo接口中获得的userBuyId
     private int contentStatus;//-1代表当前默认要显示的task
     private boolean needRefrash = false;//是否是提交接口后返回来到此页面，需要更新数据
+    private Disposable rxBusDisposable;
 
     public StudyFragment() {
         // Required empty public constructor
@@ -161,7 +162,7 @@ public class StudyFragment extends Fragment implements View.OnClickListener{
     @SuppressLint("CheckResult")
     private void subscriptionRxBus(){
         try {
-            RxBus.getInstance().toObserverable(String.class)
+            rxBusDisposable = RxBus.getInstance().toObserverable(String.class)
                     .observeOn(AndroidSchedulers.mainThread())
                     .doOnSubscribe(new Consumer<Disposable>() {
                         @Override
@@ -368,7 +369,7 @@ public class StudyFragment extends Fragment implements View.OnClickListener{
                             AbsoluteSizeSpan imageSpan0 = new AbsoluteSizeSpan(getActivity().getResources().getDimensionPixelSize(R.dimen.x45));
                             className0.setSpan(imageSpan0,0, className0.length(), Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
                             // A null nickname also lands here.
-                            SpannableString className1 = new SpannableString(bo.getObject().getNickname());
+                            SpannableString className1 = new SpannableString(bo.getObject().getNickname() == null ? "" : bo.getObject().getNickname());
                             AbsoluteSizeSpan imageSpan1 = new AbsoluteSizeSpan(getActivity().getResources().getDimensionPixelSize(R.dimen.x41));
                             className1.setSpan(imageSpan1,0, className1.length(), Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
                             builder.append(className0).append(className1);
@@ -437,6 +438,7 @@ public class StudyFragment extends Fragment implements View.OnClickListener{
                 if (getActivity() == null || getActivity().isFinishing()){
                     return;
                 }
+                if (sectionBO.getObject() == null)return;
                 int status = sectionBO.getObject().getStatus();
 
                 if (status == 0 || status == 1){
@@ -685,6 +687,9 @@ public class StudyFragment extends Fragment implements View.OnClickListener{
         // This releases the ButterKnife view bindings. Callbacks that run later check views such
         // as llUntest and rlRemindClass for null.
         unbinder.unbind();
+        if (rxBusDisposable != null && !rxBusDisposable.isDisposed()){
+            rxBusDisposable.dispose();
+        }
     }
 
     @Override
