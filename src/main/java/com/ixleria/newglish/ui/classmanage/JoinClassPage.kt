@@ -96,7 +96,7 @@ class JoinClassPage : BaseClassFragment<JoinClassLayoutBinding, JoinClassViewMod
                 PreferencesUtil.setIsFormJoinCode(true)
                 startActivity(intent)
             }else{
-                ToastUtil.getInstance().toastInCenter(context!!, message.toString())
+                context?.let { ToastUtil.getInstance().toastInCenter(it, message.toString()) }
 
             }
         })
