@@ -27,6 +27,7 @@ class MemberManagePage(val homeVM: ClassHomeViewModel) :
     BaseClassFragment<MemberManagePageBinding, MembaerManageViewModel>() {
     lateinit var adapter: MemberManageOldAdapter
     var ifFirst: Boolean = true
+    private var revertingSwitch: Boolean = false
 
     override fun getContentViewLayoutID(): Int {
         return R.layout.member_manage_page
@@ -163,6 +164,7 @@ class MemberManagePage(val homeVM: ClassHomeViewModel) :
         mViewDataBinding.memberOpenSwitch.setOnCheckedChangeListener(object :
             CompoundButton.OnCheckedChangeListener {
             override fun onCheckedChanged(buttonView: CompoundButton?, isChecked: Boolean) {
+                if (revertingSwitch) return
                 // Sends 0 (open) only when checked and ifFirst is false. ifFirst stays true only
                 // if joinType was neither 0 nor 1, and then every toggle sends 1.
                 if (isChecked && !ifFirst) {
@@ -224,6 +226,7 @@ class MemberManagePage(val homeVM: ClassHomeViewModel) :
         }, { errMsg: String? ->
             ToastUtil.getInstance().toastInCenter(this.context,errMsg)
             // On failure, the switch is put back to the state it had before the request.
+            revertingSwitch = true
             when (jonType) {
                 0 -> {
                     mViewDataBinding.memberOpenSwitch.isChecked = false
@@ -232,6 +235,7 @@ class MemberManagePage(val homeVM: ClassHomeViewModel) :
                     mViewDataBinding.memberOpenSwitch.isChecked =true
                 }
             }
+            revertingSwitch = false
         })
 
     }
