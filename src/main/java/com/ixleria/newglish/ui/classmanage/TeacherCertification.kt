@@ -81,7 +81,7 @@ class TeacherCertification : BaseClassFragment<TeacherCertificationLayoutBinding
                     }
                     R.id.teacher_certification_school_icon -> {
                         hideKeyboard(context!!, view)
-                        custom.show()
+                        if (::custom.isInitialized) custom.show()
                     }
                 }
             }
@@ -205,7 +205,7 @@ class TeacherCertification : BaseClassFragment<TeacherCertificationLayoutBinding
             mViewModel.shcoolID.value = listDatas.get(options1).schoolId
         }
         // custom is assigned only here, after the school list loads; tapping the school icon
-        // before that reaches an uninitialized lateinit property and throws.
+        // before that does nothing.
         val builder = ClassOptionsPickerBuilder(context!!, listener)
         builder.setTitleText("请选择所属远航学校")
         builder.setTitleSize(13)
