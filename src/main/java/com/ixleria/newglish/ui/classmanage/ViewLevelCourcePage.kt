@@ -26,7 +26,7 @@ class ViewLevelCourcePage :
 
         // With no arguments, or no "level_id" key, this sets null rather than zero, so initData
         // can apply its default.
-        mViewModel.levelId.value = arguments?.getInt("level_id")
+        mViewModel.levelId.value = arguments?.takeIf { it.containsKey("level_id") }?.getInt("level_id")
         initTitlebar()
         initTile()
         // The adapter is created here, before initData, so the success callback in getLevelList
