@@ -372,10 +372,10 @@ class CourseMainPageFragment : AnswerBaseFragment<CourseMainPageFragmentBinding,
                 //设置进度条bar的距离  (n-1)*(height+minBottom)+y12*2
                 mViewModel.progressHight.value = (adapter.itemCount - 1) * (firstHeight + minBottom) +
                         (resources.getDimensionPixelSize(R.dimen.y12) * 2)
-                // This reads the second child without a childCount check. It runs when exactly one
-                // row is laid out.
-                var sendChild = mViewDataBinding.courseMainList.getChildAt(1)
-                var top = sendChild.top
+                // This reads the second child without a childCount check. It is null when exactly
+                // one row is laid out.
+                var sendChild: View? = mViewDataBinding.courseMainList.getChildAt(1)
+                var top = sendChild?.top
             }
         })
     }
