@@ -191,8 +191,7 @@ class ExerciseActivity: BaseActivity(), IOralEvalSDK.ICallback {
 
 
     fun startRecord(){
-    // A first tap starts an evaluation; a later tap stops the running one because _oe is never
-    // reset to null.
+    // A tap starts an evaluation when none is running; a tap while one is running stops it.
     if(_oe==null) {
         if (TextUtils.isEmpty("Hello 3, I'm nice to meet you")) {
             return
@@ -313,10 +312,12 @@ class ExerciseActivity: BaseActivity(), IOralEvalSDK.ICallback {
 
     override fun onCancel() {
         LogUtils.console("onCancel")
+        _oe = null
     }
 
     override fun onError(sdk: IOralEvalSDK?, error: SDKError?, offlineError: IOralEvalSDK.OfflineSDKError?) {
         LogUtils.console("onError: current sdk : $sdk, error: $error, offlineError: $offlineError")
+        _oe = null
     }
     override fun onAudioData(sdk: IOralEvalSDK?, data: ByteArray?, size: Int, index: Int) {
                 LogUtils.console("onAudioData: current sdk idx$sdk data$data size:$size index:$index")
@@ -327,6 +328,13 @@ class ExerciseActivity: BaseActivity(), IOralEvalSDK.ICallback {
 
     override fun onStop(sdk: IOralEvalSDK?, oralText: String?, flag: Boolean, audioPath: String?, reason: IOralEvalSDK.EndReason?) {
                 LogUtils.console("oralText=$oralText")
+        _oe = null
+    }
+
+    override fun onDestroy() {
+        _oe?.cancel()
+        _oe = null
+        super.onDestroy()
     }
 
     override fun onStartOralEval() {
