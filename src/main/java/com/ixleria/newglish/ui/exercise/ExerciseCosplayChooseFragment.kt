@@ -40,9 +40,8 @@ class ExerciseCosplayChooseFragment(): AnswerBaseFragment<ExerciseCosplayChooseF
         // a score shown.
         if (mViewModel.chooseIndex!=-1){
             val fractionArray = shareVM.cosplayFraction.value?.get(mViewModel.chooseIndex)
-            // Shows the returned score when it differs from the best so far, or when the best is
-            // still 0.
-            if (fractionArray!=null && (mViewModel.highestScore.value !=fractionArray || mViewModel.highestScore.value == 0f)){
+            // Shows the returned score whenever one has been recorded for the chosen role.
+            if (fractionArray!=null){
                 (datas.get(mViewModel.chooseIndex)as ExerciseCosplayChooseItem).showFraction(fractionArray.toString())
                 // Keeps highestScore as the maximum, e.g. best 60 and new 80 gives 80, new 40
                 // leaves 60.
