@@ -104,7 +104,6 @@ class ExerciseFragmentActivity : BaseVMActivity<ExerciseAddFragmentActivityBindi
                 } else {
                     rxTimer?.pause()
                 }
-                rxTimer?.restart()
             }
         })
         findViewById<RelativeLayout>(R.id.exercise_left_rel).setOnClickListener(object : BaseOnClickListener() {
