@@ -27,6 +27,7 @@ import com.ixleria.newglish.viewmodel.activity.ExerciseFragmentVM
 import com.ixleria.newglish.widget.AnwerPlayer
 import java.text.SimpleDateFormat
 import java.util.Date
+import java.util.TimeZone
 
 class ExerciseListenFragment : AnswerBaseFragment<ExerciseListenBinding, ExerciseListenVM>() {
     lateinit var baseModel: ExerciseFragmentVM
@@ -109,10 +110,11 @@ class ExerciseListenFragment : AnswerBaseFragment<ExerciseListenBinding, Exercis
                 // The non-null assertion means a prepared callback without a player throws.
                 val str = mp!!.duration
 
-                // The duration is formatted as mm:ss from a Date in the default time zone, so only
-                // minutes and seconds are read; a 95000 ms clip shows "01:35", and anything of an
-                // hour or more wraps.
+                // The duration is formatted as mm:ss from a Date in UTC, so only minutes and
+                // seconds are read; a 95000 ms clip shows "01:35", and anything of an hour or more
+                // wraps.
                 val simpleDateFormat = SimpleDateFormat("mm:ss")
+                simpleDateFormat.timeZone = TimeZone.getTimeZone("UTC")
 
                 val date = Date(str.toLong())
 
@@ -361,9 +363,8 @@ class ExerciseListenFragment : AnswerBaseFragment<ExerciseListenBinding, Exercis
 
     override fun onDestroy() {
         super.onDestroy()
-        // Only released when the fragment is not showing and the player was created; otherwise it
-        // is left as it is.
-        if (!fragmentIsShow && ::anwerPlayer.isInitialized) {
+        // Released whenever the player was created, whether or not the fragment is showing.
+        if (::anwerPlayer.isInitialized) {
             anwerPlayer.release()
         }
     }
