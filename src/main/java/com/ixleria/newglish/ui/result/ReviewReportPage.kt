@@ -154,6 +154,7 @@ class ReviewReportPage : BaseTitleFragment<ReviewReportPageFragmentBinding, Revi
                 // Touching an item other than the playing one starts its animation first. The stop
                 // below then clears whatever was playing before. When the same item is touched
                 // again, start is skipped and stop runs, so the tap toggles playback off.
+                val samePlaying = position == mViewModel.playingWordIndex
                 if (position != mViewModel.playingWordIndex) {
                     (wordAdapter.datas[position] as ReviewReportDiffcultWordsItem).startPlayAnima()
                     wordAdapter.notifyItemChanged(position)
@@ -165,11 +166,9 @@ class ReviewReportPage : BaseTitleFragment<ReviewReportPageFragmentBinding, Revi
                     wordAdapter.notifyItemChanged(mViewModel.playingWordIndex)
                     mViewModel.playingWordIndex = -1
                 }
-                // This check only sees the original index when nothing was playing. The block
-                // above has already reset playingWordIndex to -1. So a second tap on a playing
-                // word reaches the else branch and sets the index again rather than releasing the
-                // player.
-                if (mViewModel.playingWordIndex == position) {
+                // The block above has already reset playingWordIndex to -1, so this check uses the
+                // index captured before it. A second tap on a playing word releases the player.
+                if (samePlaying) {
                     mViewModel.answerPlayer.release()
                     mViewModel.playingWordIndex = -1
                 } else {
@@ -255,11 +254,13 @@ class ReviewReportPage : BaseTitleFragment<ReviewReportPageFragmentBinding, Revi
 
     /**
      * Suspends until the database LiveData first emits, then resumes with true. It never resumes
-     * with false, and it resumes only on the first emission: a later emission calls resume on an
-     * already resumed continuation, which throws IllegalStateException.
+     * with false, and it resumes only on the first emission: the observer is removed once it has
+     * received a value.
      */
     suspend fun dataCallBack() = suspendCancellableCoroutine<Boolean> { coroutine ->
-        mViewModel.initYunDataBase().observe(this, Observer {
+        val liveData = mViewModel.initYunDataBase()
+        liveData.observe(this, Observer {
+            liveData.removeObservers(this)
             mViewModel.dataBaseBeanList = it
             coroutine.resume(true)
         })
