@@ -504,7 +504,8 @@ fun setRecordTextFraction(view: TextView, listBean: MutableList<ReadingWordRevie
                         Spanned.SPAN_INCLUSIVE_INCLUSIVE
                     )
                     builder.append(text)
-                    begin=i
+                    // The last entry stays the start, so words after it are still painted.
+                    begin=if (i+1<listBean.size) i+1 else i
                     break
                 }else{
                     // A word that matches no entry from begin to the end is painted red once, when
@@ -529,9 +530,9 @@ fun setRecordTextFraction(view: TextView, listBean: MutableList<ReadingWordRevie
 
 fun setRecordFractionAnimaiton(view: TypeTextView, fractionStr: String?) {
 
-    // Unlike setFractionRichText this parses with toInt directly, so "85.5" throws; null becomes 0
+    // Like setFractionRichText this goes through Double, so "85.5" becomes 85; null becomes 0
     // and hides the view.
-    var fraction:Int=fractionStr?.toInt()?:0
+    var fraction:Int=fractionStr?.toDouble()?.toInt()?:0
     if (fraction>=80){
         view.setTextColor(ContextCompat.getColor(view.context, R.color.exercise_word_select_answer_right
         ))
@@ -805,10 +806,9 @@ fun setClassRankingItemChose(text: TextView, flag: Boolean) {
 
 fun setEditUnclick(edit: EditText, flag: Boolean) {
     var keylist=edit.keyListener
-    // The current listener is stored in the tag before it may be cleared, so re-enabling reads
-    // back whatever keyListener is set at that moment; after a disable it is null, and the cast
-    // then fails on a null value.
-    edit.tag=keylist
+    // The current listener is stored in the tag only when one is set, so re-enabling after a
+    // disable reads back the listener saved before it was cleared.
+    if (keylist!=null) edit.tag=keylist
    if (flag){
        edit.keyListener=edit.tag as KeyListener
    }else{
