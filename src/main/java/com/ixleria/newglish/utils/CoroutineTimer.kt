@@ -62,9 +62,9 @@ class CoroutineTimer private constructor() {
     }
 
     fun pause() {
-        // The guard returns only when paused and not started. stop and release need countdown to
+        // The guard returns whenever the timer is already paused. stop and release need countdown to
         // have run first, because viewModelJob is lateinit.
-        if (isPause && !isStarted) return
+        if (isPause) return
         this.stop()
         isPause = true
     }
