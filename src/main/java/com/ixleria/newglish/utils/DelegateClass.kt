@@ -60,7 +60,7 @@ fun Throwable.errorMessageDisplay(failed: (String) -> Unit) {
         is HttpException -> {
             // The code is read here but ignored.
             code()
-            failed(response()?.errorBody().toString())
+            failed(response()?.errorBody()?.string() ?: "未知错误")
         }
         is SocketTimeoutException -> {
             printStackTrace()
