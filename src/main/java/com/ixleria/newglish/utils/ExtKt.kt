@@ -243,12 +243,13 @@ fun getImageUri(context: Context,data: Intent): Uri {
                 val selection = MediaStore.Images.Media._ID + "=" + id
                 path = getImagePath(context,MediaStore.Images.Media.EXTERNAL_CONTENT_URI,selection )
             } else if ("com.android.providers.downloads.documents" == imageUri?.authority) {
-                val contentUri = ContentUris.withAppendedId(
-                    Uri.parse("content://downloads/public_downloads"), java.lang.Long.valueOf(
-                        documentId
+                val numericId = documentId.toLongOrNull()
+                if (numericId != null) {
+                    val contentUri = ContentUris.withAppendedId(
+                        Uri.parse("content://downloads/public_downloads"), numericId
                     )
-                )
-                path = getImagePath(context,contentUri, null)
+                    path = getImagePath(context,contentUri, null)
+                }
             }
         } else if ("content".equals(imageUri?.scheme, ignoreCase = true)) {
             // 如果是content类型的Uri
@@ -261,18 +262,18 @@ fun getImageUri(context: Context,data: Intent): Uri {
         imageUri = data.data
         path = getImagePath(context,imageUri, null)
     }
-    val file = File(path)
-    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N && Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
+    val file = path?.let { File(it) }
+    if (file != null && Build.VERSION.SDK_INT >= Build.VERSION_CODES.N && Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
         imageUri = FileProvider.getUriForFile(context,"com.ixleria.newglish.fileprovider", file)
     } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
         if (imageUri == null) {
             throw NullPointerException()
         }
-    } else {
+    } else if (file != null) {
         imageUri = Uri.fromFile(file)
     }
 
-    return imageUri
+    return imageUri ?: throw NullPointerException()
 }
 
 
@@ -319,7 +320,7 @@ fun Context.updataIdentifyType(
             // All transport errors report code "-1" so callers can tell them from server codes.
             if (e is HttpException) {
                 val code = e.code()
-                val msg = e.response()!!.errorBody().toString()
+                val msg = e.response()?.errorBody()?.string() ?: "未知错误"
                 failed(msg,"-1")
             } else if (e is SocketTimeoutException){
                 e.printStackTrace()
