@@ -25,18 +25,17 @@ class ResolveLrc {
         }
 
         /**
-         * Reads a line shaped like "[ar:x][pic:y][time:z]text". Fewer than two "]"-separated parts
+         * Reads a line shaped like "[ar:x][pic:y][time:z]text". Fewer than four "]"-separated parts
          * yields an all-empty bean instead of throwing.
          */
         fun dealItemToBean(item: String): LrcBean {
             val list = item.split("]")
-            if (list.size < 2) {
+            if (list.size < 4) {
                 return LrcBean("", "", "", "")
             }
             val ar = list[0].replace("[ar:", "")
             val pic = list[1].replace("[pic:", "")
-            // Only the size < 2 case is guarded, so a line with exactly two parts reaches list[2]
-            // and throws IndexOutOfBoundsException.
+            // Lines with fewer than four parts are returned empty above, so list[2] and list[3] exist.
             val time = list[2].replace("[time:", "")
             val text = list[3]
             return LrcBean(ar, pic, time, text)
@@ -55,15 +54,15 @@ class ResolveLrc {
 
         fun dealCosplayItemToBean(item: String, model: ExerciseFragmentVM): EexerciseSituationalDialogueAdapterBean {
             val list = item.split("]")
-            if (list.size < 2) {
+            if (list.size < 4) {
                 return EexerciseSituationalDialogueAdapterBean(File(""), "", "", "")
             }
             val ar = list[0].replace("[ar:", "")
             val pic = list[1].replace("[pic:", "")
             val audio = list[2].replace("[audio:", "")
-            // Keeps only the part between the first and second ':' of the text field, so
-            // "A:hello:world" gives "hello"; a text with no ':' throws IndexOutOfBoundsException.
-            val text = list[3].split(":")[1]
+            // Keeps everything after the first ':' of the text field, so
+            // "A:hello:world" gives "hello:world"; a text with no ':' is kept whole.
+            val text = list[3].substringAfter(":")
             // Picture and audio go through the same name lookup, but the picture resolves to a
             // File and the audio to a String.
             val str1 = JsonToImageUrl.getResName(pic)
