@@ -47,7 +47,7 @@ public class TransformUtils {
 		//GB
 		size *= 100;
 		size /= unit;
-		return String. valueOf(size / 100) + "." + String. valueOf(size % 100
+		return String. valueOf(size / 100) + "." + (size % 100 < 10 ? "0" : "") + String. valueOf(size % 100
 		) + "GB";
 	}
 	
@@ -137,12 +137,12 @@ public class TransformUtils {
 		int day = now.get(Calendar.DAY_OF_YEAR);
 
 		day = nowDay - day;
-		// Within the same year, a month difference of 1–11 returns "N个月前" before any day check
-		// runs.
+		// Within the same year, a month difference of 1–11 returns "N个月前" unless the day
+		// difference is below three.
 		int month = nowTime.getMonth() - lastTime.getMonth();
 		
 		
-	if (12 > month && month > 0) {
+	if (12 > month && month > 0 && day >= 3) {
 		sb.append(new SimpleDateFormat("HH:mm").format(lastTime));
 		return month + "个月前";
 	}
