@@ -116,15 +116,20 @@ public class X5CookieUtil {
                 return;
             }
             CookieManager cookieManager = CookieManager.getInstance();
-            // The manager returns every cookie for the URL as one string, but only the first name
-            // and value pair is parsed and stored.
+            // The manager returns every cookie for the URL as one string, so each name and value
+            // pair is parsed and stored separately.
             String cookieStr = cookieManager.getCookie(url);
             if (!TextUtils.isEmpty(cookieStr)) {
                 HttpUrl urlOf = HttpUrl.parse(url);
                 List<Cookie> cookies = new ArrayList<Cookie>();
-                // Cookie.parse returns null on malformed input, and adding a null to the store may
-                // then throw; any exception is swallowed.
-                cookies.add(Cookie.parse(urlOf, cookieStr));
+                // Cookie.parse returns null on malformed input, so such pairs are skipped; any
+                // exception is swallowed.
+                for (String pair : cookieStr.split(";")) {
+                    Cookie cookie = Cookie.parse(urlOf, pair.trim());
+                    if (cookie != null) {
+                        cookies.add(cookie);
+                    }
+                }
                 mPersistentCookieStore.add(urlOf, cookies);
             }
         } catch (Exception e) {
