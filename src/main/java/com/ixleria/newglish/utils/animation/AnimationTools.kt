@@ -270,6 +270,7 @@ class AnimationTools private constructor() {
             }
 
             override fun onAnimationEnd(p0: Animator?) {
+                parent.removeView(moveImage)
                 listener(AnimationTools.FINSH_STATE)
             }
 
