@@ -33,6 +33,11 @@ public class RxJavaManager {
                             callBack.onExecuteFinish(t);
                         }
                     }
+                }, new Consumer<Throwable>() {
+                    @Override
+                    public void accept(@NonNull Throwable throwable) {
+                        throwable.printStackTrace();
+                    }
                 });
     }
     /**
