@@ -255,6 +255,7 @@ class AdmissionTestVM(private val database: ExerciseDataBase, val baseViewModel:
             }
 
             override fun onError(e: Throwable) {
+                continuation.resume(false)
                 changeLoadDialog()
             }
         })
@@ -310,7 +311,7 @@ class AdmissionTestVM(private val database: ExerciseDataBase, val baseViewModel:
             randomAccessFile = RandomAccessFile(file, "rw")
             // The file is preallocated to the full body length only on a fresh download. A nonzero
             // offset seeks past bytes already written.
-            if (startPosition == 0L) {
+            if (startPosition == 0L && totalLength >= 0L) {
                 randomAccessFile.setLength(totalLength)
             }
 
@@ -326,6 +327,8 @@ class AdmissionTestVM(private val database: ExerciseDataBase, val baseViewModel:
             continuation.resume(true)
         } catch (e: Exception) {
             e.message
+            randomAccessFile?.close()
+            File(folder, name).delete()
             continuation.resume(false)
             e.printStackTrace()
         } finally {
