@@ -222,6 +222,7 @@ class CourseMainPageFragmentVM(val database : ExerciseDataBase,val baseModel: Ex
     fun downloadFiles(downloadUrls: MutableMap<String,ResourceDataBean>) {
         launchUI {
             loadingDialog.totalProcess = downloadUrls.size
+            if (downloadUrls.isEmpty()) resDownloadFlag.value = 1
             var index = 0
             for((key,value) in downloadUrls){
 
@@ -282,6 +283,7 @@ class CourseMainPageFragmentVM(val database : ExerciseDataBase,val baseModel: Ex
 
                     override fun onError(e: Throwable) {
                         LogUtils.e("下载失败")
+                        cancellableContinuation.resume(false)
                         changeDialogState(::getClassDataLive)
 
                     }
@@ -316,7 +318,7 @@ class CourseMainPageFragmentVM(val database : ExerciseDataBase,val baseModel: Ex
             randomAccessFile = RandomAccessFile(file, "rw")
             // A fresh download pre-sizes the file to the reported content length before writing. A
             // resumed one keeps its current length and seeks to the stored offset.
-            if (progree == 0L)
+            if (progree == 0L && fileSize >= 0L)
                 randomAccessFile.setLength(fileSize)
             randomAccessFile.seek(progree)
             var reading = true
@@ -332,6 +334,8 @@ class CourseMainPageFragmentVM(val database : ExerciseDataBase,val baseModel: Ex
             cancellableContinuation.resume(true)
         } catch (e: Exception) {
             LogUtils.e( "获取到错误${e.message}")
+            randomAccessFile?.close()
+            File(folder, fileName).delete()
             cancellableContinuation.resume(false)
             e.printStackTrace()
         }
