@@ -33,6 +33,7 @@ class ExerciseCosplayFragmentVM(val database: ExerciseDataBase, val baseViewMode
     fun initData() {
         bean = baseViewModel.everyQuestionBean
         totalScore = 0f
+        scoredCount = 0
     }
 
 
@@ -119,6 +120,11 @@ class ExerciseCosplayFragmentVM(val database: ExerciseDataBase, val baseViewMode
      */
     var totalScore = 0f
 
+    /**
+     * 已评分句子数量
+     */
+    private var scoredCount = 0
+
     var resumeBack = false
 
     fun dealRecyItemHeight(activity: FragmentActivity) {
@@ -192,7 +198,7 @@ class ExerciseCosplayFragmentVM(val database: ExerciseDataBase, val baseViewMode
             // 90.
             baseViewModel.cosplayFraction.value?.put(
                 chooseIndex.value ?: 0,
-                totalScore / paragraphIndex
+                totalScore / scoredCount
             )
             backChoose.value = true
         }
@@ -277,6 +283,7 @@ class ExerciseCosplayFragmentVM(val database: ExerciseDataBase, val baseViewMode
         recordBean.paragraph = choseName.value + paragraphIndex
         dealAudioName(recordBean.score)
         totalScore += recordBean.score
+        scoredCount++
     }
 
     //#endregion
