@@ -555,15 +555,14 @@ class ExerciseFollowNoticeRepeatVM(private val database: ExerciseDataBase, val b
                 // back at index 0.
                 oestools.audioName = bean.sectionQuestion.questionId.toString()+".mp3"
                 oestools.startRecord(answer, OmeletteApplication.getInstance())
+                bottomVM.singleExpanRingShow.value = false
+                bottomVM.singleShrinkRingShow.value = true
+                bottomVM.singleStartPlay.value = true
+                bottomVM.singleRingShow.value = true
             } catch (e:Exception){
                 CrashReport.postCatchedException(e)
+                bottomVM.singleClickable.value = true
             }
-
-
-            bottomVM.singleExpanRingShow.value = false
-            bottomVM.singleShrinkRingShow.value = true
-            bottomVM.singleStartPlay.value = true
-            bottomVM.singleRingShow.value = true
         }
         baseModel.permissionFailed ={
             bottomVM.singleClickable.value = true
