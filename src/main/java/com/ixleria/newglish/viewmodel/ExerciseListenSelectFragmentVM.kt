@@ -99,9 +99,8 @@ class ExerciseListenSelectFragmentVM(val baseViewModel:ExerciseFragmentVM):BaseE
                 }
             }
             override fun onError(mp: MediaPlayer, what: Int, extra: Int) {
-                // Any player error restarts the whole sequence from the stem audio, so an audio
-                // that always fails repeats without end.
-                startPlay()
+                // The player reports a completion after any error, so that completion moves the
+                // sequence on to the next step.
             }
 
             override fun onCompletion(mp: MediaPlayer) {
