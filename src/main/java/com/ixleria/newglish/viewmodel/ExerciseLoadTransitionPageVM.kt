@@ -301,7 +301,7 @@ class ExerciseLoadTransitionPageVM(val database: ExerciseDataBase, val baseModel
             randomAccessFile = RandomAccessFile(file, "rw")
             // With no stored offset the file is pre-sized to the body length; otherwise writing
             // starts at the stored offset so an earlier partial download is continued.
-            if (progree == 0L) {
+            if (progree == 0L && contentLength >= 0) {
                 randomAccessFile.setLength(contentLength)
             }
             randomAccessFile.seek(progree)
@@ -313,6 +313,8 @@ class ExerciseLoadTransitionPageVM(val database: ExerciseDataBase, val baseModel
             continuation.resume(true)
         } catch (e: Exception) {
             LogUtils.e("rxDownload", e.message)
+            randomAccessFile?.close()
+            File(folder, name).delete()
             continuation.resume(false)
             e.printStackTrace()
         } finally {
