@@ -126,6 +126,8 @@ class ExerciseSituationalDialogueVM(val database: ExerciseDataBase,val baseViewM
 
     //题干后循环显示省略号
     fun cycleText(){
+        scope.cancel()
+        scope = Job()
         CoroutineUtils.intance.launchUI(scope) {
             var index = 0
             delay(200L)
@@ -277,6 +279,7 @@ class ExerciseSituationalDialogueVM(val database: ExerciseDataBase,val baseViewM
 
     override fun onCleared() {
         super.onCleared()
+        scope.cancel()
         // oestools is only assigned in initRecord, so cancelling is skipped when recording was
         // never set up.
         if(getRecordInit())oestools.cancelRecord()
