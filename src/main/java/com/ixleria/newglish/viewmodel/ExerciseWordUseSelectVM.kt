@@ -151,10 +151,9 @@ class ExerciseWordUseSelectVM(var baseViewModel: ExerciseFragmentVM) :
     fun titleItemClickListener(titleAdapter: MultiTypeAdapter, answerAdapter: MultiTypeAdapter) {
         titleItemOnClickListener.value = object : ItemOnClickListener {
             override fun onClick(view: View, position: Int, answer: Boolean) {
-                // Finds the answer item that supplied this word and makes it visible again. A word
+                // Finds the answer item that filled this blank and makes it visible again. A blank
                 // missing from transMap falls back to answer position 0.
-                val integer = transMap[(titleAdapter.datas[if (position < 0) 0
-                else position] as ExerciseWordUseSelectTitle).bean.value!!.text]
+                val integer = transMap[(if (position < 0) 0 else position).toString()]
                 (answerAdapter.datas[integer?:0] as ExerciseWordUseSelectAnswer
                         ).textShow.value = true
                 answerAdapter.notifyDataSetChanged()
@@ -177,10 +176,9 @@ class ExerciseWordUseSelectVM(var baseViewModel: ExerciseFragmentVM) :
     fun answerItemClickListener(titleAdapter: MultiTypeAdapter, answerAdapter: MultiTypeAdapter) {
         answerItemOnClickListener.value = object : ItemOnClickListener {
             override fun onClick(view: View, position: Int, answer: Boolean) {
-                // Remembers which answer position each word came from, so that tapping the word in
+                // Remembers which answer position filled each blank, so that tapping the blank in
                 // the title can show that answer item again.
-                transMap[(answerAdapter.datas[position] as ExerciseWordUseSelectAnswer
-                        ).bean.value!!.text!!] = position
+                transMap[cursor.toString()] = position
                 (titleAdapter.datas[cursor] as  ExerciseWordUseSelectTitle
                         ).bean.value!!.text = (answerAdapter.datas[position] as ExerciseWordUseSelectAnswer
                         ).bean.value!!.text
