@@ -123,7 +123,7 @@ class ExerciseFragmentVM(var bundle: Bundle,
         // A partIndex beyond the parts falls back to the last part. With no parts or no data the
         // result is an empty list.
         return if (partIndex < (classDataBean.value?.partVo?.size ?: 0)) classDataBean.value?.partVo?.get(partIndex)?.questionModelList
-                ?: ArrayList() else ((classDataBean.value?.partVo?.get((classDataBean.value?.partVo?.size ?: 0) - 1))?.questionModelList ?: ArrayList())
+                ?: ArrayList() else ((classDataBean.value?.partVo?.lastOrNull())?.questionModelList ?: ArrayList())
 
     }
 
@@ -223,7 +223,7 @@ class ExerciseFragmentVM(var bundle: Bundle,
                     e.code()
                     // Any non-zero meta code is reported with its message, or a generic text when
                     // it is null.
-                    failed.invoke(e.response()?.errorBody().toString())
+                    failed.invoke(e.response()?.errorBody()?.string() ?: "未知错误")
                 } else if (e is SocketTimeoutException) {
                     e.printStackTrace();
                     failed.invoke("timeout")
