@@ -50,7 +50,7 @@ class MembaerManageViewModel : BaseViewModel() {
             // "IOException".
             override fun onError(e: Throwable) {
                 if (e is HttpException) {
-                    failed(e.response()?.errorBody().toString())
+                    failed(e.response()?.errorBody()?.string() ?: "未知错误")
                 } else if (e is SocketTimeoutException) {
                     e.printStackTrace()
                     failed("timeout")
@@ -79,7 +79,7 @@ class MembaerManageViewModel : BaseViewModel() {
 
             override fun onError(e: Throwable) {
                 if (e is HttpException) {
-                    failed(e.response()?.errorBody().toString())
+                    failed(e.response()?.errorBody()?.string() ?: "未知错误")
                 } else if (e is SocketTimeoutException) {
                     e.printStackTrace()
                     failed("timeout")
@@ -110,7 +110,7 @@ class MembaerManageViewModel : BaseViewModel() {
 
             override fun onError(e: Throwable) {
                 if (e is HttpException) {
-                    failed(e.response()?.errorBody().toString())
+                    failed(e.response()?.errorBody()?.string() ?: "未知错误")
                 } else if (e is SocketTimeoutException) {
                     e.printStackTrace()
                     failed("timeout")
@@ -141,8 +141,8 @@ class MembaerManageViewModel : BaseViewModel() {
     }
 
     /**
-     * With flag true every item is marked and its id appended without clearing first, so calling
-     * it twice doubles the ids; any other flag, null included, unmarks all and clears. A null list
+     * With flag true every item is marked and its id appended unless already picked, so no id is
+     * held twice; any other flag, null included, unmarks all and clears. A null list
      * changes nothing.
      */
     fun changeAllItemStatue(flag: Boolean?, list: MutableList<ClassMatesItemBean>?) {
@@ -150,7 +150,9 @@ class MembaerManageViewModel : BaseViewModel() {
             if (list != null) {
                 list.forEach {
                     it.chose = true
-                    memberChoseList.add(it.userId)
+                    if (!memberChoseList.contains(it.userId)) {
+                        memberChoseList.add(it.userId)
+                    }
                 }
                 memberAddDeleteState.value = true
             }
