@@ -45,7 +45,7 @@ class StudentClassViewModel : BaseViewModel() {
             // would otherwise be reported as "IOException".
             override fun onError(e: Throwable) {
                 if (e is HttpException) {
-                    failed(e.response()?.errorBody().toString())
+                    failed(e.response()?.errorBody()?.string() ?: "未知错误")
                 } else if (e is SocketTimeoutException) {
                     e.printStackTrace()
                     failed("timeout")
@@ -72,7 +72,7 @@ class StudentClassViewModel : BaseViewModel() {
 
             override fun onError(e: Throwable) {
                 if (e is HttpException) {
-                    failed(e.response()?.errorBody().toString())
+                    failed(e.response()?.errorBody()?.string() ?: "未知错误")
                 } else if (e is SocketTimeoutException) {
                     e.printStackTrace()
                     failed("timeout")
