@@ -54,7 +54,7 @@ class StudentInfoModifyViewModel : BaseViewModel() {
                 // SocketTimeoutException is a subclass of IOException, so it must be tested first.
                 // Otherwise timeouts would be reported as "IOException".
                 when (e) {
-                    is HttpException -> failed(e.response()!!.errorBody().toString())
+                    is HttpException -> failed(e.response()!!.errorBody()?.string() ?: "未知错误")
                     is SocketTimeoutException -> {
                         e.printStackTrace()
                         failed("timeout")
@@ -90,7 +90,7 @@ class StudentInfoModifyViewModel : BaseViewModel() {
 
             override fun onError(e: Throwable) {
                 when (e) {
-                    is HttpException -> failed(e.response()!!.errorBody().toString())
+                    is HttpException -> failed(e.response()!!.errorBody()?.string() ?: "未知错误")
                     is SocketTimeoutException -> {
                         e.printStackTrace()
                         failed("timeout")
@@ -124,7 +124,7 @@ class StudentInfoModifyViewModel : BaseViewModel() {
 
             override fun onError(e: Throwable) {
                 when (e) {
-                    is HttpException -> failed(e.response()!!.errorBody().toString())
+                    is HttpException -> failed(e.response()!!.errorBody()?.string() ?: "未知错误")
                     is SocketTimeoutException -> {
                         e.printStackTrace()
                         failed("timeout")
