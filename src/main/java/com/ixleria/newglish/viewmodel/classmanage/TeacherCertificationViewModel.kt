@@ -54,7 +54,7 @@ class TeacherCertificationViewModel : BaseViewModel() {
                 // The timeout case is checked before IOException because it is a subclass.
                 // Swapping the branches would make timeouts fall into the IOException case.
                 when (e) {
-                    is HttpException -> failed(e.response()!!.errorBody().toString())
+                    is HttpException -> failed(e.response()?.errorBody()?.string() ?: "未知错误")
                     is SocketTimeoutException -> {
                         e.printStackTrace()
                         failed("timeout")
@@ -89,7 +89,7 @@ class TeacherCertificationViewModel : BaseViewModel() {
 
             override fun onError(e: Throwable) {
                 when (e) {
-                    is HttpException -> failed(e.response()!!.errorBody().toString())
+                    is HttpException -> failed(e.response()!!.errorBody()?.string() ?: "未知错误")
                     is SocketTimeoutException -> {
                         e.printStackTrace()
                         failed("timeout")
