@@ -37,7 +37,7 @@ class ViewCourceViewModel : BaseViewModel() {
                 // The timeout branch must stay above IOException, since SocketTimeoutException
                 // subclasses it.
                 when (e) {
-                    is HttpException -> failed(e.response()!!.errorBody().toString())
+                    is HttpException -> failed(e.response()!!.errorBody()?.string() ?: "未知错误")
                     is SocketTimeoutException -> {
                         e.printStackTrace()
                         failed("timeout")
