@@ -44,7 +44,7 @@ class ExerciseCosplayListLeftVM(
 
     fun initPlayerListener() {
         // The player is shared through the parent. Each new item replaces the listener, so only
-        // the most recently built item receives these callbacks.
+        // the item that registered most recently receives these callbacks.
         parent.answerPlayer.setListener(object : AnwerPlayer.PlayerListner {
             override fun onPrepared(mp: MediaPlayer) {
                 parent.answerPlayer.start()
@@ -77,6 +77,7 @@ class ExerciseCosplayListLeftVM(
                 // The playing flag is set before playback starts, and the row is redrawn so the
                 // icon updates at once.
                 suonaPlay.value = true
+                initPlayerListener()
                 parent.answerPlayer.play(bean?.audio)
                 adapter.notifyItemChanged(adapter.findPosition(this))
             }
