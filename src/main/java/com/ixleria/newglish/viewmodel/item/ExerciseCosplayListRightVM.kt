@@ -72,8 +72,8 @@ class ExerciseCosplayListRightVM(var bean: EexerciseSituationalDialogueAdapterBe
     }
 
      fun initPlayerListener() {
-        // setListener on the shared player is called by every row, so the listener of the row
-        // created last handles all callbacks.
+        // setListener on the shared player is called by every row, and again just before a row
+        // plays, so the listener of the row that is playing handles the callbacks.
         parent.answerPlayer.setListener(object :AnwerPlayer.PlayerListner{
             override fun onPrepared(mp: MediaPlayer) {
                 parent.answerPlayer.start()
@@ -101,6 +101,7 @@ class ExerciseCosplayListRightVM(var bean: EexerciseSituationalDialogueAdapterBe
         super.itemClickListener(view)
         if (view.id==R.id.exercise_cosplay_right_item_suona){
 
+                initPlayerListener()
                 parent.answerPlayer.play(bean?.audio)
 
         }
@@ -108,6 +109,7 @@ class ExerciseCosplayListRightVM(var bean: EexerciseSituationalDialogueAdapterBe
     }
 
     fun playAudio(){
+        initPlayerListener()
         parent.answerPlayer.play(bean?.audio)
     }
 }
