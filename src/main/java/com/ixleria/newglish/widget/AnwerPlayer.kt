@@ -11,6 +11,7 @@ import kotlinx.coroutines.launch
 import java.io.IOException
 import java.text.SimpleDateFormat
 import java.util.Date
+import java.util.TimeZone
 
 class AnwerPlayer : MyPlayer() {
     private var viewModelJob: Job? = null
@@ -62,9 +63,10 @@ class AnwerPlayer : MyPlayer() {
                     break
                 }
 
-                // Date formats with the default time zone; mm:ss shows only minutes and seconds,
-                // so 125000 ms reads 02:05 and anything of an hour or more wraps.
+                // Date formats in UTC, so no zone offset is added; mm:ss shows only minutes and
+                // seconds, so 125000 ms reads 02:05 and anything of an hour or more wraps.
                 val format = SimpleDateFormat("mm:ss")
+                format.timeZone = TimeZone.getTimeZone("UTC")
                 val leftTime = format.format(Date(left.toLong()))
                 val leftedTime =
                         format.format(Date(mPlayer.getCurrentPosition().toLong()))
@@ -88,9 +90,10 @@ class AnwerPlayer : MyPlayer() {
     }
 
     fun stopAndRelease() {
-
+        viewModelJob?.cancel()
         if (mPlayer != null) {
             mPlayer.stop()
+            release()
 
         }
     }
