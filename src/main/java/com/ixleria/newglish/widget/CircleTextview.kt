@@ -39,14 +39,13 @@ class CircleTextview : TextView {
     constructor(context: Context) : this(context, null)
 
     /**
-     * Only this constructor reads attributes and builds the paints; the three-argument one alone
-     * leaves the lateinit paints unset, so onDraw would throw.
+     * Delegates to the three-argument constructor, which reads attributes and builds the paints.
      */
-    constructor(context: Context, attr: AttributeSet?) : this(context, attr, 0) {
+    constructor(context: Context, attr: AttributeSet?) : this(context, attr, 0)
+
+    constructor(context: Context, attr: AttributeSet?, defStyle: Int) : super(context, attr, defStyle) {
         initialize(context, attr)
     }
-
-    constructor(context: Context, attr: AttributeSet?, defStyle: Int) : super(context, attr, defStyle)
 
     fun initialize(context: Context, attrs: AttributeSet?) {
         val typedArray = context.obtainStyledAttributes(attrs, R.styleable.CircleTextview)
