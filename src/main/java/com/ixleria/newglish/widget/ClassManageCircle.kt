@@ -59,6 +59,8 @@ class ClassManageCircle @JvmOverloads constructor(
 
     fun setBackColor(backColor: Int) {
         this.backColor = backColor
+        backPaint.color = backColor
+        invalidate()
     }
 
     fun getProgressColor(): Int {
@@ -67,6 +69,8 @@ class ClassManageCircle @JvmOverloads constructor(
 
     fun setProgressColor(progressColor: Int) {
         this.progressColor = progressColor
+        progressPaint.color = progressColor
+        invalidate()
     }
 
     fun getHeadCircleColor(): Int {
@@ -75,6 +79,8 @@ class ClassManageCircle @JvmOverloads constructor(
 
     fun setHeadCircleColor(headCircleColor: Int) {
         this.headCircleColor = headCircleColor
+        headCirlce.color = headCircleColor
+        invalidate()
     }
 
     fun getClassTextColor(): Int {
@@ -83,6 +89,8 @@ class ClassManageCircle @JvmOverloads constructor(
 
     fun setClassTextColor(classTextColor: Int) {
         this.classTextColor = classTextColor
+        textPaint.color = classTextColor
+        invalidate()
     }
 
     fun getClassTextSize(): Float {
@@ -91,6 +99,8 @@ class ClassManageCircle @JvmOverloads constructor(
 
     fun setClassTextSize(classTextSize: Float) {
         this.classTextSize = classTextSize
+        textPaint.textSize = classTextSize
+        invalidate()
     }
 
     fun getShowHeadCircle(): Boolean {
@@ -99,6 +109,7 @@ class ClassManageCircle @JvmOverloads constructor(
 
     fun setShowHeadCircle(showHeadCircle: Boolean) {
         this.showHeadCircle = showHeadCircle
+        invalidate()
     }
 
     //初始化画笔
@@ -116,8 +127,8 @@ class ClassManageCircle @JvmOverloads constructor(
     var textRect = Rect()
 
     init {
-        // Runs before any setter calls, so colors set later through setBackColor and similar never
-        // reach the paints.
+        // Runs before any setter calls; colors set later through setBackColor and similar update
+        // the paints directly.
         init(context, attrs)
     }
 
@@ -186,8 +197,8 @@ class ClassManageCircle @JvmOverloads constructor(
         val angle = (progress.toFloat() / totalProgress) * 360
         // Head circle sits on radius (mWidth - 2*mRadius)/2 + 2*mbr from the centre; for 300 px
         // that is 125.
-        val dx = mWidth / 2f + ((mWidth - mRadius * 2) / 2 + mbr * 2) * cos((if (angle < 90) 360 - angle else angle - 90) * Math.PI / 180)
-        val dy = mWidth / 2f + ((mWidth - mRadius * 2) / 2 + mbr * 2) * sin((if (angle < 90) 360 - angle else angle - 90) * Math.PI / 180)
+        val dx = mWidth / 2f + ((mWidth - mRadius * 2) / 2 + mbr * 2) * cos((if (angle < 90) angle + 270 else angle - 90) * Math.PI / 180)
+        val dy = mWidth / 2f + ((mWidth - mRadius * 2) / 2 + mbr * 2) * sin((if (angle < 90) angle + 270 else angle - 90) * Math.PI / 180)
         backPaint.strokeWidth = mRadius  //画笔宽度
         progressPaint.strokeWidth = mRadius
 
