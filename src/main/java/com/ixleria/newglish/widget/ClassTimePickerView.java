@@ -88,9 +88,20 @@ public class ClassTimePickerView extends ClassBasePickerView {
         min[2] = inStartMonth ? mStart.get(Calendar.DAY_OF_MONTH) : 1;
         max[2] = inEndMonth ? mEnd.get(Calendar.DAY_OF_MONTH) : month.getActualMaximum(Calendar.DAY_OF_MONTH);
         mValues[2] = Math.max(min[2], Math.min(mValues[2], max[2]));
-        max[3] = 23;
-        max[4] = 59;
-        max[5] = 59;
+        boolean inStartDay = inStartMonth && mValues[2] == mStart.get(Calendar.DAY_OF_MONTH);
+        boolean inEndDay = inEndMonth && mValues[2] == mEnd.get(Calendar.DAY_OF_MONTH);
+        min[3] = inStartDay ? mStart.get(Calendar.HOUR_OF_DAY) : 0;
+        max[3] = inEndDay ? mEnd.get(Calendar.HOUR_OF_DAY) : 23;
+        mValues[3] = Math.max(min[3], Math.min(mValues[3], max[3]));
+        boolean inStartHour = inStartDay && mValues[3] == mStart.get(Calendar.HOUR_OF_DAY);
+        boolean inEndHour = inEndDay && mValues[3] == mEnd.get(Calendar.HOUR_OF_DAY);
+        min[4] = inStartHour ? mStart.get(Calendar.MINUTE) : 0;
+        max[4] = inEndHour ? mEnd.get(Calendar.MINUTE) : 59;
+        mValues[4] = Math.max(min[4], Math.min(mValues[4], max[4]));
+        boolean inStartMinute = inStartHour && mValues[4] == mStart.get(Calendar.MINUTE);
+        boolean inEndMinute = inEndHour && mValues[4] == mEnd.get(Calendar.MINUTE);
+        min[5] = inStartMinute ? mStart.get(Calendar.SECOND) : 0;
+        max[5] = inEndMinute ? mEnd.get(Calendar.SECOND) : 59;
         for (int i = 0; i < 6; i++) {
             if (i > 2) {
                 mValues[i] = Math.max(min[i], Math.min(mValues[i], max[i]));
