@@ -76,7 +76,7 @@ public class DialogManger {
                 .setPositiveText(confirmText)
                 .setNegativeText(cancelText)
                 .setPositiveClickListener(positiveClickListener)
-                .setPositiveClickListener(cancelListener)
+                .setNegativeClickListener(cancelListener)
                 .build(context).show();
     }
 
