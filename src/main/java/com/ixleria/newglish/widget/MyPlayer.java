@@ -4,6 +4,8 @@ import android.content.Context;
 import android.media.AudioAttributes;
 import android.media.MediaPlayer;
 import android.net.Uri;
+import android.os.Handler;
+import android.os.Looper;
 
 import java.io.IOException;
 
@@ -41,6 +43,7 @@ public class MyPlayer implements MediaPlayer.OnPreparedListener, MediaPlayer.OnC
             mPlayer.prepareAsync();
         } catch (IOException | IllegalStateException | IllegalArgumentException e) {
             e.printStackTrace();
+            reportFailure();
         }
     }
 
@@ -56,7 +59,24 @@ public class MyPlayer implements MediaPlayer.OnPreparedListener, MediaPlayer.OnC
             mPlayer.prepareAsync();
         } catch (IOException | IllegalStateException | IllegalArgumentException e) {
             e.printStackTrace();
+            reportFailure();
         }
+    }
+
+    /**
+     * Reports a source that could not be set as the MediaPlayer reports a failed one: onError,
+     * then onCompletion unless handled, posted so that they run after play returns.
+     */
+    private void reportFailure() {
+        final MediaPlayer mp = mPlayer;
+        new Handler(Looper.getMainLooper()).post(new Runnable() {
+            @Override
+            public void run() {
+                if (mp == mPlayer && !onError(mp, MediaPlayer.MEDIA_ERROR_UNKNOWN, 0)) {
+                    onCompletion(mp);
+                }
+            }
+        });
     }
 
     /**
