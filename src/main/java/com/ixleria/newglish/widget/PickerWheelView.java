@@ -40,6 +40,7 @@ class PickerWheelView extends View {
     private float mPosition;
     private int mSelected;
     private boolean mSettling;
+    private boolean mFlinging;
 
     PickerWheelView(Context context) {
         super(context);
@@ -51,6 +52,7 @@ class PickerWheelView extends View {
             public boolean onDown(MotionEvent e) {
                 mScroller.forceFinished(true);
                 mSettling = false;
+                mFlinging = false;
                 getParent().requestDisallowInterceptTouchEvent(true);
                 return true;
             }
@@ -65,6 +67,7 @@ class PickerWheelView extends View {
             @Override
             public boolean onFling(MotionEvent e1, MotionEvent e2, float velocityX, float velocityY) {
                 mScroller.fling(0, Math.round(mPosition), 0, Math.round(-velocityY), 0, 0, 0, Math.round(maxPosition()));
+                mFlinging = true;
                 invalidate();
                 return true;
             }
@@ -180,8 +183,9 @@ class PickerWheelView extends View {
         if (mScroller.computeScrollOffset()) {
             mPosition = clamp(mScroller.getCurrY());
             postInvalidateOnAnimation();
-        } else if (!mSettling && mItems.size() > 0 && Math.abs(mPosition - Math.round(mPosition / itemHeight()) * itemHeight()) > 0.5f) {
-            // A fling has ended between two items.
+        } else if (mFlinging && mItems.size() > 0) {
+            // A fling has ended; settle on the nearest item.
+            mFlinging = false;
             settleTo(Math.round(mPosition / itemHeight()));
         } else if (mSettling) {
             mSettling = false;
