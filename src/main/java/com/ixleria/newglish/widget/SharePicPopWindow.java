@@ -155,7 +155,7 @@ public class SharePicPopWindow extends BasePopupWindow implements View.OnClickLi
     public void onClick(View v) {
         // @SingleClick supplies its default 2000 ms interval for this handler.
         switch (v.getId()){
-            case R.id.ll_content:
+            case R.id.rl_content:
                 dismissWithOutAnimate();
                 break ;
             case R.id.ttv_share_btn:
@@ -287,7 +287,7 @@ public class SharePicPopWindow extends BasePopupWindow implements View.OnClickLi
 
     /**
      * Runs on a new thread. When realFile is null the given callback is dropped: the bitmap is
-     * written and imageSave(true) re-enters share, whose callback shares the picture.
+     * written and, if that succeeded, imageSave(true) re-enters share, whose callback shares the picture.
      */
     public void share(final ChosePopWindow.OnFinish mOnFinish) {
         Thread thread = new Thread(new Runnable() {
@@ -305,7 +305,9 @@ public class SharePicPopWindow extends BasePopupWindow implements View.OnClickLi
                                 e.printStackTrace();
                             }
                         }
-                        imageSave(true);
+                        if (realFile != null) {
+                            imageSave(true);
+                        }
                     } else {
                         // Called on the worker thread; every callback here switches to the UI
                         // thread itself.
