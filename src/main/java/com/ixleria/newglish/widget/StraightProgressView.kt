@@ -594,13 +594,18 @@ class StraightProgressView : View {
     }
 
     /**
-     * Returns the square that one marker bitmap is scaled into. Its side is 2 * strokeWidth, it is
-     * centred on the view's horizontal middle, and its vertical centre follows the same formula as
-     * the first bar's vertical stop. Markers therefore always run down the height, whatever
-     * direction is. Example: height 420, strokeWidth 10, totalProgress 4, position 2 gives centre
+     * Returns the square that one marker bitmap is scaled into. Its side is 2 * strokeWidth. In
+     * vertical mode it is centred on the view's horizontal middle, and its vertical centre follows
+     * the same formula as the first bar's vertical stop. When direction is 0 the axes swap, so the
+     * markers run along the width. Example: height 420, strokeWidth 10, totalProgress 4, position 2 gives centre
      * 10 + 400 * 0.5 = 210 and the rect (w/2 - 10, 200, w/2 + 10, 220).
      */
     private fun bitmapRectF(position: Int): RectF {
+        if (direction == 0) {
+            val msgX = strokeWidth + (width.toFloat() - strokeWidth * 2) * (position.toFloat() / totalProgress.toFloat())
+            return RectF(msgX - strokeWidth, height.toFloat() / 2 - strokeWidth, msgX + strokeWidth,
+                    height.toFloat() / 2 + strokeWidth)
+        }
         val msgLocations = strokeWidth + (height.toFloat() - strokeWidth * 2) * (position
         .toFloat() / totalProgress
         .toFloat())
