@@ -122,6 +122,7 @@ class TestLevelRadarChartView : View {
     override fun onDraw(canvas: Canvas) {
         super.onDraw(canvas)
         drawRaderBg(canvas)
+        if (pointBean.size < count) return
         drawText(canvas)
         drawRader(canvas)
         drawRaderLine(canvas)
