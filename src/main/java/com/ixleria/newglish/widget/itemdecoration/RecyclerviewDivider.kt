@@ -59,7 +59,7 @@ class RecyclerviewDivider private constructor(builder: RecyclerviewDivider.Build
         if (builder.mDividerHeight != 0) {
             mDividerHeight = builder.mDividerHeight
             mPaint = Paint(Paint.ANTI_ALIAS_FLAG)
-            mPaint!!.color = builder.mDividerColor
+            mPaint!!.color = ContextCompat.getColor(mContext!!, builder.mDividerColor)
             mPaint!!.style = Paint.Style.FILL
         }
         // A non-zero uniform offSet takes precedence and overwrites all four per-side offsets.
@@ -184,7 +184,7 @@ class RecyclerviewDivider private constructor(builder: RecyclerviewDivider.Build
             var mContext: Context) {
         var mDividerHeight = 2
         /**
-         * This is a color resource id passed straight to Paint.color, not a resolved ARGB value.
+         * This is a color resource id, resolved to an ARGB value when the paint is created.
          */
         var mDividerColor = android.R.color.white
         var mDivider: Int = 0
