@@ -6,7 +6,6 @@ import android.graphics.Paint;
 import android.graphics.PaintFlagsDrawFilter;
 import android.graphics.Path;
 import android.graphics.RectF;
-import android.graphics.Region;
 import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
@@ -40,8 +39,8 @@ public class FilletFrameLayout extends FrameLayout {
         ScreenUtils screenUtils = new ScreenUtils(getContext());
         path.addRoundRect(new RectF(0f, 0f, width, height), ScreenUtils.getCornerRadius(), ScreenUtils.getCornerRadius(), Path.Direction.CW);
         canvas.setDrawFilter(new PaintFlagsDrawFilter(0, Paint.ANTI_ALIAS_FLAG | Paint.FILTER_BITMAP_FLAG));
-        // REPLACE discards any clip set by the parent for this canvas.
-        canvas.clipPath(path, Region.Op.REPLACE);
+        // Intersects with any clip set by the parent for this canvas.
+        canvas.clipPath(path);
         super.dispatchDraw(canvas);
     }
 }
