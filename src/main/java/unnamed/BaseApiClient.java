@@ -134,8 +134,11 @@ public abstract class BaseApiClient<T> {
             };
             // Added as a network interceptor, so the rewritten headers are what the cache stores.
             builder.cache(new Cache(new File(applicationContext.getExternalCacheDir(), CACHE_NAME), 52428800)).addNetworkInterceptor(cacheInterceptor);
-            // Outside debug mode this passes null to addInterceptor.
-            builder.addInterceptor(getLoggingInterceptor());
+            // Outside debug mode no logging interceptor is added.
+            Interceptor loggingInterceptor = getLoggingInterceptor();
+            if (loggingInterceptor != null) {
+                builder.addInterceptor(loggingInterceptor);
+            }
             // Any failure building the TLS context leaves the factory null.
             builder.sslSocketFactory(createSSLSocketFactory());
             this.httpClient = builder.build();
