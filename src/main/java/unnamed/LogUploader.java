@@ -75,7 +75,7 @@ public final class LogUploader {
                     con.disconnect();
                 } catch (Exception e) {
                     e.printStackTrace();
-                    Log.d("SubmitLogDataUtils", e.getMessage());
+                    Log.d("SubmitLogDataUtils", String.valueOf(e.getMessage()));
                 } finally {
                     // Cleared even on failure so later calls can upload again.
                     uploading = false;
