@@ -39,6 +39,7 @@ public final class OfflineRecognizeThread extends WorkerHandler {
                     return;
                 }
 
+                results.remove("error");
                 Map<String, String> params = (Map<String, String>) msg.obj;
                 int ret = oralEdu.start(params.get("mode"), params.get("text"),
                         OralEvalSDKFactory.OFFLINE_SDK_WORKING_DIR);
@@ -127,7 +128,7 @@ public final class OfflineRecognizeThread extends WorkerHandler {
         IOralEvalSDK.OfflineSDKError err = oralEdu.getError(code);
         if(err != IOralEvalSDK.OfflineSDKError.NOERROR) {
             LogBuffer.ONE.e("Offline-Thread", "offline error :"+err);
-            // The error key is never removed, so once set every later stop returns early.
+            // The error key stays until the next start, so every stop before then returns early.
             results.put("error", err);
             notStarted = true;
         }
