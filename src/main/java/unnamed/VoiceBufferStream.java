@@ -5,20 +5,32 @@ import java.io.InputStream;
 import java.util.LinkedList;
 
 /**
- * Queue of byte chunks fed by one thread and read by the body stream; the list is not
- * synchronized.
+ * Queue of byte chunks fed by one thread and read by the body stream; access to the list is
+ * synchronized on the list.
  */
 public final class VoiceBufferStream extends InputStream {
-    public LinkedList<byte[]> chunks = new LinkedList<>();
+    public LinkedList<byte[]> chunks = new LinkedList<byte[]>() {
+        @Override
+        public synchronized boolean add(byte[] e) {
+            return super.add(e);
+        }
+
+        @Override
+        public synchronized void addLast(byte[] e) {
+            super.addLast(e);
+        }
+    };
     public boolean closed = false;
 
     @Override
     public final int available() {
-        int l = 0;
-        for(byte[] c : chunks) {
-            l += c.length;
+        synchronized(chunks) {
+            int l = 0;
+            for(byte[] c : chunks) {
+                l += c.length;
+            }
+            return l;
         }
-        return l;
     }
 
     @Override
@@ -41,29 +53,31 @@ public final class VoiceBufferStream extends InputStream {
     public final int read(byte[] b, int off, int len) throws IOException {
         // An empty queue reads as end of stream, so the body ends as soon as it catches up with
         // queued voice.
-        if(chunks.size() <= 0) {
-            return -1;
-        }
-        int copied = 0;
-        while(len > 0 && chunks.size() > 0) {
-            byte[] c = chunks.get(0);
-            if(c.length <= len) {
-                System.arraycopy(c, 0, b, off, c.length);
-                chunks.remove(0);
-                len -= c.length;
-                off += c.length;
-                copied += c.length;
-            } else {
-                System.arraycopy(c, 0, b, off, len);
-                byte[] d = new byte[c.length - len];
-                System.arraycopy(c, len, d, 0, c.length - len);
-                chunks.set(0, d);
-
-                copied += len;
-                len = 0;
+        synchronized(chunks) {
+            if(chunks.size() <= 0) {
+                return -1;
             }
+            int copied = 0;
+            while(len > 0 && chunks.size() > 0) {
+                byte[] c = chunks.get(0);
+                if(c.length <= len) {
+                    System.arraycopy(c, 0, b, off, c.length);
+                    chunks.remove(0);
+                    len -= c.length;
+                    off += c.length;
+                    copied += c.length;
+                } else {
+                    System.arraycopy(c, 0, b, off, len);
+                    byte[] d = new byte[c.length - len];
+                    System.arraycopy(c, len, d, 0, c.length - len);
+                    chunks.set(0, d);
+
+                    copied += len;
+                    len = 0;
+                }
+            }
+            return copied;
         }
-        return copied;
     }
 
     @Override
@@ -91,7 +105,9 @@ public final class VoiceBufferStream extends InputStream {
      */
     @Override
     public final void close() throws IOException {
-        chunks.clear();
+        synchronized(chunks) {
+            chunks.clear();
+        }
     }
 
 }
