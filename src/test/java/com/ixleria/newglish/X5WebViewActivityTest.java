@@ -42,6 +42,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAudioRecord;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowSystemClock;
@@ -59,6 +60,7 @@ import unnamed.ServerAddresses;
 public class X5WebViewActivityTest {
     static final String TEXT = "Good morning, teacher!";
     private EvalServer eval;
+    private ActivityController<X5WebViewActivity> controller;
 
     @BeforeClass
     public static void pointTheSdkAtThisMachine() throws IOException {
@@ -146,6 +148,9 @@ public class X5WebViewActivityTest {
         await(() -> page.getLastLoadedUrl().contains("RecordCallBack(2,"));
         assertEquals(before + 1, KooServer.reports().size());
         assertTrue(KooServer.reports().get(before).get("errorjson").contains("Network"));
+        // the failed recording leaves its one-minute timer running: leaving the page must end it
+        controller.pause().stop().destroy();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(61));
     }
 
     /** Opens the server's H5 page as actionStart does, with storage and the recording permissions granted. */
@@ -157,7 +162,8 @@ public class X5WebViewActivityTest {
         bundle.putString(X5WebViewActivity.INTENT_KEY_URL, APIProtocol.get().getSERVER_M());
         bundle.putBoolean(X5WebViewActivity.INTENT_KEY_IS_SHOW_TOOLBAR, true);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), X5WebViewActivity.class).putExtra("budle", bundle);
-        X5WebViewActivity activity = Robolectric.buildActivity(X5WebViewActivity.class, intent).setup().get();
+        controller = Robolectric.buildActivity(X5WebViewActivity.class, intent).setup();
+        X5WebViewActivity activity = controller.get();
         shadowOf(Looper.getMainLooper()).idle();
         return (android.webkit.WebView) ((WebView) activity.findViewById(R.id.x5webView)).getView();
     }
