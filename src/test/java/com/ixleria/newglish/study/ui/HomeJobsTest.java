@@ -20,11 +20,21 @@ import com.ixleria.newglish.login.ContentsActivity;
 import com.ixleria.newglish.mine.CertificateActivityTest;
 import com.ixleria.newglish.study.ui.fragment.MineFragment;
 import com.ixleria.newglish.study.ui.fragment.StudyFragment;
+import com.ixleria.newglish.utils.rx.RxBus;
+
+import io.reactivex.plugins.RxJavaPlugins;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import server.KooServer;
 
 /** The study home and the Mine tab of MainActivity, for the stand-in's learners who have bought level 1. */
 @RunWith(RobolectricTestRunner.class)
@@ -83,6 +93,30 @@ public class HomeJobsTest {
         View study = tab(home("13900001702"), StudyFragment.class);
         assertEquals("level 2 - unit1", text(study, R.id.tv_level));
         assertEquals("我的课程", text(study, R.id.tv_remind));
+    }
+
+    /** Back on the home after a lesson's report, with the session timed out meanwhile: the home keeps its cards. */
+    @Test
+    public void refreshWithExpiredSessionKeepsTheHome() throws Exception {
+        List<Throwable> crashes = new ArrayList<>();
+        RxJavaPlugins.setErrorHandler(crashes::add); // on a phone, what reaches it ends the app
+        try {
+            AppTest.login("13900000011");
+            MainActivity.actionStart(RuntimeEnvironment.getApplication(), true);
+            ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class,
+                    shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup();
+            shadowOf(Looper.getMainLooper()).idle();
+            main.pause().stop();
+            RxBus.getInstance().send("refrash_section_list"); // as a lesson's report page does
+            shadowOf(Looper.getMainLooper()).idle();
+            KooServer.expireSessions();
+            main.start().resume();
+            shadowOf(Looper.getMainLooper()).idle();
+            assertEquals(new ArrayList<Throwable>(), crashes);
+            assertEquals("level 1 - unit1", text(tab(main.get(), StudyFragment.class), R.id.tv_level));
+        } finally {
+            RxJavaPlugins.setErrorHandler(null);
+        }
     }
 
     /** The Mine tab shows the learner and opens each of its screens. */
