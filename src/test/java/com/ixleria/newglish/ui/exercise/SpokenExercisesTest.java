@@ -131,6 +131,24 @@ public class SpokenExercisesTest {
         assertTrue(amy.getText().toString(), score(amy) >= 80);
     }
 
+    /** The evaluation of Amy's line fails and the learner reads it again: the role's score is that reading's, the failed try does not count. */
+    @Test
+    public void rolePlayReadAgainAfterAFailedEvaluation() throws Exception {
+        open("13900001453", 0);
+        part(2);
+        page(ExerciseCosplayChooseFragment.class);
+        tap(until(() -> find(R.id.exercise_cosplay_choose_recyclerview, "Amy", R.id.exercise_situational_dialogue_item_head)));
+        page(ExerciseCosplayFragment.class);
+        eval.stop();
+        speak(0, R.id.exercise_bottom_single_gourp, 1300);
+        until(() -> "录音解析失败，请重试".equals(toast()));
+        eval = EvalServer.start(ServerAddresses.HOST, ServerAddresses.PORT, ServerAddresses.HTTP_PORT);
+        speak(R.id.exercise_bottom_single_gourp, R.id.exercise_bottom_single_gourp, 1300);
+        page(ExerciseCosplayChooseFragment.class);
+        TextView amy = until(() -> find(R.id.exercise_cosplay_choose_recyclerview, "Amy", R.id.exercise_situational_dialogue_item_fraction));
+        assertTrue(amy.getText().toString(), score(amy) >= 80);
+    }
+
     /** The role play's verdict is its best role: Amy read quietly scores 0 and is offered again, Tom read loudly passes, and the question is sent as right. */
     @Test
     public void rolePlaySendsTheBestRole() throws Exception {
