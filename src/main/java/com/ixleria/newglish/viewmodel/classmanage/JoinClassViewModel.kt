@@ -45,7 +45,7 @@ class JoinClassViewModel : BaseViewModel(){
                 when (e) {
                     is HttpException -> {
                         val code = e.code()
-                        val msg = e.response()?.errorBody().toString()
+                        val msg = e.response()?.errorBody()?.string() ?: "未知错误"
                         // "-1" marks failures that happen before or outside the server's meta
                         // response, which keeps them apart from server-side codes.
                         failed.invoke(msg,"-1")
