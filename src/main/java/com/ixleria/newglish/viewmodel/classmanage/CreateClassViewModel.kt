@@ -194,9 +194,8 @@ class CreateClassViewModel : BaseViewModel() {
                 when (e) {
                     is HttpException -> {
                         val code = e.code()
-                        // This is the toString of the error body object rather than its content.
                         // The status code read just above is never passed on.
-                        val msg = e.response()?.errorBody().toString()
+                        val msg = e.response()?.errorBody()?.string() ?: "未知错误"
                         failed.invoke(msg)
                     }
                     is SocketTimeoutException -> {
@@ -246,7 +245,7 @@ class CreateClassViewModel : BaseViewModel() {
                 when (e) {
                     is HttpException -> {
                         val code = e.code()
-                        val msg = e.response()?.errorBody().toString()
+                        val msg = e.response()?.errorBody()?.string() ?: "未知错误"
                         failed.invoke(msg)
                     }
                     is SocketTimeoutException -> {
@@ -293,7 +292,7 @@ class CreateClassViewModel : BaseViewModel() {
                 when (e) {
                     is HttpException -> {
                         val code = e.code()
-                        val msg = e.response()?.errorBody().toString()
+                        val msg = e.response()?.errorBody()?.string() ?: "未知错误"
                         failed.invoke(msg)
                     }
                     is SocketTimeoutException -> {
@@ -342,7 +341,7 @@ class CreateClassViewModel : BaseViewModel() {
                 when (e) {
                     is HttpException -> {
                         val code = e.code()
-                        val msg = e.response()?.errorBody().toString()
+                        val msg = e.response()?.errorBody()?.string() ?: "未知错误"
                         failed.invoke(msg)
                     }
                     is SocketTimeoutException -> {
