@@ -53,7 +53,7 @@ class MyClassViewModel(private val baseModel: ExerciseFragmentVM) : BaseViewMode
 
             override fun onError(e: Throwable) {
                 if (e is HttpException) {
-                    failed(e.response()?.errorBody().toString())
+                    failed(e.response()?.errorBody()?.string() ?: "未知错误")
                 } else if (e is SocketTimeoutException) {
                     e.printStackTrace()
                     failed("timeout")
@@ -82,7 +82,7 @@ class MyClassViewModel(private val baseModel: ExerciseFragmentVM) : BaseViewMode
 
             override fun onError(e: Throwable) {
                 if (e is HttpException) {
-                    failed(e.response()?.errorBody().toString())
+                    failed(e.response()?.errorBody()?.string() ?: "未知错误")
                 } else if (e is SocketTimeoutException) {
                     e.printStackTrace()
                     failed("timeout")
