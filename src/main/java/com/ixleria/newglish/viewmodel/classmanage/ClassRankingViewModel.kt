@@ -39,7 +39,7 @@ class ClassRankingViewModel : BaseViewModel() {
             override fun onError(e: Throwable) {
                 if (e is HttpException) {
                     e.code()
-                    failed.invoke(e.response()?.errorBody().toString())
+                    failed.invoke(e.response()?.errorBody()?.string() ?: "未知错误")
                 }else if (e is SocketTimeoutException) {
                     e.printStackTrace()
                     failed.invoke("timeout")
