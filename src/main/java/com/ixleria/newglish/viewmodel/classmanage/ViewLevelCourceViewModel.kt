@@ -41,7 +41,7 @@ class ViewLevelCourceViewModel : BaseViewModel() {
                 // SocketTimeoutException is tested before IOException because it subclasses it.
                 // Reordering would report timeouts as "IOException".
                 when (e) {
-                    is HttpException -> failed(e.response()!!.errorBody().toString())
+                    is HttpException -> failed(e.response()!!.errorBody()?.string() ?: "未知错误")
                     is SocketTimeoutException -> {
                         e.printStackTrace()
                         failed("timeout")
