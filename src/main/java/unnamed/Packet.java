@@ -50,17 +50,17 @@ public final class Packet {
 			List<byte[]> itemNames = new ArrayList<byte[]>(items.size());
 			byte[] itemIds = new byte[items.size()];
 			int j = 0;
-			// Names and ids are captured in one pass so both later loops follow the same set
+			// Names and types are captured in one pass so both later loops follow the same set
 			// order.
-			for (Tag food : items) {
+			for (Tag tag : items) {
 				++currentOffset;
 				++currentOffset;
 				++currentOffset;
 				++currentOffset;
-				byte[] nameBytes = food.encodedBytes();
+				byte[] nameBytes = tag.encodedBytes();
 				itemNames.add(nameBytes);
-				// Only the low byte of the id is written; larger ids wrap.
-				itemIds[j] = (byte) food.id2;
+				// Only the low byte of the type is written; larger types wrap.
+				itemIds[j] = (byte) tag.type;
 				currentOffset += 4;
 				currentOffset += nameBytes.length;
 				++j;

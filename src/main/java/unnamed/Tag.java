@@ -1,19 +1,19 @@
 package unnamed;
 
 /**
- * Item with id and text, or only a fallback length when built without text.
+ * Item with a type and text, or only a fallback length when built without text.
  */
 public final class Tag {
 
-	public int id2;
+	public int type;
 
 	public String text;
 
 	private int fallbackLength = 0;
 
-	public Tag(int i, String t) {
-		id2 = i;
-		text = t;
+	public Tag(int type, String text) {
+		this.type = type;
+		this.text = text;
 	}
 
 	public Tag(int i) {
@@ -29,11 +29,11 @@ public final class Tag {
 	}
 
 	/**
-	 * Copies id and text only; the fallback length is not kept.
+	 * Copies type and text only; the fallback length is not kept.
 	 */
 	@Override
 	public final Object clone() {
-		return new Tag(id2, text);
+		return new Tag(type, text);
 	}
 
 	/**

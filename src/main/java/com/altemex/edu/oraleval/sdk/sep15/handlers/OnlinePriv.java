@@ -630,7 +630,7 @@ public final class OnlinePriv {
 			Tag addressTag = new Tag(-38, host + ":" + String.valueOf(port));
 			tags.add(addressTag);
 			for (Tag p : tags) {
-				LogBuffer.ONE.i("OnlinePriv", String.format("%x:%s", p.id2, p.text));
+				LogBuffer.ONE.i("OnlinePriv", String.format("%x:%s", p.type, p.text));
 			}
 			Tag secretTag = new Tag(13, tokenWithSecret);
 			tags.add(secretTag);

@@ -35,13 +35,13 @@ public final class Response {
      * at least three parts.
      */
     public final String getResultUrl() {
-        Tag ta;
+        Tag tag;
         if (items != null) {
             for (final Iterator<Tag> it = items.iterator(); it.hasNext(); ) {
-                ta = it.next();
-                if (ta.id2 == 28) {
-                    if (ta.text != null) {
-                        return buildResultUrl(ta.text);
+                tag = it.next();
+                if (tag.type == 28) {
+                    if (tag.text != null) {
+                        return buildResultUrl(tag.text);
                     }
                     // only the first tag of this type is considered
                     break;
@@ -52,13 +52,13 @@ public final class Response {
     }
 
     public final String getAudioUrl() {
-        Tag ta;
+        Tag tag;
         if (items != null) {
             for (final Iterator<Tag> it = items.iterator(); it.hasNext(); ) {
-                ta = it.next();
-                if (ta.id2 == 28) {
-                    if (ta.text != null) {
-                        return buildAudioUrl(ta.text);
+                tag = it.next();
+                if (tag.type == 28) {
+                    if (tag.text != null) {
+                        return buildAudioUrl(tag.text);
                     }
                     // only the first tag of this type is considered
                     break;
@@ -170,7 +170,7 @@ public final class Response {
             valTotal += valLength;
             remain_len -= 8;
             thisTag = new Tag(valLength);
-            thisTag.id2 = type;
+            thisTag.type = type;
             items.add(thisTag);
         }
         // valTotal is a long so adding many large lengths cannot overflow before this check.
