@@ -87,7 +87,7 @@ public final class OralEvalSDKImpl implements OralEvalSDKCore {
 		if (startConfig.getOralEvalMode()!=OralEvalEnum.OnlineUS) {
 			if (isJsonText(startConfig.getOralText())) {
 
-				OralEvalModel oralEvalModel = JsonUtils2.fromJson(startConfig.getOralText(), OralEvalModel.class);
+				OralEvalModel oralEvalModel = JsonUtils.fromJson(startConfig.getOralText(), OralEvalModel.class);
 				// A null parse result becomes an empty model, which then fails the display-text
 				// check below.
 				if(oralEvalModel == null){
@@ -135,7 +135,7 @@ public final class OralEvalSDKImpl implements OralEvalSDKCore {
 				OralEvalModel oralEvalModel = new OralEvalModel();
 				oralEvalModel.setDisplayText(startConfig.getOralText());
 				oralEvalModel.setLanguage(startConfig.getOralEvalMode().getMode());
-				startConfig.setOralText(JsonUtils2.toJson2(oralEvalModel));
+				startConfig.setOralText(JsonUtils.toJson(oralEvalModel));
 			}
 		}
 

@@ -4,8 +4,8 @@ import android.text.TextUtils;
 
 import com.google.gson.Gson;
 
-public class JsonUtils2 {
-    private static final String tag = JsonUtils2.class.getSimpleName();
+public class JsonUtils {
+    private static final String tag = JsonUtils.class.getSimpleName();
     private static Gson gson = new Gson();
 
 	/**
@@ -27,7 +27,7 @@ public class JsonUtils2 {
     /**
      * Uses a new Gson per call rather than the shared one.
      */
-    public static String toJson2(Object obj) {
+    public static String toJson(Object obj) {
         Gson gson = new Gson();
         String json = gson.toJson(obj);
         return json;
