@@ -25,7 +25,7 @@ public final class HttpUploadThread extends WorkerHandler {
         super(new BackgroundThread("http"));
         this.host = host;
         // Keeps the looper thread so cancel and message 4 can quit it.
-        thread2 = thread;
+        looperThread = thread;
     }
 
     public EvalHttpRequest request;
@@ -36,7 +36,7 @@ public final class HttpUploadThread extends WorkerHandler {
     public ConcurrentHashMap<String, Object> results = new ConcurrentHashMap<>(3);
     VoiceBufferStream voiceBuffer;
     private final String host;
-    private HandlerThread thread2;
+    private HandlerThread looperThread;
 
     @Override
     public final void handleMessage(Message msg) {
@@ -111,25 +111,25 @@ public final class HttpUploadThread extends WorkerHandler {
                 }
 
                 try {
-                    HashMap mHashMap = request.readResponse();
+                    HashMap response = request.readResponse();
                     // Only keys the response actually carries are copied, so absent keys stay
                     // absent in results.
-                    if (mHashMap.get(EvalHttpRequest.KEY_URL) != null) {
-                        LogBuffer.ONE.i("HTTP-Thread", "url:" + mHashMap.get(EvalHttpRequest.KEY_URL));
-                        results.put("url", mHashMap.get(EvalHttpRequest.KEY_URL));
+                    if (response.get(EvalHttpRequest.KEY_URL) != null) {
+                        LogBuffer.ONE.i("HTTP-Thread", "url:" + response.get(EvalHttpRequest.KEY_URL));
+                        results.put("url", response.get(EvalHttpRequest.KEY_URL));
                     }
-                    if (mHashMap.get(EvalHttpRequest.KEY_STATUS_CODE) != null) {
-                        LogBuffer.ONE.i("HTTP-Thread", "http status code:" + mHashMap.get(EvalHttpRequest.KEY_STATUS_CODE));
-                        results.put("code", mHashMap.get(EvalHttpRequest.KEY_STATUS_CODE));
+                    if (response.get(EvalHttpRequest.KEY_STATUS_CODE) != null) {
+                        LogBuffer.ONE.i("HTTP-Thread", "http status code:" + response.get(EvalHttpRequest.KEY_STATUS_CODE));
+                        results.put("code", response.get(EvalHttpRequest.KEY_STATUS_CODE));
                     }
-                    if (mHashMap.get(EvalHttpRequest.KEY_ERROR) != null) {
-                        LogBuffer.ONE.i("HTTP-Thread", "error msg:" + mHashMap.get(EvalHttpRequest.KEY_ERROR));
-                        results.put("error", mHashMap.get(EvalHttpRequest.KEY_ERROR));
+                    if (response.get(EvalHttpRequest.KEY_ERROR) != null) {
+                        LogBuffer.ONE.i("HTTP-Thread", "error msg:" + response.get(EvalHttpRequest.KEY_ERROR));
+                        results.put("error", response.get(EvalHttpRequest.KEY_ERROR));
                     }
 
-                    if (mHashMap.get(EvalHttpRequest.KEY_RESULT) != null) {
-                        LogBuffer.ONE.i("HTTP-Thread", "result:" + mHashMap.get(EvalHttpRequest.KEY_RESULT));
-                        results.put("result", mHashMap.get(EvalHttpRequest.KEY_RESULT));
+                    if (response.get(EvalHttpRequest.KEY_RESULT) != null) {
+                        LogBuffer.ONE.i("HTTP-Thread", "result:" + response.get(EvalHttpRequest.KEY_RESULT));
+                        results.put("result", response.get(EvalHttpRequest.KEY_RESULT));
                     }
                 } catch (Exception e) {
                     results.put("exception", new SDKError(SDKError.Category.Network, -8, e));
@@ -159,7 +159,7 @@ public final class HttpUploadThread extends WorkerHandler {
             // handled.
             case 4: {
                 closeRequest();
-                thread2.quit();
+                looperThread.quit();
                 return;
             }
         }
@@ -178,7 +178,7 @@ public final class HttpUploadThread extends WorkerHandler {
      * thread.
      */
     public final void cancel() {
-        thread2.quit();
+        looperThread.quit();
         closeRequest();
     }
 }

@@ -23,7 +23,7 @@ public final class OfflineRecognizeThread extends WorkerHandler {
         super(new BackgroundThread("offline"));
     }
 
-    private HandlerThread thread3 = thread;
+    private HandlerThread looperThread = thread;
 
     public ConcurrentHashMap<String, Object> results = new ConcurrentHashMap<>(3);
 
@@ -94,7 +94,7 @@ public final class OfflineRecognizeThread extends WorkerHandler {
                 if(!notStarted) {
                     oralEdu.stop();
                 }
-                thread3.quit();
+                looperThread.quit();
                 return;
             }
             default: LogBuffer.ONE.w("Offline-Thread", "unhandled message:" + msg.what);
@@ -114,10 +114,10 @@ public final class OfflineRecognizeThread extends WorkerHandler {
     public final void quitThread() {
         sendEmptyMessage(4);
         try {
-            thread3.join();
+            looperThread.join();
         } catch (Exception ignored) {
         }
-        thread3 = null;
+        looperThread = null;
     }
 
     private boolean hasError() {
