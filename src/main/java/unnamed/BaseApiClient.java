@@ -57,24 +57,24 @@ public abstract class BaseApiClient<T> {
     protected Map<Class, Object> apis = new HashMap();
 
     /**
-     * Sorts keys, skips the key equal to str, and cuts values to 50 characters; no separator goes
+     * Sorts keys, skips the key equal to excludedKey, and cuts values to 50 characters; no separator goes
      * between pairs, so {b:"2", a:"1"} gives "a=1b=2".
      */
-    public static final String generateNormalizedString(Map<String, String> map, String str) {
+    public static final String generateNormalizedString(Map<String, String> map, String excludedKey) {
         Set<String> keySet = map.keySet();
         ArrayList<String> arrayList = new ArrayList<>(keySet);
         Collections.sort(arrayList);
         StringBuilder sb = new StringBuilder();
-        for (String str2 : arrayList) {
-            if (!str2.equals(str)) {
-                String str3 = map.get(str2);
+        for (String key : arrayList) {
+            if (!key.equals(excludedKey)) {
+                String value = map.get(key);
                 // A null value is appended as the text "null".
-                if (str3 != null && str3.length() > 50) {
-                    str3 = str3.substring(0, 50);
+                if (value != null && value.length() > 50) {
+                    value = value.substring(0, 50);
                 }
-                sb.append(str2);
+                sb.append(key);
                 sb.append('=');
-                sb.append(str3);
+                sb.append(value);
             }
         }
         return sb.toString();
@@ -101,13 +101,13 @@ public abstract class BaseApiClient<T> {
         this.defaultApiClazz = (Class) ((ParameterizedType) genericSuperclass).getActualTypeArguments()[0];
     }
 
-    protected OkHttpClient getHttpClient(String str, Context applicationContext) {
+    protected OkHttpClient getHttpClient(String baseUrl, Context applicationContext) {
         // Replaced on every call, even when the cached client keeps the cookie jar built around
         // the first store.
         persistentCookieStore = new PersistentCookieStore(applicationContext);
-        // The client is built once and shared; later str and context arguments are ignored.
+        // The client is built once and shared; later baseUrl and context arguments are ignored.
         if (this.httpClient == null) {
-            OkHttpClient.Builder builder = new OkHttpClient.Builder().connectTimeout(10, TimeUnit.SECONDS).readTimeout(30, TimeUnit.SECONDS).writeTimeout(30, TimeUnit.SECONDS);
+            OkHttpClient.Builder builder = new OkHttpClient.Builder().connectTimeout(DEFAULT_CONNECT_TIMEOUT, TimeUnit.SECONDS).readTimeout(DEFAULT_READ_TIMEOUT, TimeUnit.SECONDS).writeTimeout(DEFAULT_WRITE_TIMEOUT, TimeUnit.SECONDS);
             builder.retryOnConnectionFailure(true);
             builder.cookieJar(new CookieJarAdapter(persistentCookieStore));
             builder.addInterceptor(getHeaderInterceptor());
@@ -122,14 +122,14 @@ public abstract class BaseApiClient<T> {
                         // bytes).
                         request = request.newBuilder().cacheControl(CacheControl.FORCE_CACHE).build();
                     }
-                    Response proceed = chain.proceed(request);
+                    Response response = chain.proceed(request);
                     if (NetworkUtils.isNetworkAvailable(context)) {
-                        proceed = proceed.newBuilder().header("Cache-Control", "public, max-age=0").removeHeader(BaseApiClient.CACHE_NAME).build();
+                        response = response.newBuilder().header("Cache-Control", "public, max-age=0").removeHeader(BaseApiClient.CACHE_NAME).build();
                     } else {
                         // 2419200 seconds is 28 days of allowed staleness.
-                        proceed = proceed.newBuilder().header("Cache-Control", "public, only-if-cached, max-stale=2419200").removeHeader(BaseApiClient.CACHE_NAME).build();
+                        response = response.newBuilder().header("Cache-Control", "public, only-if-cached, max-stale=2419200").removeHeader(BaseApiClient.CACHE_NAME).build();
                     }
-                    return proceed;
+                    return response;
                 }
             };
             // Added as a network interceptor, so the rewritten headers are what the cache stores.
@@ -169,38 +169,38 @@ public abstract class BaseApiClient<T> {
         if (this.apis.containsKey(cls)) {
             return (K) this.apis.get(cls);
         }
-        K create = new Retrofit.Builder().client(getHttpClient(getOterBaseUrl(), applicationContext)).baseUrl(getOterBaseUrl()).addConverterFactory(getDefaultConvertFactory()).addCallAdapterFactory(getDefaultCallAdapterFactory()).build().create(cls);
-        this.apis.put(cls, create);
-        return create;
+        K api = new Retrofit.Builder().client(getHttpClient(getOterBaseUrl(), applicationContext)).baseUrl(getOterBaseUrl()).addConverterFactory(getDefaultConvertFactory()).addCallAdapterFactory(getDefaultCallAdapterFactory()).build().create(cls);
+        this.apis.put(cls, api);
+        return api;
     }
 
     /**
-     * When z is true keys are sorted; values use toString, so a null value throws
-     * NullPointerException. Example: {b:2, a:1} with z true gives "a=1&b=2".
+     * When sorted is true keys are sorted; values use toString, so a null value throws
+     * NullPointerException. Example: {b:2, a:1} with sorted true gives "a=1&b=2".
      */
-    public static String getUrlParamsByMap(Map map, boolean z) {
+    public static String getUrlParamsByMap(Map map, boolean sorted) {
         if (map == null) {
             return "";
         }
         StringBuffer stringBuffer = new StringBuffer();
         ArrayList arrayList = new ArrayList(map.keySet());
-        if (z) {
+        if (sorted) {
             Collections.sort(arrayList);
         }
         for (int i = 0; i < arrayList.size(); i++) {
-            String str = (String) arrayList.get(i);
-            String obj = map.get(str).toString();
-            stringBuffer.append(str);
+            String key = (String) arrayList.get(i);
+            String value = map.get(key).toString();
+            stringBuffer.append(key);
             stringBuffer.append("=");
-            stringBuffer.append(obj);
+            stringBuffer.append(value);
             stringBuffer.append("&");
         }
-        String stringBuffer2 = stringBuffer.toString();
+        String params = stringBuffer.toString();
         // Drops the one trailing ampersand left by the loop.
-        if (!TextUtils.isEmpty(stringBuffer2) && stringBuffer2.endsWith("&")) {
-            stringBuffer2 = stringBuffer2.substring(0, stringBuffer2.lastIndexOf("&"));
+        if (!TextUtils.isEmpty(params) && params.endsWith("&")) {
+            params = params.substring(0, params.lastIndexOf("&"));
         }
-        return stringBuffer2;
+        return params;
     }
 
     private Interceptor getLoggingInterceptor() {
@@ -222,10 +222,10 @@ public abstract class BaseApiClient<T> {
     private javax.net.ssl.SSLSocketFactory createSSLSocketFactory() {
         javax.net.ssl.SSLSocketFactory sSLSocketFactory = null;
         try {
-            SSLContext instance = SSLContext.getInstance("TLSv1.2");
+            SSLContext sslContext = SSLContext.getInstance("TLSv1.2");
             // Null trust managers select the platform's default certificate validation
-            instance.init(null, null, new SecureRandom());
-            sSLSocketFactory = instance.getSocketFactory();
+            sslContext.init(null, null, new SecureRandom());
+            sSLSocketFactory = sslContext.getSocketFactory();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -246,8 +246,8 @@ public abstract class BaseApiClient<T> {
                 }
                 // Every entry in headers is added, so headers put by subclasses go on every
                 // request.
-                for (String str : BaseApiClient.this.headers.keySet()) {
-                    newBuilder.addHeader(str, BaseApiClient.this.headers.get(str));
+                for (String name : BaseApiClient.this.headers.keySet()) {
+                    newBuilder.addHeader(name, BaseApiClient.this.headers.get(name));
                 }
                 return chain.proceed(newBuilder.build());
             }
@@ -284,9 +284,9 @@ public abstract class BaseApiClient<T> {
         ResponseLogger.log(sb.toString());
     }
 
-    protected boolean isHttpsRequest(String str) {
+    protected boolean isHttpsRequest(String url) {
         // Matches "https" anywhere in the string, not only the scheme.
-        return str.contains("https");
+        return url.contains("https");
     }
 
     protected String[] getCertificateNames() {
