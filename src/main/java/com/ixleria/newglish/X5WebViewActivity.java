@@ -1831,7 +1831,7 @@ public class X5WebViewActivity extends BaseActivity implements View.OnClickListe
     //sid失效相关
     public void sidInvalidPrompt() {
         new NormalDialog.Builder()
-                .setMode(2)
+                .setMode(NormalDialog.POSITIVE)
                 .setMessage(getString(R.string.other_login))
                 .setPositiveText(getString(R.string.re_login))
                 .setPositiveClickListener(new View.OnClickListener() {

@@ -38,6 +38,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.CallbackObserver;
+import com.ixleria.newglish.widget.TitleBar;
 
 /**
  * Level picker: lists levels from the server, keeps a row of chosen slots sized to the combo type
@@ -192,7 +193,7 @@ public class ChoseLevelActivity extends BaseTitleBarActivity implements View.OnC
         // scrolls, and the status bar holder follows the same colour.
         getTitleBar().getTitleView().setAlpha(0);
         getTitleBar().setTitleTextColor(getResources().getColor(R.color.c_494949));
-        setTitleMode(16);
+        setTitleMode(TitleBar.MODE_LEFT);
         setTitleLeftIcon(R.drawable.icon_left_callback);
         TitleBarAlphaChangeHelper.handle(getTitleBar(), nsContent, rlContent, new TitleBarAlphaChangeHelper.OnTitleBarAlphaColorChangeListener() {
             @Override

@@ -9,6 +9,7 @@ import com.ixleria.newglish.base.BaseTitleBarActivity;
 import com.ixleria.newglish.widget.TitleBarAlphaChangeHelper;
 import com.tencent.smtt.sdk.WebSettings;
 import com.tencent.smtt.sdk.WebView;
+import com.ixleria.newglish.widget.TitleBar;
 
 public class ProtocolActivity extends BaseTitleBarActivity {
 
@@ -31,7 +32,7 @@ public class ProtocolActivity extends BaseTitleBarActivity {
         // scrolls.
         getTitleBar().getTitleView().setAlpha(0);
         getTitleBar().setTitleTextColor(getResources().getColor(R.color.c_494949));
-        setTitleMode(16);
+        setTitleMode(TitleBar.MODE_LEFT);
         setTitleLeftIcon(R.drawable.icon_left_callback);
         TitleBarAlphaChangeHelper.handle(getTitleBar(), wbContent, wbContent,
                 new TitleBarAlphaChangeHelper.OnTitleBarAlphaColorChangeListener() {

@@ -221,7 +221,7 @@ public class CertificateActivity extends BaseTitleBarActivity {
 
     private void initView() {
         getTitleBar().getLeftIconView().setAlpha(1);
-        setTitleMode(18);
+        setTitleMode(TitleBar.MODE_LEFT | TitleBar.MODE_RIGHT);
         setTitleLeftIcon(R.drawable.icon_left_callback);
         getTitleBar().setTitleTextColor(getResources().getColor(R.color.c_494949));
         getTitleBar().setOnTitleBarClickListener(new TitleBar.OnTitleBarClickListener() {

@@ -13,6 +13,7 @@ import com.ixleria.newglish.base.BaseTitleBarActivity;
 import com.ixleria.newglish.widget.TitleBarAlphaChangeHelper;
 
 import androidx.core.content.res.ResourcesCompat;
+import com.ixleria.newglish.widget.TitleBar;
 
 /**
  * A static FAQ page whose title fades in as the content scrolls, with two custom fonts.
@@ -50,7 +51,7 @@ public class FAQActivity extends BaseTitleBarActivity {
         // relative to tvContent.
         getTitleBar().getTitleView().setAlpha(0);
         getTitleBar().setTitleTextColor(getResources().getColor(R.color.c_494949));
-        setTitleMode(16);
+        setTitleMode(TitleBar.MODE_LEFT);
         setTitleLeftIcon(R.drawable.icon_left_callback);
         TitleBarAlphaChangeHelper.handle(getTitleBar(), svContent, tvContent, new TitleBarAlphaChangeHelper.OnTitleBarAlphaColorChangeListener() {
             @Override

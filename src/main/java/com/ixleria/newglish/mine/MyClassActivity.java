@@ -58,7 +58,7 @@ public class MyClassActivity extends BaseTitleBarActivity implements View.OnClic
      */
     private void initView() {
         getTitleBar().getLeftIconView().setAlpha(1.0f);
-        setTitleMode(18);
+        setTitleMode(TitleBar.MODE_LEFT | TitleBar.MODE_RIGHT);
         setTitleLeftIcon(R.drawable.icon_left_callback);
         setTitleRightIcon(R.drawable.icon_more);
         getTitleBar().setTitleTextColor(getResources().getColor(R.color.c_494949));

@@ -37,6 +37,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.CallbackObserver;
+import com.ixleria.newglish.widget.TitleBar;
 
 /**
  * 课程笔记详情
@@ -111,7 +112,7 @@ public class NoteDetailActivity extends BaseTitleBarActivity implements View.OnC
         getTitleBar().getLeftIconView().setAlpha(1f);
         // Mode 16 is passed through to the base title bar unchanged; the left icon is set fully
         // opaque before the scroll helper begins to fade the title bar.
-        setTitleMode(16);
+        setTitleMode(TitleBar.MODE_LEFT);
         setTitleLeftIcon(R.drawable.icon_left_callback);
 
         // The scroll view is both the listened view and the reference view, so scrolling the

@@ -31,6 +31,7 @@ import java.util.List;
 
 import unnamed.CallbackObserver;
 import androidx.fragment.app.FragmentTransaction;
+import com.ixleria.newglish.widget.TitleBar;
 
 /**
  * Lists the units of one level in a two-column grid. The level can be switched through a dialog
@@ -89,7 +90,7 @@ public class NotesActivity extends BaseTitleBarActivity implements View.OnClickL
         getTitleBar().setTitleText("讲义");
         getTitleBar().getTitleView().setAlpha(0);
         getTitleBar().setTitleTextColor(getResources().getColor(R.color.c_494949));
-        setTitleMode(16);
+        setTitleMode(TitleBar.MODE_LEFT);
         setTitleLeftIcon(R.drawable.icon_left_callback);
         TitleBarAlphaChangeHelper.handle(getTitleBar(), nsNotes, rvNotes, new TitleBarAlphaChangeHelper.OnTitleBarAlphaColorChangeListener() {
             @Override

@@ -24,6 +24,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.CallbackObserver;
+import com.ixleria.newglish.widget.TitleBar;
 
 /**
  * Lists the handouts of one unit. Tapping an item opens the detail screen for that section.
@@ -113,7 +114,7 @@ public class OneUnitNotesActivity extends BaseTitleBarActivity {
         getTitleBar().setTitleText("讲义");
         getTitleBar().getTitleView().setAlpha(0);
         getTitleBar().setTitleTextColor(getResources().getColor(R.color.c_494949));
-        setTitleMode(16);
+        setTitleMode(TitleBar.MODE_LEFT);
         setTitleLeftIcon(R.drawable.icon_left_callback);
         TitleBarAlphaChangeHelper.handle(getTitleBar(),nsOneunit, rvUnitNotes, new TitleBarAlphaChangeHelper.OnTitleBarAlphaColorChangeListener() {
             @Override

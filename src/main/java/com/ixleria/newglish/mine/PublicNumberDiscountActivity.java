@@ -20,6 +20,7 @@ import com.ixleria.newglish.R;
 import com.ixleria.newglish.base.BaseTitleBarActivity;
 import com.ixleria.newglish.utils.ToastUtil;
 import com.ixleria.newglish.widget.TitleBarAlphaChangeHelper;
+import com.ixleria.newglish.widget.TitleBar;
 
 /**
  * A promo page whose button copies a search term to the clipboard and then launches WeChat.
@@ -48,7 +49,7 @@ public class PublicNumberDiscountActivity extends BaseTitleBarActivity {
         getTitleBar().setTitleText("公众号内限时优惠");
         getTitleBar().getTitleView().setAlpha(0);
         getTitleBar().setTitleTextColor(getResources().getColor(R.color.c_494949));
-        setTitleMode(16);
+        setTitleMode(TitleBar.MODE_LEFT);
         setTitleLeftIcon(R.drawable.icon_left_callback);
         TitleBarAlphaChangeHelper.handle(getTitleBar(), svContent, llContent, new TitleBarAlphaChangeHelper.OnTitleBarAlphaColorChangeListener() {
             @Override

@@ -50,6 +50,7 @@ import java.util.Map;
 import unnamed.BaseApiClient;
 import com.bumptech.glide.Glide;
 import unnamed.CallbackObserver;
+import com.ixleria.newglish.widget.TitleBar;
 
 /**
  * Settings screen showing the profile summary, cache size and version, with rows to change the
@@ -244,7 +245,7 @@ public class SettingActivity extends BaseTitleBarActivity implements
         // and the callback keeps the status bar colour in step with it.
         getTitleBar().getTitleView().setAlpha(0f);
         getTitleBar().setTitleTextColor(getResources().getColor(R.color.c_494949));
-        setTitleMode(16);
+        setTitleMode(TitleBar.MODE_LEFT);
         setTitleLeftIcon(R.drawable.icon_left_callback);
 
 

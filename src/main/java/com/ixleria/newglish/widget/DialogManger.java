@@ -29,7 +29,7 @@ public class DialogManger {
      */
     public static void showPromptDialog(Context context, String message, int gravity, String buttonText) {
         new NormalDialog.Builder()
-                .setMode(2)
+                .setMode(NormalDialog.POSITIVE)
                 .setMessage(message)
                 .setMessageGravity(gravity)
                 .setPositiveText(buttonText)
@@ -42,7 +42,7 @@ public class DialogManger {
      */
     public static void showPromptHtmlDialog(Context context, String message, String buttonText) {
         new NormalDialog.Builder()
-                .setMode(2)
+                .setMode(NormalDialog.POSITIVE)
                 .setHtmlMessage(message)
                 .setMessageGravity(Gravity.LEFT)
                 .setPositiveText(buttonText)
@@ -55,7 +55,7 @@ public class DialogManger {
     public static void showPromptDialog(Context context, String message, String confirmText, View.OnClickListener positiveClickListener,
                                         String cancelText) {
         new NormalDialog.Builder()
-                .setMode(0)
+                .setMode(NormalDialog.NEGATIVE_POSITIVE)
                 .setMessage(message)
                 .setMessageGravity(Gravity.CENTER)
                 .setPositiveText(confirmText)
@@ -70,7 +70,7 @@ public class DialogManger {
     public static void showPromptDialog(Context context, String message, String confirmText, View.OnClickListener positiveClickListener,
                                         String cancelText, View.OnClickListener cancelListener) {
         new NormalDialog.Builder()
-                .setMode(0)
+                .setMode(NormalDialog.NEGATIVE_POSITIVE)
                 .setMessage(message)
                 .setMessageGravity(Gravity.CENTER)
                 .setPositiveText(confirmText)
@@ -87,7 +87,7 @@ public class DialogManger {
     public static void showWeekEditPromptDialog(Context context, String message, String subMessage, int subMessageColor, String confirmText, View.OnClickListener positiveClickListener,
                                                 String cancelText) {
         new NormalDialog.Builder()
-                .setMode(0)
+                .setMode(NormalDialog.NEGATIVE_POSITIVE)
                 .setMessage(message)
                 .setMessageGravity(Gravity.CENTER)
                 .setPositiveText(confirmText)

@@ -28,6 +28,7 @@ import java.util.Calendar;
 import java.util.List;
 
 import unnamed.CallbackObserver;
+import com.ixleria.newglish.widget.TitleBar;
 
 public class CanlenderActivity extends BaseTitleBarActivity implements View.OnClickListener {
 
@@ -115,7 +116,7 @@ public class CanlenderActivity extends BaseTitleBarActivity implements View.OnCl
         getTitleBar().setTitleText("打卡记录");
         getTitleBar().getTitleView().setAlpha(0);
         getTitleBar().setTitleTextColor(getResources().getColor(R.color.c_494949));
-        setTitleMode(16);
+        setTitleMode(TitleBar.MODE_LEFT);
         setTitleLeftIcon(R.drawable.icon_left_callback);
         TitleBarAlphaChangeHelper.handle(getTitleBar(), rlContent, rlContent, new TitleBarAlphaChangeHelper.OnTitleBarAlphaColorChangeListener() {
             @Override

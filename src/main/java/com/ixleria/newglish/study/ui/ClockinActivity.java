@@ -102,7 +102,7 @@ public class ClockinActivity extends BaseTitleBarActivity implements View.OnClic
             e.printStackTrace();
         }
         getTitleBar().getLeftIconView().setAlpha(1);
-        setTitleMode(18);
+        setTitleMode(TitleBar.MODE_LEFT | TitleBar.MODE_RIGHT);
         setTitleLeftIcon(R.drawable.icon_left_callback);
         setTitleRightText("如何打卡？");
         getTitleBar().setOnTitleBarClickListener(new TitleBar.OnTitleBarClickListener() {

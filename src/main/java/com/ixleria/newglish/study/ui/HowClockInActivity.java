@@ -11,6 +11,7 @@ import butterknife.BindView;
 import com.ixleria.newglish.R;
 import com.ixleria.newglish.base.BaseTitleBarActivity;
 import com.ixleria.newglish.widget.TypeTextView;
+import com.ixleria.newglish.widget.TitleBar;
 
 /**
  * Help screen explaining how daily check-in works; it has no state and only fills text views once
@@ -41,7 +42,7 @@ public class HowClockInActivity extends BaseTitleBarActivity {
 
     private void initView() {
         // Title mode 16 is passed through as given; its meaning lives in the base class.
-        setTitleMode(16);
+        setTitleMode(TitleBar.MODE_LEFT);
         setTitleLeftIcon(R.drawable.icon_left_callback);
         getTitleBar().setTitleText("如何打卡");
         setTitleColor(getResources().getColor(R.color.c_494949));

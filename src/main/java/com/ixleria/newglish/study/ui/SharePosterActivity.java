@@ -41,6 +41,7 @@ import unnamed.CallbackObserver;
 import com.bumptech.glide.request.RequestOptions;
 import com.bumptech.glide.request.target.SimpleTarget;
 import com.bumptech.glide.request.transition.Transition;
+import com.ixleria.newglish.widget.TitleBar;
 
 /**
  * 分享-session页
@@ -218,7 +219,7 @@ public class SharePosterActivity extends BaseTitleBarActivity implements View.On
         getTitleBar().setTitleText("今日份目标达成");
         getTitleBar().getTitleView().setAlpha(1);
         getTitleBar().setTitleTextColor(getResources().getColor(R.color.c_494949));
-        setTitleMode(16);
+        setTitleMode(TitleBar.MODE_LEFT);
         setTitleLeftIcon(R.drawable.icon_left_callback);
         // Long press saves the poster, and the button shares it. Both are inert until the bitmap
         // has loaded.

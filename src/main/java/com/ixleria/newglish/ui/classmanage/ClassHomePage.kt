@@ -10,6 +10,7 @@ import com.ixleria.newglish.base.BaseClassFragment
 import com.ixleria.newglish.databinding.ClassHomeLayoutBinding
 import com.ixleria.newglish.utils.MultiClickListener
 import com.ixleria.newglish.viewmodel.classmanage.ClassHomeViewModel
+import com.ixleria.newglish.widget.TitleBar
 
 class ClassHomePage : BaseClassFragment<ClassHomeLayoutBinding, ClassHomeViewModel>(){
     override fun getContentViewLayoutID(): Int = R.layout.class_home_layout
@@ -81,7 +82,7 @@ class ClassHomePage : BaseClassFragment<ClassHomeLayoutBinding, ClassHomeViewMod
     }
     fun initTile() {
         // The title mode must be set before the left icon is applied.
-        setTitleMode(16)
+        setTitleMode(TitleBar.MODE_LEFT)
         setTitleLeftIcon(R.drawable.icon_left_callback)
     }
 

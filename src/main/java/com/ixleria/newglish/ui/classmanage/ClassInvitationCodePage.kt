@@ -15,6 +15,7 @@ import com.ixleria.newglish.utils.WxShareUtil
 import com.ixleria.newglish.viewmodel.classmanage.ClassInvitaionViewModel
 
 import androidx.core.content.ContextCompat
+import com.ixleria.newglish.widget.TitleBar
 
 class ClassInvitationCodePage : BaseClassFragment<ClassInvitationCodeLayoutBinding, ClassInvitaionViewModel>(){
     override fun getContentViewLayoutID(): Int  = R.layout.class_invitation_code_layout
@@ -83,7 +84,7 @@ class ClassInvitationCodePage : BaseClassFragment<ClassInvitationCodeLayoutBindi
         mViewDataBinding.baseTitle.titleBarView.setTitleText(resources.getString(R.string.invitation_title))
         // activity!! throws if the fragment is not attached when this runs.
         mViewDataBinding.baseTitle.titleBarView.setTitleTextColor(ContextCompat.getColor(activity!!, R.color.c_494949))
-        setTitleMode(16)
+        setTitleMode(TitleBar.MODE_LEFT)
         setTitleLeftIcon(R.drawable.icon_left_callback)
     }
 

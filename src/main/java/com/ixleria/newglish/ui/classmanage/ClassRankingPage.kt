@@ -88,7 +88,7 @@ class ClassRankingPage : BaseClassFragment<ClassRankingLayoutBinding, ClassRanki
         mViewDataBinding.baseTitle.titleBarView.setTitleTextColor(ContextCompat.getColor(activity!!, R.color.c_494949))
         // The same title mode and back icon are set in JoinClassPage, so both pages share the
         // title bar style.
-        setTitleMode(16)
+        setTitleMode(TitleBar.MODE_LEFT)
         setTitleLeftIcon(R.drawable.icon_left_callback)
     }
 

@@ -51,6 +51,7 @@ import androidx.core.content.res.ResourcesCompat
 import androidx.lifecycle.Observer
 import unnamed.OnOptionsSelectListener
 import androidx.lifecycle.ViewModelProviders
+import com.ixleria.newglish.widget.TitleBar
 
 class CreateClassPage : BaseClassFragment<CreateClassLayoutBinding, CreateClassViewModel>() {
     // 自定义弹出框
@@ -607,7 +608,7 @@ class CreateClassPage : BaseClassFragment<CreateClassLayoutBinding, CreateClassV
     fun initTile() {
         mViewDataBinding.baseTitle.titleBarView.setTitleText(resources.getString(R.string.create_class_title_text))
         mViewDataBinding.baseTitle.titleBarView.setTitleTextColor(ContextCompat.getColor(activity!!,R.color.c_494949))
-        setTitleMode(16)
+        setTitleMode(TitleBar.MODE_LEFT)
         setTitleLeftIcon(R.drawable.icon_left_callback)
     }
 

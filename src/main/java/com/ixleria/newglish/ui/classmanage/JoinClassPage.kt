@@ -151,7 +151,7 @@ class JoinClassPage : BaseClassFragment<JoinClassLayoutBinding, JoinClassViewMod
     fun initTile(){
         mViewDataBinding.baseTitle.titleBarView.titleText = resources.getString(R.string.join_class_text)
         mViewDataBinding.baseTitle.titleBarView.setTitleTextColor(ContextCompat.getColor(activity!!, R.color.c_494949))
-        setTitleMode(16)
+        setTitleMode(TitleBar.MODE_LEFT)
         setTitleLeftIcon(R.drawable.icon_left_callback)
     }
 }

@@ -21,6 +21,7 @@ import com.ixleria.newglish.viewmodel.classmanage.MyClassViewModel
 import com.ixleria.newglish.widget.ClassTecherOrStudent
 import com.ixleria.newglish.widget.itemdecoration.FinalMarginDivider
 import kotlinx.coroutines.launch
+import com.ixleria.newglish.widget.TitleBar
 
 class MyClass : BaseClassFragment<MyClassLayoutBinding, MyClassViewModel>() {
     override fun getContentViewLayoutID(): Int {
@@ -261,7 +262,7 @@ class MyClass : BaseClassFragment<MyClassLayoutBinding, MyClassViewModel>() {
         titleBarView.titleView.alpha = 0f
         titleBarView.setTitleTextColor(ContextCompat.getColor(activity!!, R.color.c_494949))
 
-        setTitleMode(17 + 1)
+        setTitleMode(TitleBar.MODE_LEFT or TitleBar.MODE_RIGHT)
         setTitleLeftIcon(R.drawable.icon_left_callback)
 
     }

@@ -20,6 +20,7 @@ import com.ixleria.newglish.widget.ClassTecherOrStudent
 import com.ixleria.newglish.widget.itemdecoration.FinalMarginDivider
 import kotlinx.coroutines.launch
 import com.tencent.bugly.crashreport.CrashReport
+import com.ixleria.newglish.widget.TitleBar
 
 class StudentClass : BaseClassFragment<StudentClassLayoutBinding, StudentClassViewModel>() {
     override fun getContentViewLayoutID(): Int = R.layout.student_class_layout
@@ -238,7 +239,7 @@ class StudentClass : BaseClassFragment<StudentClassLayoutBinding, StudentClassVi
         // The title starts fully transparent and empty, with only the icons visible.
         mViewDataBinding.baseTitle.titleBarView.getTitleView().alpha=0f
         mViewDataBinding.baseTitle.titleBarView.setTitleTextColor(ContextCompat.getColor(activity!!, R.color.c_494949))
-        setTitleMode(18)
+        setTitleMode(TitleBar.MODE_LEFT or TitleBar.MODE_RIGHT)
         setTitleLeftIcon(R.drawable.icon_left_callback)
     }
 }

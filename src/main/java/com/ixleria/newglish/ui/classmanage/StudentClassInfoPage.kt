@@ -14,6 +14,7 @@ import com.ixleria.newglish.utils.animation.AnimationTools
 import com.ixleria.newglish.viewmodel.classmanage.StudentInfoModifyViewModel
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.ViewModelProviders
+import com.ixleria.newglish.widget.TitleBar
 
 /**
  * Shows the student's own info inside one class, and links to editing that info and to the class
@@ -123,7 +124,7 @@ class StudentClassInfoPage : BaseClassFragment<StudentClassInfoLayoutBinding,Stu
         // activity!! throws if the fragment is not attached when the title is set up.
         mViewDataBinding.baseTitle.titleBarView.setTitleTextColor(ContextCompat.getColor(activity!!,R.color.c_494949))
         // Title mode is set after the title text and color are applied.
-        setTitleMode(16)
+        setTitleMode(TitleBar.MODE_LEFT)
         setTitleLeftIcon(R.drawable.icon_left_callback)
     }
 }

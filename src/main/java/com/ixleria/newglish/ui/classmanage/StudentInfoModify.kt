@@ -12,6 +12,7 @@ import com.ixleria.newglish.utils.MultiClickListener
 import com.ixleria.newglish.viewmodel.classmanage.StudentInfoModifyViewModel
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.ViewModelProviders
+import com.ixleria.newglish.widget.TitleBar
 
 /**
  * @Describe:学生修改班级内个人信息
@@ -97,7 +98,7 @@ class StudentInfoModify : BaseClassFragment<StudentInfoModifyLayoutBinding,Stude
         mViewDataBinding.baseTitle.titleBarView.setTitleText(resources.getString(R.string.modify_personal_info))
         // activity!! throws if the fragment is detached when the title is configured.
         mViewDataBinding.baseTitle.titleBarView.setTitleTextColor(ContextCompat.getColor(activity!!,R.color.c_494949))
-        setTitleMode(16)
+        setTitleMode(TitleBar.MODE_LEFT)
         setTitleLeftIcon(R.drawable.icon_left_callback)
     }
 }

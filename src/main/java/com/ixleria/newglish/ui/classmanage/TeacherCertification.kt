@@ -28,6 +28,7 @@ import androidx.core.content.ContextCompat
 import androidx.core.content.res.ResourcesCompat
 import unnamed.OnOptionsSelectListener
 import androidx.lifecycle.ViewModelProviders
+import com.ixleria.newglish.widget.TitleBar
 
 class TeacherCertification : BaseClassFragment<TeacherCertificationLayoutBinding, TeacherCertificationViewModel>() {
 
@@ -271,7 +272,7 @@ class TeacherCertification : BaseClassFragment<TeacherCertificationLayoutBinding
         mViewDataBinding.baseTitle.titleBarView.setTitleText("教师身份认证")
         mViewDataBinding.baseTitle.titleBarView.setTitleTextColor(ContextCompat.getColor(activity!!, R.color.c_494949))
         // This value is passed to the base class title handling as the title mode.
-        setTitleMode(0x10)
+        setTitleMode(TitleBar.MODE_LEFT)
         setTitleLeftIcon(R.drawable.icon_left_callback)
     }
 }

@@ -10,6 +10,7 @@ import com.ixleria.newglish.viewmodel.classmanage.ViewCourceViewModel
 import androidx.core.content.ContextCompat
 import com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration
 import androidx.lifecycle.ViewModelProviders
+import com.ixleria.newglish.widget.TitleBar
 
 class ViewCourcePage: BaseClassFragment<ViewCourceLayoutBinding,ViewCourceViewModel>() {
 
@@ -84,7 +85,7 @@ class ViewCourcePage: BaseClassFragment<ViewCourceLayoutBinding,ViewCourceViewMo
         mViewDataBinding.baseTitle.titleBarView.setTitleText("查看课程")
         mViewDataBinding.baseTitle.titleBarView.setTitleTextColor(ContextCompat.getColor(activity!!, R.color.c_494949))
         // The title mode is passed as the raw value 16; its meaning is defined by setTitleMode.
-        setTitleMode(16)
+        setTitleMode(TitleBar.MODE_LEFT)
         setTitleLeftIcon(R.drawable.icon_left_callback)
     }
 }

@@ -9,6 +9,7 @@ import com.ixleria.newglish.viewmodel.classmanage.ViewLevelCourceViewModel
 
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.ViewModelProviders
+import com.ixleria.newglish.widget.TitleBar
 
 class ViewLevelCourcePage :
     BaseClassFragment<ViewLevelCourceLayoutBinding, ViewLevelCourceViewModel>() {
@@ -80,7 +81,7 @@ class ViewLevelCourcePage :
     fun initTile() {
         mViewDataBinding.baseTitle.titleBarView.setTitleText("查看课程")
         mViewDataBinding.baseTitle.titleBarView.setTitleTextColor(ContextCompat.getColor(activity!!, R.color.c_494949))
-        setTitleMode(16)
+        setTitleMode(TitleBar.MODE_LEFT)
         setTitleLeftIcon(R.drawable.icon_left_callback)
     }
 }

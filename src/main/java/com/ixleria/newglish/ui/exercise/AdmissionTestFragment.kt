@@ -18,6 +18,7 @@ import com.ixleria.newglish.viewmodel.ExerciseLoadTransitionPageVM
 import com.ixleria.newglish.widget.TextDialog
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.ViewModelProviders
+import com.ixleria.newglish.widget.TitleBar
 
 class AdmissionTestFragment : AnswerBaseFragment<AdmissionTestFragmentBinding,AdmissionTestVM>() {
 
@@ -232,7 +233,7 @@ class AdmissionTestFragment : AnswerBaseFragment<AdmissionTestFragmentBinding,Ad
         // The title starts fully transparent; setting only the alpha keeps its layout in place.
         titleView.alpha=0f
         titleBar.setTitleTextColor(ContextCompat.getColor(activity!!, R.color.c_494949))
-        titleBar.setMode(16)
+        titleBar.setMode(TitleBar.MODE_LEFT)
         titleBar.setLeftIcon(R.drawable.icon_left_callback)
     }
 

@@ -16,6 +16,7 @@ import com.ixleria.newglish.viewmodel.ExerciseLoadTransitionPageVM
 import com.ixleria.newglish.viewmodel.ExerciseLoadTransitionPageVM.Companion.CLASS_LISTEN
 import com.ixleria.newglish.viewmodel.ExerciseLoadTransitionPageVM.Companion.CLASS_TEST
 import kotlinx.coroutines.delay
+import com.ixleria.newglish.widget.TitleBar
 
 class ExerciseLoadTransitionPage :
     AnswerBaseFragment<ExerciseLoadTransitionPageBinding, ExerciseLoadTransitionPageVM>() {
@@ -106,7 +107,7 @@ class ExerciseLoadTransitionPage :
 
     fun initTile() {
         StatusBarHelper.setStatusBarDarkMode(activity!!)
-        setTitleMode(16)
+        setTitleMode(TitleBar.MODE_LEFT)
         setTitleLeftIcon(R.drawable.icon_left_callback)
     }
 

@@ -25,6 +25,7 @@ import com.ixleria.newglish.widget.ExerciseLoadingDialog
 import com.ixleria.newglish.widget.TextDialog
 import com.ixleria.newglish.widget.TitleBarAlphaChangeHelper
 import androidx.navigation.fragment.NavHostFragment
+import com.ixleria.newglish.widget.TitleBar
 
 class AdmissionTestLevelPlanFragment : BaseTitleFragment<AdmissionTestLevelPlanFragmentBinding, AdmissionTestLevelPlanVM>() {
     override fun getContentViewLayoutID(): Int {
@@ -107,7 +108,7 @@ class AdmissionTestLevelPlanFragment : BaseTitleFragment<AdmissionTestLevelPlanF
         // the list scrolls.
         mViewDataBinding.admissionTestLevelPlanTitle.titleBarView.getTitleView().alpha = 0f
         mViewDataBinding.admissionTestLevelPlanTitle.titleBarView.setTitleTextColor(ContextCompat.getColor(activity!!,R.color.c_494949))
-        setTitleMode(16)
+        setTitleMode(TitleBar.MODE_LEFT)
         setTitleLeftIcon(R.drawable.icon_left_callback)
         TitleBarAlphaChangeHelper.handle(
                 mViewDataBinding.admissionTestLevelPlanTitle.titleBarView,

@@ -26,6 +26,7 @@ import com.ixleria.newglish.viewmodel.EntranceTestRecordVM
 import com.ixleria.newglish.viewmodel.item.EntranceTestRecordItem
 import com.ixleria.newglish.widget.TitleBarAlphaChangeHelper
 import com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration
+import com.ixleria.newglish.widget.TitleBar
 
 class EntranceTestRecordFragment: BaseTitleFragment<EntranceTestRecordFragmentBinding, EntranceTestRecordVM>(){
 
@@ -87,7 +88,7 @@ class EntranceTestRecordFragment: BaseTitleFragment<EntranceTestRecordFragmentBi
 
         mViewDataBinding.entranceTestTitle.titleBarView.setTitleTextColor(ContextCompat.getColor(activity!!, R.color.c_494949)) // 字体颜色
 
-        setTitleMode(16)
+        setTitleMode(TitleBar.MODE_LEFT)
 
         setTitleLeftIcon(R.drawable.icon_left_callback)
 

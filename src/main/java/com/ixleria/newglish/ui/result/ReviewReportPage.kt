@@ -24,6 +24,7 @@ import com.ixleria.newglish.viewmodel.item.ReviewReportDifficultToPronounceItem
 import com.ixleria.newglish.widget.TitleBarAlphaChangeHelper
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlin.coroutines.resume
+import com.ixleria.newglish.widget.TitleBar
 
 class ReviewReportPage : BaseTitleFragment<ReviewReportPageFragmentBinding, ReviewReportPageVM>() {
     private lateinit var wordLm: LinearLayoutManager
@@ -86,7 +87,7 @@ class ReviewReportPage : BaseTitleFragment<ReviewReportPageFragmentBinding, Revi
         // change.
         title.setAlpha(0.0f)
         titleBar.setTitleTextColor(ContextCompat.getColor(activity!!, R.color.c_494949))
-        setTitleMode(16)
+        setTitleMode(TitleBar.MODE_LEFT)
         setTitleLeftIcon(R.drawable.icon_left_callback)
         TitleBarAlphaChangeHelper.handle(titleBar, mViewDataBinding.reviewReportPageScroll, mViewDataBinding.reviewReportPageLongHead.reviewReportHeadTitle,
                 object : TitleBarAlphaChangeHelper.OnTitleBarAlphaColorChangeListener {
