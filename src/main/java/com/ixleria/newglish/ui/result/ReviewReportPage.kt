@@ -111,13 +111,13 @@ class ReviewReportPage : BaseTitleFragment<ReviewReportPageFragmentBinding, Revi
             var netFlag = mViewModel.initNetData({}) {}
             var dataFlag = dataCallBack()
             if (netFlag && dataFlag) {
-                // 512: difficult words list, 513: pronunciation list
-                wordAdapter.setDatas(mViewModel.getLiveData(wordAdapter, 512).value!!)
+                // WORD: difficult words list, PRON: pronunciation list
+                wordAdapter.setDatas(mViewModel.getLiveData(wordAdapter, ReviewReportPageVM.WORD).value!!)
                 wordAdapter.notifyDataSetChanged()
                 // The pronunciation list is filled only when the class type is 256. For the
                 // default 258 it stays empty.
                 if (mViewModel.type.value == 256) {
-                    pronounceAdapter.setDatas(mViewModel.getLiveData(pronounceAdapter, 513).value!!)
+                    pronounceAdapter.setDatas(mViewModel.getLiveData(pronounceAdapter, ReviewReportPageVM.PRON).value!!)
                     pronounceAdapter.notifyDataSetChanged()
                 }
                 hideLoadDialog()
@@ -135,14 +135,14 @@ class ReviewReportPage : BaseTitleFragment<ReviewReportPageFragmentBinding, Revi
     override fun initListener() {
         super.initListener()
         mViewModel.initPlayListener {
-            // 512: a word item is playing, 513: a pronunciation item is playing
+            // WORD: a word item is playing, PRON: a pronunciation item is playing
             when (mViewModel.currentPlay) {
-                512 -> if (mViewModel.playingWordIndex != -1) {
+                ReviewReportPageVM.WORD -> if (mViewModel.playingWordIndex != -1) {
                     (wordAdapter.datas[mViewModel.playingWordIndex] as ReviewReportDiffcultWordsItem).stopPlayAnima()
                     wordAdapter.notifyItemChanged(mViewModel.playingWordIndex)
                     mViewModel.playingWordIndex = -1
                 }
-                513 -> if (mViewModel.playingPronIndex != -1) {
+                ReviewReportPageVM.PRON -> if (mViewModel.playingPronIndex != -1) {
                     (pronounceAdapter.datas[mViewModel.playingPronIndex] as ReviewReportDifficultToPronounceItem).stopPlayAnima()
                     pronounceAdapter.notifyItemChanged(mViewModel.playingPronIndex)
                     mViewModel.playingPronIndex = -1
@@ -159,7 +159,7 @@ class ReviewReportPage : BaseTitleFragment<ReviewReportPageFragmentBinding, Revi
                 if (position != mViewModel.playingWordIndex) {
                     (wordAdapter.datas[position] as ReviewReportDiffcultWordsItem).startPlayAnima()
                     wordAdapter.notifyItemChanged(position)
-                    mViewModel.currentPlay = 512
+                    mViewModel.currentPlay = ReviewReportPageVM.WORD
                 }
 
                 if (mViewModel.playingWordIndex != -1) {
@@ -193,7 +193,7 @@ class ReviewReportPage : BaseTitleFragment<ReviewReportPageFragmentBinding, Revi
                 if (position != mViewModel.playingPronIndex || mViewModel.playingLeftOrRight != flag) {
                     (pronounceAdapter.datas[position] as ReviewReportDifficultToPronounceItem).startPlayAnima(flag)
                     pronounceAdapter.notifyItemChanged(position)
-                    mViewModel.currentPlay = 513
+                    mViewModel.currentPlay = ReviewReportPageVM.PRON
                 }
                 // The previous side is stopped using the old playingLeftOrRight. That value must
                 // be read before it is overwritten below.
