@@ -198,7 +198,7 @@ open class OralEvalSDKTools(testID: Int) : IOralEvalSDK.ICallback {
             CoroutineUtils.intance.launchUI(viewModelJob!!) {
                 // Thirty one-second delays give about 30 s before stopRecord; cancelling
                 // viewModelJob ends the loop at the next delay.
-                for (i in 0 until 30) {
+                for (i in 0 until MAXIMUM_RECORDING_TIME_LIMIT) {
                     delay(1000)
                 }
                 stopRecord()

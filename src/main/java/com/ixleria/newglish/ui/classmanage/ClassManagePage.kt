@@ -27,6 +27,7 @@ import unnamed.OnOptionsSelectListener
 import unnamed.OnTimeSelectListener
 import androidx.lifecycle.ViewModelProviders
 import java.util.Date
+import com.ixleria.newglish.utils.MODIFY_CLASS_INFO
 
 class ClassManagePage(val homeVM: ClassHomeViewModel) : BaseClassFragment<ClassManagePageBinding, ClassManageViewModel>() {
 
@@ -163,9 +164,9 @@ class ClassManagePage(val homeVM: ClassHomeViewModel) : BaseClassFragment<ClassM
                     }
                     R.id.teacher_modify_info -> {
                         val bundle = Bundle()
-                        // The flag value 24 and the bean are passed together so the create-class
+                        // The flag value MODIFY_CLASS_INFO and the bean are passed together so the create-class
                         // screen opens with this class's data.
-                        bundle.putInt("create_class_page_flag", 24)
+                        bundle.putInt("create_class_page_flag", MODIFY_CLASS_INFO)
                         bundle.putParcelable(
                             "teacherinfobean",
                             mViewModel.teacherclassInfoBean as Parcelable

@@ -52,6 +52,10 @@ import androidx.lifecycle.Observer
 import unnamed.OnOptionsSelectListener
 import androidx.lifecycle.ViewModelProviders
 import com.ixleria.newglish.widget.TitleBar
+import com.ixleria.newglish.utils.CAMERA_REQUEST_CODE
+import com.ixleria.newglish.utils.CREATE_CLASS_INFO
+import com.ixleria.newglish.utils.MODIFY_CLASS_INFO
+import com.ixleria.newglish.utils.REQUEST_IMAGE_GET
 
 class CreateClassPage : BaseClassFragment<CreateClassLayoutBinding, CreateClassViewModel>() {
     // 自定义弹出框
@@ -124,7 +128,7 @@ class CreateClassPage : BaseClassFragment<CreateClassLayoutBinding, CreateClassV
         mViewModel.pageFlag.value?.let{
             when (it) {
                 // 修改已有班级信息
-                24 -> {
+                MODIFY_CLASS_INFO -> {
                     mViewModel.teacherClassInfo = arguments?.getParcelable<TeacherClassInfoObject>("teacherinfobean")!!
                     mViewModel.modifyClassInfo()
                 }
@@ -164,7 +168,7 @@ class CreateClassPage : BaseClassFragment<CreateClassLayoutBinding, CreateClassV
                     R.id.create_class_submit -> {
                         mViewModel.pageFlag.value?.let{
                             // 新建班级时先确认信息
-                            if (it == 25) {
+                            if (it == CREATE_CLASS_INFO) {
                                 showConfirmDialog()
                                 return
                             }
@@ -326,12 +330,12 @@ class CreateClassPage : BaseClassFragment<CreateClassLayoutBinding, CreateClassV
                 upLoadPic(cropFile!!)
             }
             // 相册选择返回
-            32 -> {
+            REQUEST_IMAGE_GET -> {
                 // A gallery result with RESULT_OK is expected to carry the picked image in data.
                 startPhotoZoom(getImageUri(context!!, data!!))
             }
             // 拍照返回
-            33 -> {
+            CAMERA_REQUEST_CODE -> {
                 // The camera writes into photoUri, set in takePicture before launch, so the result
                 // intent itself is not read.
                 startPhotoZoom(photoUri)
@@ -389,7 +393,7 @@ class CreateClassPage : BaseClassFragment<CreateClassLayoutBinding, CreateClassV
             intent.putExtra(MediaStore.EXTRA_OUTPUT, photoUri)
             // This lets the camera app write into the URI it is given as EXTRA_OUTPUT.
             intent.addFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION)
-            startActivityForResult(intent, 33)
+            startActivityForResult(intent, CAMERA_REQUEST_CODE)
         }
     }
 
@@ -404,7 +408,7 @@ class CreateClassPage : BaseClassFragment<CreateClassLayoutBinding, CreateClassV
         intent.type = "image/*"
         // If no app can handle the pick intent, a toast is shown instead.
         if (intent.resolveActivity(context!!.packageManager) != null) {
-            startActivityForResult(intent, 32)
+            startActivityForResult(intent, REQUEST_IMAGE_GET)
         } else {
             android.widget.Toast.makeText(context, "未找到图片查看器", android.widget.Toast.LENGTH_SHORT).show()
         }
@@ -505,7 +509,7 @@ class CreateClassPage : BaseClassFragment<CreateClassLayoutBinding, CreateClassV
      */
     fun updateClassInfo() {
         val map: MutableMap<String,String> = mutableMapOf()
-        // This uses the id of the class set in initData for flag 24.
+        // This uses the id of the class set in initData for flag MODIFY_CLASS_INFO.
         map["classId"] = "${mViewModel.teacherClassInfo.id}"
         map["className"] = mViewDataBinding.createClassNameValue.text.toString()
         // The url is sent only after an upload has set imgPath, so an unchanged image is left out

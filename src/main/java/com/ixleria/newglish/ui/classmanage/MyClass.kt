@@ -22,6 +22,7 @@ import com.ixleria.newglish.widget.ClassTecherOrStudent
 import com.ixleria.newglish.widget.itemdecoration.FinalMarginDivider
 import kotlinx.coroutines.launch
 import com.ixleria.newglish.widget.TitleBar
+import com.ixleria.newglish.utils.CREATE_CLASS_INFO
 
 class MyClass : BaseClassFragment<MyClassLayoutBinding, MyClassViewModel>() {
     override fun getContentViewLayoutID(): Int {
@@ -164,7 +165,7 @@ class MyClass : BaseClassFragment<MyClassLayoutBinding, MyClassViewModel>() {
                         val bundle = Bundle()
                         bundle.putInt(
                             "create_class_page_flag",
-                            25
+                            CREATE_CLASS_INFO
                         )
                         NavHostFragment.findNavController(this@MyClass).navigate(R.id.createClass, bundle, AnimationTools.options)
                     }

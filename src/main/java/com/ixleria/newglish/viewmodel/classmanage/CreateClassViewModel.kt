@@ -21,6 +21,7 @@ import retrofit2.HttpException
 
 import unnamed.CallbackObserver
 import androidx.lifecycle.MutableLiveData
+import com.ixleria.newglish.utils.CREATE_CLASS_INFO
 
 class CreateClassViewModel : BaseViewModel() {
 
@@ -58,7 +59,7 @@ class CreateClassViewModel : BaseViewModel() {
     init {
         status.value = 0
         changeItems.value= HashSet<Int>()
-        pageFlag.value= 25
+        pageFlag.value= CREATE_CLASS_INFO
     }
 
 
@@ -88,9 +89,9 @@ class CreateClassViewModel : BaseViewModel() {
     }
 
     fun getTileName(context: Context): String{
-        // 25 is the create-mode marker set in init. Any other value is edit mode, which disables
+        // CREATE_CLASS_INFO is the create-mode marker set in init. Any other value is edit mode, which disables
         // image editing and starts the button in the edit-disabled state (2).
-        if (pageFlag.value==25){
+        if (pageFlag.value==CREATE_CLASS_INFO){
             showModifyImage.value=true
             return context.resources.getString(R.string.create_class_title_text)
         }else{
@@ -112,7 +113,7 @@ class CreateClassViewModel : BaseViewModel() {
         // count.
         if (sets.size == 6) {
             // 所有信息完整
-            if (pageFlag.value==25){// 创建时信息完整
+            if (pageFlag.value==CREATE_CLASS_INFO){// 创建时信息完整
                 status.value = 1//创建班级启用
             }else{//修改时信息完整
                 status.value = 3//修改班级启用
@@ -120,7 +121,7 @@ class CreateClassViewModel : BaseViewModel() {
             }
 
         } else {// 所有信息不完整
-            if (pageFlag.value != 25) {//修改班级禁用
+            if (pageFlag.value != CREATE_CLASS_INFO) {//修改班级禁用
                 status.value = 2
             } else {//创建班级禁用
                 status.value = 0
