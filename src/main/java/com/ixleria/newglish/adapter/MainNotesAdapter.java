@@ -101,7 +101,7 @@ public class MainNotesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 
     @Override
     public int getItemViewType(int position) {
-        return 2;
+        return BODY_TYPE;
     }
 
     class MainNotesItemViewHolder extends RecyclerView.ViewHolder {

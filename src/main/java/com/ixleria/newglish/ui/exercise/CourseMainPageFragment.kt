@@ -299,7 +299,7 @@ class CourseMainPageFragment : AnswerBaseFragment<CourseMainPageFragmentBinding,
             DecorationBuilder.Builder(
                 activity!!
             )
-                .setOrientation(0)
+                .setOrientation(RecyclerView.HORIZONTAL)
                 .setSize(R.dimen.y34)
                 .build()
         )

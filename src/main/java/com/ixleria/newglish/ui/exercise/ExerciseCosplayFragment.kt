@@ -5,6 +5,7 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProviders
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
 import com.ixleria.newglish.OmeletteApplication
 import com.ixleria.newglish.R
 import com.ixleria.newglish.adapter.MultiTypeAdapter
@@ -161,7 +162,7 @@ class ExerciseCosplayFragment :
         mViewDataBinding.exerciseSituationalDialogueList.layoutManager = lm
         mViewDataBinding.exerciseSituationalDialogueList.adapter = adatper
         mViewDataBinding.exerciseSituationalDialogueList.addItemDecoration(
-            DecorationBuilder.Builder(activity!!).setOrientation(0)
+            DecorationBuilder.Builder(activity!!).setOrientation(RecyclerView.HORIZONTAL)
                 .setSize(R.dimen.y180).build()
         )
         // With no item animator, each notifyDataSetChanged call redraws items in place without

@@ -202,7 +202,7 @@ class ExerciseTextSelectFragment : AnswerBaseFragment<ExerciseTextSelectBinding,
      */
     fun rightAnswerJump() {
         mViewModel.launchUI {
-            delay(1000)
+            delay(Constant.DELAY_TIME)
             mViewModel.addAnswerToList()
             if (fragmentIsShow) foward(null)
         }
