@@ -27,7 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * The lesson database (issue 8): a version-1 file left by an old install is migrated to version 3
+ * The lesson database: a version-1 file left by an old install is migrated to version 3
  * on first use, then a section's class data, a download record and a reading review are saved and
  * read back through the DAO calls the view models make.
  */

@@ -64,7 +64,7 @@ import server.KooServer;
 import unnamed.ServerAddresses;
 
 /**
- * The spoken pages of the stand-in's first lesson and unit test (issue 14), answered through the
+ * The spoken pages of the stand-in's first lesson and unit test, answered through the
  * microphone and scored by the evaluation stand-in.
  */
 @RunWith(RobolectricTestRunner.class)
