@@ -195,10 +195,10 @@ abstract class BaseFragment<T : ViewDataBinding, V : BaseViewModel> : Fragment()
         initView()
         initData()
         initListener()
-        val vct = requireActivity()
+        val activity = requireActivity()
         // The enabled state is taken from catchBack at this moment; later changes to catchBack do
         // not affect the callback. It is removed with the fragment's lifecycle.
-        vct.onBackPressedDispatcher.addCallback(this, object : OnBackPressedCallback(catchBack) {
+        activity.onBackPressedDispatcher.addCallback(this, object : OnBackPressedCallback(catchBack) {
             override fun handleOnBackPressed() {
                 onBackPress()
             }

@@ -261,8 +261,8 @@ public class SettingActivity extends BaseTitleBarActivity implements
             // Computing the size can throw on file-system errors. The label is then left at its
             // layout default instead of crashing the screen.
             String tempath = CacheConfig.getCachePath(this);
-            String aa = FileSizeUtil.getAutoFileOrFilesSize(tempath);
-            tvCachesize.setText(aa);
+            String cacheSize = FileSizeUtil.getAutoFileOrFilesSize(tempath);
+            tvCachesize.setText(cacheSize);
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -117,13 +117,13 @@ class LevelIntroductionDialog : DialogFragment() {
         var pagePxle =  resources.getDimensionPixelOffset(R.dimen.x50)
         var defaultTransformer = PageTransform()
         var viewPage2P =  com.ixleria.newglish.widget.ViewPager2PageTransformation();
-        var vpl = ViewPager2LimitPageTransformer(pagePxle,marginPixel)
+        var limitTransformer = ViewPager2LimitPageTransformer(pagePxle,marginPixel)
         // Transformers are added in order: default, then ViewPager2PageTransformation, then the
         // limit transformer using a 50-unit page size and 10-unit margin.
         var transformers = CompositePageTransformer()
         transformers.addTransformer(defaultTransformer)
         transformers.addTransformer(viewPage2P)
-        transformers.addTransformer(vpl)
+        transformers.addTransformer(limitTransformer)
 
 
         viewPager.setPageTransformer(transformers)
