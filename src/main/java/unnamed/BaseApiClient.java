@@ -111,19 +111,18 @@ public abstract class BaseApiClient<T> {
             builder.retryOnConnectionFailure(true);
             builder.cookieJar(new CookieJarAdapter(persistentCookieStore));
             builder.addInterceptor(getHeaderInterceptor());
-            final Context context = applicationContext;
             // Serves cached responses when the network is unavailable
             Interceptor cacheInterceptor = new Interceptor() {
                 @Override
                 public final Response intercept(Chain chain) throws IOException {
                     Request request = chain.request();
-                    if (!NetworkUtils.isNetworkAvailable(context)) {
+                    if (!NetworkUtils.isNetworkAvailable(applicationContext)) {
                         // Offline requests may only be answered from the 50 MB cache (52428800
                         // bytes).
                         request = request.newBuilder().cacheControl(CacheControl.FORCE_CACHE).build();
                     }
                     Response response = chain.proceed(request);
-                    if (NetworkUtils.isNetworkAvailable(context)) {
+                    if (NetworkUtils.isNetworkAvailable(applicationContext)) {
                         response = response.newBuilder().header("Cache-Control", "public, max-age=0").removeHeader(BaseApiClient.CACHE_NAME).build();
                     } else {
                         // 2419200 seconds is 28 days of allowed staleness.

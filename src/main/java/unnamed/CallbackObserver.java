@@ -21,8 +21,7 @@ public abstract class CallbackObserver<T> implements Observer<T> {
     }
 
     public void cancelCall() {
-        Disposable disposable = this.disposable;
-        if (disposable != null && !disposable.isDisposed()) {
+        if (this.disposable != null && !this.disposable.isDisposed()) {
             this.disposable.dispose();
         }
     }

@@ -33,9 +33,8 @@ public class RequestManager {
     }
 
     private static void removeCallback(Object obj) {
-        Map<Object, CallbackObserver> map = callbacks;
-        if (map != null) {
-            if (map.containsKey(obj)) {
+        if (callbacks != null) {
+            if (callbacks.containsKey(obj)) {
                 callbacks.get(obj).cancelCall();
                 callbacks.remove(obj);
             }

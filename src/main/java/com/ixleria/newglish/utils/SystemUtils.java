@@ -243,8 +243,7 @@ public class SystemUtils {
         // "#0.00" always prints two decimals with at least one integer digit. For example, 12
         // gives "12.00", 0.5 gives "0.50" and 3.14159 gives "3.14".
         DecimalFormat decimalFormat = new DecimalFormat("#0.00");
-        String p = decimalFormat.format(f);
-        return p;
+        return decimalFormat.format(f);
     }
 
     // ------------------------------------------------

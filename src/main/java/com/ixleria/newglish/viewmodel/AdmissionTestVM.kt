@@ -377,8 +377,7 @@ class AdmissionTestVM(private val database: ExerciseDataBase, val baseViewModel:
 
     fun checkData(): LiveData<Object> {
         // When classID is unset, a fixed id is queried instead.
-        val classData = database.classDataDao().getClassData(baseViewModel.classID.value?:11)
-        return classData
+        return database.classDataDao().getClassData(baseViewModel.classID.value?:11)
     }
 
     fun dataBaseInserObsever(initBase:(Object, Map<String, ResourceDataBean>)->Unit) = Observer<Object?> {

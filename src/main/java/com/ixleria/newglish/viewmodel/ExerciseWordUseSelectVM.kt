@@ -223,7 +223,7 @@ class ExerciseWordUseSelectVM(var baseViewModel: ExerciseFragmentVM) :
     fun playRightAudio() {
         playAnswerAudio = true
         // When the question has no answer audio name, the fallback name "aaa" is resolved instead.
-        val answer = bean.sectionQuestion.answerAudioName.let { it } ?: "aaa"
+        val answer = bean.sectionQuestion.answerAudioName ?: "aaa"
         val url = JsonToImageUrl.getRealResStr(answer, baseViewModel)
         answerPlayer.play(url)
     }

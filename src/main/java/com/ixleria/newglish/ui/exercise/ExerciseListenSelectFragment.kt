@@ -127,7 +127,7 @@ class ExerciseListenSelectFragment :
                 mViewModel.btnAShow.value=false
             }
             val map = LinkedHashMap<View, Float>()
-            map[btn] = sx2.toFloat()
+            map[btn] = sx2
             AnimationTools.getInstance().getAnimation(map, "translationX", 200)
 
             mViewModel.contentShow.value=true

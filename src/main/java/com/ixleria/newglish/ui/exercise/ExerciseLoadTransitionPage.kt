@@ -101,8 +101,7 @@ class ExerciseLoadTransitionPage :
                 onTitleDoubleClick()
             }
         })
-        val titleBarView1 = mViewDataBinding.exerciseLoadTransitionPageTitle.titleBarView
-        titleBarView1.setOnTitleBarClickListener(onTitleClickListener)
+        mViewDataBinding.exerciseLoadTransitionPageTitle.titleBarView.setOnTitleBarClickListener(onTitleClickListener)
     }
 
     fun initTile() {
