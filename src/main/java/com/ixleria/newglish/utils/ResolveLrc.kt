@@ -65,10 +65,10 @@ class ResolveLrc {
             val text = list[3].substringAfter(":")
             // Picture and audio go through the same name lookup, but the picture resolves to a
             // File and the audio to a String.
-            val str1 = JsonToImageUrl.getResName(pic)
-            val file = JsonToImageUrl.getRealResFile(str1, model)
-            val str2 = JsonToImageUrl.getResName(audio)
-            val files = JsonToImageUrl.getRealResStr(str2, model)
+            val picName = JsonToImageUrl.getResName(pic)
+            val file = JsonToImageUrl.getRealResFile(picName, model)
+            val audioName = JsonToImageUrl.getResName(audio)
+            val files = JsonToImageUrl.getRealResStr(audioName, model)
             return EexerciseSituationalDialogueAdapterBean(file, ar, text, files)
         }
     }
