@@ -218,7 +218,7 @@ public class ContentsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
     }
 
-    public  long getClicked(){
+    public  long getOverTimeData(){
         return overTime_data;
     }
 
