@@ -41,18 +41,18 @@ public final class EvalHttpRequest {
      * The service type string (e.g. "A" or a full parameter list) becomes the form's mode part, and
      * the evaluation mode (OnlineCH/OnlineUS) picks the engine header.
      */
-    public static EvalHttpRequest create(int connectTimeout, int readTimeout, String uid, String token, String oralText,
-                                         String serviceType, String sid, String hostIp, OralEvalEnum oralEvalMode) {
+    public static EvalHttpRequest create(int connectTimeout, int readTimeout, String deviceId, String appKey, String text,
+                                         String mode, String sessionId, String proxyAddress, OralEvalEnum serviceType) {
         EvalHttpRequest r = new EvalHttpRequest();
         r.connectTimeout = connectTimeout;
         r.readTimeout = readTimeout;
-        r.deviceId = uid;
-        r.appKey = token;
-        r.text = oralText;
-        r.mode = serviceType;
-        r.sessionId = sid;
-        r.proxyAddress = hostIp;
-        r.serviceType = oralEvalMode;
+        r.deviceId = deviceId;
+        r.appKey = appKey;
+        r.text = text;
+        r.mode = mode;
+        r.sessionId = sessionId;
+        r.proxyAddress = proxyAddress;
+        r.serviceType = serviceType;
         r.boundary = UUID.randomUUID().toString().replace("-", "");
         return r;
     }
