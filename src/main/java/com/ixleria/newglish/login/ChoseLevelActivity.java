@@ -33,6 +33,8 @@ import com.ixleria.newglish.widget.TypeTextView;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
+import androidx.lifecycle.Lifecycle;
+import com.rxjava.rxlife.RxLife;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -81,7 +83,6 @@ public class ChoseLevelActivity extends BaseTitleBarActivity implements View.OnC
     private boolean canConfirm;
     private int ComboSize;
     private String submitLevels;
-    private Disposable rxBusDisposable;
 
     @Override
     public int getContentViewLayoutID() {
@@ -213,7 +214,8 @@ public class ChoseLevelActivity extends BaseTitleBarActivity implements View.OnC
     @SuppressLint("CheckResult")
     private void subscriptionRxBus() {
         try {
-            rxBusDisposable = RxBus.getInstance().toObserverable(String.class)
+            RxBus.getInstance().toObserverable(String.class)
+                    .lift(RxLife.<String>lift(this, Lifecycle.Event.ON_DESTROY))
                     .observeOn(AndroidSchedulers.mainThread())
                     .doOnSubscribe(new io.reactivex.functions.Consumer<Disposable>() {
                         @Override
@@ -230,7 +232,7 @@ public class ChoseLevelActivity extends BaseTitleBarActivity implements View.OnC
                             }
                             // The adapters post these two strings to turn the confirm button on
                             // and off; other String events on the bus are ignored. The
-                            // subscription is disposed in onDestroy.
+                            // subscription is lifted at ON_DESTROY.
                             if (s.equals("refresh_ok_btn")) {
                                 canConfirm = true;
                                 tvConfirm.setTextColor(Color.parseColor("#ffdd31"));
@@ -247,14 +249,6 @@ public class ChoseLevelActivity extends BaseTitleBarActivity implements View.OnC
         } catch (Exception e) {
             e.printStackTrace();
         }
-    }
-
-    @Override
-    public void onDestroy() {
-        if (rxBusDisposable != null && !rxBusDisposable.isDisposed()) {
-            rxBusDisposable.dispose();
-        }
-        super.onDestroy();
     }
 
     private void initRecycleView() {

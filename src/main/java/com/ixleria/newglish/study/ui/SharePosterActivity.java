@@ -31,6 +31,8 @@ import com.makeramen.roundedimageview.RoundedImageView;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.annotations.NonNull;
 import io.reactivex.disposables.Disposable;
+import androidx.lifecycle.Lifecycle;
+import com.rxjava.rxlife.RxLife;
 import io.reactivex.functions.Consumer;
 
 import java.io.File;
@@ -69,7 +71,6 @@ public class SharePosterActivity extends BaseTitleBarActivity implements View.On
     private int studyId;
 
     private int shareStatus;//分享的状态
-    private Disposable rxBusDisposable;
 
     public static void actionStart(Context context, int sectionId, int userBuyId, int isPreview,int studyId,int shareStatus) {
         Intent intent = new Intent(context, SharePosterActivity.class);
@@ -114,8 +115,9 @@ public class SharePosterActivity extends BaseTitleBarActivity implements View.On
     @SuppressLint("CheckResult")
     private void subscriptionRxBus() {
         try {
-            rxBusDisposable = RxBus.getInstance()
+            RxBus.getInstance()
                     .toObserverable(String.class)
+                    .lift(RxLife.<String>lift(this, Lifecycle.Event.ON_DESTROY))
                     .observeOn(AndroidSchedulers.mainThread())
                     .doOnSubscribe(new Consumer<Disposable>() {
                         @Override
@@ -363,13 +365,5 @@ public class SharePosterActivity extends BaseTitleBarActivity implements View.On
     public void onPause() {
         super.onPause();
         isFront = false;
-    }
-
-    @Override
-    public void onDestroy() {
-        if (rxBusDisposable != null && !rxBusDisposable.isDisposed()) {
-            rxBusDisposable.dispose();
-        }
-        super.onDestroy();
     }
 }
