@@ -147,14 +147,7 @@ public class NotesActivity extends BaseTitleBarActivity implements View.OnClickL
                 // A non-zero code counts as failure. The retry button reloads whatever level is
                 // current at the time it is tapped.
                 if (unitBO.getMeta().getCode() != 0) {
-                    rvNotes.setVisibility(View.GONE);
-                    emptyView.showLoadFail(R.drawable.icon_no_notes,
-                            "获取讲义失败", "重试一下", new View.OnClickListener() {
-                                @Override
-                                public void onClick(View v) {
-                                    getUnitsByLevel(NotesActivity.choseLevel);
-                                }
-                            });
+                    showUnitsLoadFail();
                 } else {
                     // A null unit list and an empty one are handled the same way.
                     if (unitBO.getObject() == null || unitBO.getObject().size() == 0) {
@@ -173,16 +166,21 @@ public class NotesActivity extends BaseTitleBarActivity implements View.OnClickL
                 if (isFinishing()) {
                     return;
                 }
-                rvNotes.setVisibility(View.GONE);
-                emptyView.showLoadFail(R.drawable.icon_no_notes,
-                        "获取讲义失败", "重试一下", new View.OnClickListener() {
-                            @Override
-                            public void onClick(View v) {
-                                getUnitsByLevel(NotesActivity.choseLevel);
-                            }
-                        });
+                showUnitsLoadFail();
             }
         });
+    }
+
+    /** Hides the list and offers a retry, which reloads whatever level is current when tapped. */
+    private void showUnitsLoadFail() {
+        rvNotes.setVisibility(View.GONE);
+        emptyView.showLoadFail(R.drawable.icon_no_notes,
+                "获取讲义失败", "重试一下", new View.OnClickListener() {
+                    @Override
+                    public void onClick(View v) {
+                        getUnitsByLevel(NotesActivity.choseLevel);
+                    }
+                });
     }
 
     /**
