@@ -47,6 +47,11 @@ public class CanlenderPagerAdapter extends RecyclerView.Adapter<CanlenderPagerAd
 		   // Holders are marked not recyclable, so every bind gets a freshly inflated month view
 		   // instead of a reused one.
 		   holder.setIsRecyclable(false);
+		   // The last page is the current month and each page before it one month earlier.
+		   holder.rvMonth.initRecordList(mData);
+		   for (int i = position; i < monthSize - 1; i++) {
+			   holder.rvMonth.refreshList(1f);
+		   }
         // Both callbacks are empty, so date taps and page changes inside a month view have no
         // effect here.
         holder.rvMonth.setOnCalendarDateListener(new OnCalendarDateListener(){
