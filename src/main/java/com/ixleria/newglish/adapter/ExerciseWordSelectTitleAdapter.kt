@@ -6,11 +6,13 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 
+import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 
 import com.ixleria.newglish.R
 import com.ixleria.newglish.bean.ExerciseWordSelectTitleItemBean
 import com.ixleria.newglish.inteface.ItemOnClickListener
+import com.ixleria.newglish.utils.animation.AnimationTools
 
 class ExerciseWordSelectTitleAdapter(context: Context) : BaseAdapter<ExerciseWordSelectTitleItemBean>(context) {
 
@@ -32,11 +34,21 @@ class ExerciseWordSelectTitleAdapter(context: Context) : BaseAdapter<ExerciseWor
     override fun onBindViewHolder(v1: RecyclerView.ViewHolder, position: Int) {
         if (v1 is ExerciseWordSelectTitleViewHolder) {
             v1.exercise_word_select_title_item.text = datas[position].word
+            if (showAnswer) {
+                v1.exercise_word_select_title_item.setTextColor(ContextCompat.getColor(context,
+                    if (titleColor == RIGHT) R.color.exercise_word_select_answer_right else R.color.exercise_word_select_answer_wrong))
+            } else {
+                v1.exercise_word_select_title_item.setTextColor(v1.defaultColors)
+            }
+            if (answerAnimation) {
+                v1.itemView.startAnimation(AnimationTools.getInstance().shakeBroadwiseAnimation(6f, 500))
+            }
         }
     }
 
     class ExerciseWordSelectTitleViewHolder(view: View) : RecyclerView.ViewHolder(view) {
         var exercise_word_select_title_item: TextView = view.findViewById(R.id.exercise_word_select_title_item)
+        val defaultColors = exercise_word_select_title_item.textColors
 
     }
 
