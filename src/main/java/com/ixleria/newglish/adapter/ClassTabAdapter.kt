@@ -4,7 +4,6 @@ import android.os.Bundle
 
 import androidx.fragment.app.Fragment
 
-import com.ixleria.newglish.ui.classmanage.ClassHomePage
 import com.ixleria.newglish.ui.classmanage.ClassManagePage
 import com.ixleria.newglish.ui.classmanage.MemberManagePage
 
@@ -16,11 +15,10 @@ const val MEMBER_MANAGE_TAB = 1
 class ClassTabAdapter(var classId: Long, fragment: Fragment) : FragmentStateAdapter(fragment) {
     /**
      * Each tab maps to a factory rather than an instance, so the pager can create a fresh fragment
-     * when it needs one. The cast requires the host fragment to be a ClassHomePage, or creating a
-     * tab throws ClassCastException.
+     * when it needs one. The pages read the host ClassHomePage's view model themselves.
      */
-    private val tabFragmentCreates = mapOf<Int,(() -> Fragment)>(CLASS_MANAGE_TAB to {ClassManagePage((fragment as ClassHomePage).mViewModel)},
-        MEMBER_MANAGE_TAB to { MemberManagePage((fragment as ClassHomePage).mViewModel) })
+    private val tabFragmentCreates = mapOf<Int,(() -> Fragment)>(CLASS_MANAGE_TAB to {ClassManagePage()},
+        MEMBER_MANAGE_TAB to { MemberManagePage() })
 
 
     override fun getItemCount(): Int {

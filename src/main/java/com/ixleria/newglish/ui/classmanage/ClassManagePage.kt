@@ -29,7 +29,12 @@ import androidx.lifecycle.ViewModelProviders
 import java.util.Date
 import com.ixleria.newglish.utils.MODIFY_CLASS_INFO
 
-class ClassManagePage(val homeVM: ClassHomeViewModel) : BaseClassFragment<ClassManagePageBinding, ClassManageViewModel>() {
+class ClassManagePage : BaseClassFragment<ClassManagePageBinding, ClassManageViewModel>() {
+    // The class home page's view model, shared through its fragment, so a page the fragment manager
+    // re-creates finds it too.
+    val homeVM: ClassHomeViewModel by lazy {
+        ViewModelProviders.of(requireParentFragment()).get(ClassHomeViewModel::class.java)
+    }
 
     private lateinit var custom: ClassOptionsPickerView<String>
 

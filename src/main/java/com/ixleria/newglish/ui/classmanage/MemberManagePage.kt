@@ -23,8 +23,13 @@ import androidx.core.content.ContextCompat
 import com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration
 import androidx.lifecycle.ViewModelProviders
 
-class MemberManagePage(val homeVM: ClassHomeViewModel) :
+class MemberManagePage :
     BaseClassFragment<MemberManagePageBinding, MembaerManageViewModel>() {
+    // The class home page's view model, shared through its fragment, so a page the fragment manager
+    // re-creates finds it too.
+    val homeVM: ClassHomeViewModel by lazy {
+        ViewModelProviders.of(requireParentFragment()).get(ClassHomeViewModel::class.java)
+    }
     lateinit var adapter: MemberManageOldAdapter
     var ifFirst: Boolean = true
     private var revertingSwitch: Boolean = false

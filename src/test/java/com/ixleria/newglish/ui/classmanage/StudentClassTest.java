@@ -42,6 +42,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowMediaPlayer;
@@ -181,10 +182,14 @@ public class StudentClassTest {
 
     /** Opens ExerciseFragmentActivity on a page, as the app's callers do (bundle "exercise", fragment_id). */
     static ExerciseFragmentActivity open(int page) {
+        return opened(page).get();
+    }
+
+    static ActivityController<ExerciseFragmentActivity> opened(int page) {
         Bundle bundle = new Bundle();
         bundle.putInt("fragment_id", page);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ExerciseFragmentActivity.class).putExtra("exercise", bundle);
-        ExerciseFragmentActivity a = Robolectric.buildActivity(ExerciseFragmentActivity.class, intent).setup().get();
+        ActivityController<ExerciseFragmentActivity> a = Robolectric.buildActivity(ExerciseFragmentActivity.class, intent).setup();
         idle();
         return a;
     }

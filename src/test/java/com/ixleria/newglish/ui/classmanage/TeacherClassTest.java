@@ -5,6 +5,7 @@ import static com.ixleria.newglish.ui.classmanage.StudentClassTest.idle;
 import static com.ixleria.newglish.ui.classmanage.StudentClassTest.inDialog;
 import static com.ixleria.newglish.ui.classmanage.StudentClassTest.login;
 import static com.ixleria.newglish.ui.classmanage.StudentClassTest.open;
+import static com.ixleria.newglish.ui.classmanage.StudentClassTest.opened;
 import static com.ixleria.newglish.ui.classmanage.StudentClassTest.page;
 import static com.ixleria.newglish.ui.classmanage.StudentClassTest.tap;
 import static com.ixleria.newglish.ui.classmanage.StudentClassTest.teacherWithClass;
@@ -50,6 +51,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
@@ -213,6 +215,21 @@ public class TeacherClassTest {
 
         assertTrue(page(a) instanceof CourseMainPageFragment);
         assertEquals(1, (int) a.getMViewModel().isPreview().getValue());
+    }
+
+    /** The screen turns on the class home: the fragment manager makes its tab pages again, and they still show the class. */
+    @Test
+    public void teacherTurnsTheScreenOnHisClassHome() throws Exception {
+        teacherWithClass("13900001741", "Class 1741");
+        login("13900001741");
+        ActivityController<ExerciseFragmentActivity> screen = opened(R.id.myClass);
+        tap(((RecyclerView) screen.get().findViewById(R.id.class_list_content)).getChildAt(0));
+        assertTrue(page(screen.get()) instanceof ClassHomePage);
+
+        ExerciseFragmentActivity a = screen.recreate().get();
+        idle();
+        assertTrue(page(a) instanceof ClassHomePage);
+        assertEquals("Class 1741", text(a, R.id.class_name_value));
     }
 
     /** The school the stand-in keeps for the logged-in teacher. */
