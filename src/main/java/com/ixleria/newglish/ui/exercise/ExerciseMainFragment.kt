@@ -30,13 +30,12 @@ class ExerciseMainFragment : BaseFragment<ExerciseMainFragmentBinding, ExerciseM
     override fun initView() {
         super.initView()
 
-        // The flag flips on every initView, so the second call finishes the host activity and the
-        // first opens the start page.
+        // The flag is set when this menu opens a start page, so coming back to it afterwards
+        // finishes the host activity; a menu that stays on screen (-1) keeps it unset.
         if (mViewModel.finshFlag) {
             mViewModel.finshFlag = false
             activity!!.finish()
         } else {
-            mViewModel.finshFlag = true
             val fisrtPageId = (activity as ExerciseFragmentActivity).mViewModel.fisrtPageID.value
             val bundle = (activity as ExerciseFragmentActivity).mViewModel.bundleLive.value
 
@@ -45,6 +44,7 @@ class ExerciseMainFragment : BaseFragment<ExerciseMainFragmentBinding, ExerciseM
             if (fisrtPageId != null && fisrtPageId == -1) {
                 //do nothing
             } else {
+                mViewModel.finshFlag = true
                 // Popping first removes this menu from the back stack, so Back from the start page
                 // leaves the screen instead of returning here.
                 NavHostFragment.findNavController(this).popBackStack()

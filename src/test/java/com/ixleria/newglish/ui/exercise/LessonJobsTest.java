@@ -41,8 +41,10 @@ import java.util.function.Supplier;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 
@@ -158,6 +160,18 @@ public class LessonJobsTest {
         Intent poster = until(() -> shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
         assertEquals(SharePosterActivity.class.getName(), poster.getComponent().getClassName());
         assertEquals(SECTION, poster.getIntExtra("sectionId", 0));
+    }
+
+    /** The exercise menu, opened with no start page as ExerciseActivity opens it, stays when the screen turns. */
+    @Test
+    public void exerciseMenuStaysWhenTheScreenTurns() throws Exception {
+        ActivityController<ExerciseFragmentActivity> screen = Robolectric.buildActivity(ExerciseFragmentActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), ExerciseFragmentActivity.class)).setup();
+        lesson = screen.get();
+        page(ExerciseMainFragment.class);
+        lesson = screen.recreate().get();
+        page(ExerciseMainFragment.class);
+        assertFalse(lesson.isFinishing());
     }
 
     /** Logs in a learner who has bought level 1 and taps the card of the unit's second lesson on the study home. */
