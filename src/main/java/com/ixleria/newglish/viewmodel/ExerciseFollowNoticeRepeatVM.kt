@@ -34,6 +34,7 @@ class ExerciseFollowNoticeRepeatVM(private val database: ExerciseDataBase, val b
     var text=MutableLiveData<String>()
     var fraction= MutableLiveData<String>()//分数
     var type: Int
+    // The best score kept on this page; initState leaves it, so a retry never saves a worse one.
     var lastScore = 0
     var title= MutableLiveData<String>()
     var notice = MutableLiveData<String>()
@@ -79,7 +80,6 @@ class ExerciseFollowNoticeRepeatVM(private val database: ExerciseDataBase, val b
         playAnswerIndex = 0
         //是否正在播放答案音频的标志
         playAnswerAudio =false
-        lastScore = 0
         bottomVM.fowardBtnShowFlag.value = false //进入页面之后先看点按钮不显示
         bottomVM.singleShow.value = false //进入页面之后先看点按钮不显示
         bottomVM.singleRingShow.value = false

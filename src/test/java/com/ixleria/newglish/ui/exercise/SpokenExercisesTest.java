@@ -239,6 +239,35 @@ public class SpokenExercisesTest {
         assertEquals(List.of(602, 633), wrong);
     }
 
+    /** A reading that passes, then a retry read badly: the page keeps the better reading, and the question is sent as right. */
+    @Test
+    public void readAfterTheModelRetryKeepsTheBetterReading() throws Exception {
+        login("13900001457", 2);
+        for (int part = 1; part <= 2; part++) {
+            ClassAnswerBean done = new ClassAnswerBean(0, List.of(), 0, part, card.getSectionId(),
+                    card.getStudyId(), 60, card.getUserBuyId(), 2, card.getSectionId());
+            AppTest.<SubmitClassAnswerReult>call(o -> KooService.submitPartAnswer(done, o));
+        }
+        launch();
+        part(2);
+        Fragment page = next(null, ExerciseFollowNoticeRepeatFragment.class);
+        speak(0, R.id.exercise_bottom_single_gourp, 1300);
+        // retries read badly, until the page lets the learner on
+        for (int attempt = 1; attempt <= 3; attempt++) {
+            tap(until(() -> clickable(R.id.exercise_bottom_single_gourp)));
+            speak(0, R.id.exercise_bottom_single_gourp, 250);
+            TextView fraction = until(() -> (TextView) shown(R.id.exercise_follow_notice_repeat_fraction));
+            assertTrue(fraction.getText().toString(), score(fraction) < 80);
+        }
+        for (int left = 2; left > 0; left--) {
+            tap(until(() -> clickable(R.id.exercise_foward_group)));
+            page = next(page, ExerciseFollowNoticeRepeatFragment.class);
+            speak(0, R.id.exercise_bottom_single_gourp, 1300);
+        }
+        tap(until(() -> clickable(R.id.exercise_foward_group)));
+        assertEquals(Integer.valueOf(1), until(() -> KooServer.submitted("13900001457", card.getSectionId(), 3)).get(631));
+    }
+
     private void open(String phone, int card) throws Exception {
         login(phone, card);
         launch();
