@@ -208,6 +208,7 @@ class ReviewReportPageVM(var database: ExerciseDataBase) : BaseViewModel() {
                 return wordliveDatas
             }
             PRON -> {
+                clearPronItems()
                 pronliveDatas.value = getPronounceListItem(adapter)
                 if ((pronliveDatas.value?.size ?: 0) <= 0) {
                     pronounceItem.value?.show?.value = false
@@ -217,6 +218,16 @@ class ReviewReportPageVM(var database: ExerciseDataBase) : BaseViewModel() {
             }
             else -> return wordliveDatas
         }
+    }
+
+    /** The pronunciation rows follow database rows until they are cleared. */
+    private fun clearPronItems() {
+        pronliveDatas.value?.forEach { (it as? ReviewReportDifficultToPronounceItem)?.onCleared() }
+    }
+
+    override fun onCleared() {
+        super.onCleared()
+        clearPronItems()
     }
 
     fun getWordListItem(adapter: MultiTypeAdapter): List<IItem> {

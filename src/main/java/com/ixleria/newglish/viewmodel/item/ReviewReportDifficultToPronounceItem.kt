@@ -11,6 +11,7 @@ import com.ixleria.newglish.room.ExerciseDataBase
 import com.ixleria.newglish.viewmodel.ReviewReportPageVM
 import java.io.File
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Observer
 
 class ReviewReportDifficultToPronounceItem(
         var database: ExerciseDataBase,
@@ -38,6 +39,8 @@ class ReviewReportDifficultToPronounceItem(
      * Assigned only when the observed row is non-null; reading it earlier throws.
      */
     lateinit var dataBaseBean: ReadingReviewRoom
+    private val row = getData()
+    private lateinit var rowObserver: Observer<ReadingReviewRoom>
 
     init {
         leftVfoice.value = false
@@ -51,7 +54,7 @@ class ReviewReportDifficultToPronounceItem(
         itemShow.value = true
         // Runs on every emission of the row. When the row is null, only the plain title is shown
         // and the audio path and word list stay unset.
-        getData().observeForever {
+        rowObserver = Observer {
             if (null != it) {
                 dataBaseBean = it
                 // The item is shown only for scores below 90, so a score of exactly 90 hides it.
@@ -66,6 +69,15 @@ class ReviewReportDifficultToPronounceItem(
             // adapter.
             adapter.notifyItemChanged(adapter.findPosition(this))
         }
+        row.observeForever(rowObserver)
+    }
+
+    /**
+     * Stops following the row; the report page calls it when its list is rebuilt or it is cleared.
+     */
+    override fun onCleared() {
+        super.onCleared()
+        row.removeObserver(rowObserver)
     }
 
     fun playClick(view: View, leftOrRight: Int) {
