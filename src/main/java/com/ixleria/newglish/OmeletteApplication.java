@@ -309,8 +309,9 @@ public class OmeletteApplication extends Application implements NetworkChangeRec
 
     @Override
     public void uncaughtException(Thread t, Throwable e) {
-        // Every uncaught exception on any thread ends in a restart into the splash screen after
-        // 500 ms; the original throwable is neither logged nor passed on.
+        // Every uncaught exception on any thread is logged and ends in a restart into the splash
+        // screen after 500 ms; the throwable is not passed on.
+        Log.e("uncaught", t.getName(), e);
         AppUtils.restartApp(mInstance, SplashActivity.class, 500);
     }
 }
