@@ -28,17 +28,19 @@ class LivePerimissFragment :Fragment(){
             //权限能给或不能给，都有意义
             val rationales = ArrayList<String>()
             val denies = ArrayList<String>()
-            // Denied permissions go into rationales and all other results into denies, so an
-            // all-granted request still leaves denies non-empty.
+            // A denied permission goes into rationales while the system would still explain it,
+            // else into denies; granted ones go into neither.
             grantResults.forEachIndexed { index, i ->
                 if(i ==PackageManager.PERMISSION_DENIED){//拒绝了
-                    rationales.add(permissions[index])
-                }else{
-                    denies.add(permissions[index])
+                    if(shouldShowRequestPermissionRationale(permissions[index])){
+                        rationales.add(permissions[index])
+                    }else{
+                        denies.add(permissions[index])
+                    }
                 }
             }
-            // Rationale wins over Deny when both lists are non-empty; Grant is only emitted when
-            // grantResults is empty.
+            // Rationale wins over Deny when both lists are non-empty; Grant is emitted when every
+            // permission was granted.
             if(rationales.isEmpty()&& denies.isEmpty()){
                 livedata.value = PerimissionResult.Grant
             }else if(rationales.isNotEmpty()){
