@@ -303,7 +303,9 @@ class AdmissionTestVM(private val database: ExerciseDataBase, val baseViewModel:
         try {
             val totalLength:Long =  body.contentLength()
             `is` = body.byteStream()
-            val file = File(folder, name)
+            // Written under a temporary name and renamed once whole, so a download cut short
+            // leaves no file that is taken as downloaded.
+            val file = File(folder, "$name.tmp")
             val dir = File(folder)
             if (!dir.exists()) {
                 dir.mkdirs()
@@ -324,11 +326,13 @@ class AdmissionTestVM(private val database: ExerciseDataBase, val baseViewModel:
                 }
                 randomAccessFile.length()
             }
+            randomAccessFile.close()
+            file.renameTo(File(folder, name))
             continuation.resume(true)
         } catch (e: Exception) {
             e.message
             randomAccessFile?.close()
-            File(folder, name).delete()
+            File(folder, "$name.tmp").delete()
             continuation.resume(false)
             e.printStackTrace()
         } finally {

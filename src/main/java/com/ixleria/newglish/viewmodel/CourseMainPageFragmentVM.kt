@@ -311,7 +311,9 @@ class CourseMainPageFragmentVM(val database : ExerciseDataBase,val baseModel: Ex
             val data = ByteArray(length)
             val fileSize = body.contentLength()
             inputStream = body.byteStream()
-            val file = File(folder, fileName)
+            // Written under a temporary name and renamed once whole, so a download cut short
+            // leaves no file that downloadFiles takes as complete.
+            val file = File(folder, "$fileName.tmp")
             val dest = File(folder)
             if (!dest.exists())
                 dest.mkdirs()
@@ -330,12 +332,14 @@ class CourseMainPageFragmentVM(val database : ExerciseDataBase,val baseModel: Ex
                     randomAccessFile.write(data, 0, count)
                 randomAccessFile.length()
             }
+            randomAccessFile.close()
+            file.renameTo(File(folder, fileName))
 
             cancellableContinuation.resume(true)
         } catch (e: Exception) {
             LogUtils.e( "获取到错误${e.message}")
             randomAccessFile?.close()
-            File(folder, fileName).delete()
+            File(folder, "$fileName.tmp").delete()
             cancellableContinuation.resume(false)
             e.printStackTrace()
         }

@@ -292,7 +292,9 @@ class ExerciseLoadTransitionPageVM(val database: ExerciseDataBase, val baseModel
             var len: Int
             val contentLength = body.contentLength()
             inputStream = body.byteStream()
-            var file = File(folder, name)
+            // Written under a temporary name and renamed once whole, so a download cut short
+            // leaves no file that is taken as downloaded.
+            var file = File(folder, "$name.tmp")
             val fileDir = File(folder)
             //不存在创建文件夹
             if (!fileDir.exists()) {
@@ -309,12 +311,14 @@ class ExerciseLoadTransitionPageVM(val database: ExerciseDataBase, val baseModel
                 randomAccessFile.write(buf, 0, len)
                 randomAccessFile.length()
             }
+            randomAccessFile.close()
+            file.renameTo(File(folder, name))
             LogUtils.e("rxDownload", "下载完成")
             continuation.resume(true)
         } catch (e: Exception) {
             LogUtils.e("rxDownload", e.message)
             randomAccessFile?.close()
-            File(folder, name).delete()
+            File(folder, "$name.tmp").delete()
             continuation.resume(false)
             e.printStackTrace()
         } finally {
