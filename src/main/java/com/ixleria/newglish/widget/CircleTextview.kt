@@ -50,11 +50,10 @@ class CircleTextview : TextView {
     fun initialize(context: Context, attrs: AttributeSet?) {
         val typedArray = context.obtainStyledAttributes(attrs, R.styleable.CircleTextview)
         circleBackgroudColor = typedArray.getColor(0, ContextCompat.getColor(context, R.color.remind_color))
-        // All four colors read attribute index 0, so when that attribute is set they all share one
-        // value; the defaults differ only when it is absent.
-        circleColor = typedArray.getColor(0, ContextCompat.getColor(context, R.color.white))
-        outCircleColor = typedArray.getColor(0, ContextCompat.getColor(context, R.color.transparent))
-        inCircleColor = typedArray.getColor(0, ContextCompat.getColor(context, R.color.transparent))
+        // Each color reads its own attribute, at the positions attrs.xml gives.
+        circleColor = typedArray.getColor(1, ContextCompat.getColor(context, R.color.white))
+        outCircleColor = typedArray.getColor(3, ContextCompat.getColor(context, R.color.transparent))
+        inCircleColor = typedArray.getColor(2, ContextCompat.getColor(context, R.color.transparent))
 
         strokeWidth = typedArray.getDimension(4, 1.0f)
         typedArray.recycle()
