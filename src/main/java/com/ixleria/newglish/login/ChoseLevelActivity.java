@@ -123,7 +123,7 @@ public class ChoseLevelActivity extends BaseTitleBarActivity implements View.OnC
             @Override
             public void onNext(ChoseLevelBO choseLevelBO) {
                 // A non-zero code and onError both leave the screen empty with the confirm button
-                // in its default state, with no message shown.
+                // in its default state; only onError shows a message.
                 if (choseLevelBO.getMeta().getCode() == 0) {
                     // The response may arrive after the activity has started finishing; views and
                     // adapters are not touched then.
@@ -183,7 +183,7 @@ public class ChoseLevelActivity extends BaseTitleBarActivity implements View.OnC
 
             @Override
             public void onError(Throwable e) {
-
+                ToastUtil.getInstance().toastInCenter(OmeletteApplication.getInstance(), "网络异常，请稍后重试");
             }
         });
     }
