@@ -1780,8 +1780,7 @@ public class X5WebViewActivity extends BaseActivity implements View.OnClickListe
 
         @JavascriptInterface
         public void byBrowser(String json) {
-            new Gson().fromJson(json, UrlParam.class);
-            String url = "http://www.site.example/";
+            String url = new Gson().fromJson(json, UrlParam.class).getUrl();
             Uri uri = Uri.parse(url);
             Intent intent = new Intent();
             intent.setAction(Intent.ACTION_VIEW);

@@ -6,6 +6,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.ResolveInfo;
+import android.net.Uri;
 import android.os.Bundle;
 import android.os.Environment;
 import android.os.Looper;
@@ -87,6 +90,15 @@ public class X5WebViewActivityTest {
         bridge.webNavEvent("{\"title\":\"订单中心\",\"showBack\":true}");
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("订单中心", ((TextView) X5WebViewActivity.instance.findViewById(R.id.tv_title)).getText().toString());
+        // 浏览器打开 opens the address the page gives in the browser
+        Uri address = Uri.parse(APIProtocol.get().getSERVER_M() + "?code=1741");
+        ResolveInfo browser = new ResolveInfo();
+        browser.activityInfo = new ActivityInfo();
+        browser.activityInfo.packageName = "browser";
+        browser.activityInfo.name = "Browser";
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addResolveInfoForIntent(new Intent(Intent.ACTION_VIEW, address), browser);
+        bridge.byBrowser("{\"url\":\"" + address + "\"}");
+        assertEquals(address, shadowOf(X5WebViewActivity.instance).getNextStartedActivity().getData());
         bridge.goToCounddownLearn();
         MissedClassActivity missed = AppTest.next(MissedClassActivity.class);
         assertEquals("补课", ((TextView) missed.findViewById(R.id.topbar_title)).getText().toString());
